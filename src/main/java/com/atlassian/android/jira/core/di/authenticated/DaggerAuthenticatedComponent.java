@@ -881,6 +881,8 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsMo
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetMultiUserPickerFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetOrganisationsPickerFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetRequestTypePickerFragment;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetRespondersGlanceFragment;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetRespondersMultiPickerFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetSprintSearchFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetSprintSearchFragmentV2;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetStakeholdersGlanceFragment;
@@ -1285,6 +1287,28 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.n
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.RequestTypeRestTransformer_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.responder.RespondersFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.responder.RespondersFieldEditor_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.analytics.ResponderEventTracker;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.analytics.ResponderEventTracker_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.AckRespondersAlertUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.AckRespondersAlertUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.GetAckRespondersAlertStatusUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.GetAckRespondersAlertStatusUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.GetIncidentProvisionUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.GetIncidentProvisionUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.GetRespondersAlertUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.GetRespondersAlertUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.SearchRespondersUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.SearchRespondersUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.UpdateRespondersUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.UpdateRespondersUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceFragment;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceViewModel_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceViewModel_Factory_Impl;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerViewModel_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerViewModel_Factory_Impl;
 import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.DefaultResponderFieldDisplayDelegate_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.RespondersFieldDisplay;
 import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.RespondersFieldDisplay_Factory;
@@ -1622,6 +1646,8 @@ import com.atlassian.android.jira.core.features.issue.common.usecase.RefreshIssu
 import com.atlassian.android.jira.core.features.issue.common.usecase.RefreshIssue_Factory;
 import com.atlassian.android.jira.core.features.issue.common.usecase.TransitionIssue;
 import com.atlassian.android.jira.core.features.issue.common.usecase.TransitionIssue_Factory;
+import com.atlassian.android.jira.core.features.issue.common.utils.CoroutinePoller;
+import com.atlassian.android.jira.core.features.issue.common.utils.CoroutinePoller_Factory;
 import com.atlassian.android.jira.core.features.issue.common.utils.JiraElapsedTimeTracker;
 import com.atlassian.android.jira.core.features.issue.create.config.CreateIssueFeatureFlagConfig;
 import com.atlassian.android.jira.core.features.issue.create.config.CreateIssueFeatureFlagConfig_Factory;
@@ -2355,8 +2381,6 @@ import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsData
 import com.atlassian.android.jira.core.incidents.data.remote.SeverityResponseTransformer_Factory;
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentEntitlementUseCaseImpl;
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentEntitlementUseCaseImpl_Factory;
-import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase;
-import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase_Factory;
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData;
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData_Factory;
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData;
@@ -3287,6 +3311,46 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentFactory implements IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent create(
+        RespondersMultiPickerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentImpl(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IFM_GRGF_RespondersGlanceFragmentSubcomponentFactory implements IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private IFM_GRGF_RespondersGlanceFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent create(
+        RespondersGlanceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GRGF_RespondersGlanceFragmentSubcomponentImpl(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class LinkIssuesFragmentSubcomponentFactory implements ViewIssueModule_GetLinkIssuesFragment.LinkIssuesFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -3699,6 +3763,46 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentFactory implements IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent create(
+        RespondersMultiPickerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentImpl(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IFM_GRGF2_RespondersGlanceFragmentSubcomponentFactory implements IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private IFM_GRGF2_RespondersGlanceFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent create(
+        RespondersGlanceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GRGF2_RespondersGlanceFragmentSubcomponentImpl(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class TransitionScreenFragmentSubcomponentFactory implements IssueActivityModule_GetTransitionScreenFragment.TransitionScreenFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -4072,6 +4176,46 @@ public final class DaggerAuthenticatedComponent {
         StakeholdersGlanceFragment instance) {
       Preconditions.checkNotNull(instance);
       return new IFM_GSGF3_StakeholdersGlanceFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentFactory implements IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent create(
+        RespondersMultiPickerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IFM_GRGF3_RespondersGlanceFragmentSubcomponentFactory implements IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private IFM_GRGF3_RespondersGlanceFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent create(
+        RespondersGlanceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GRGF3_RespondersGlanceFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -9822,6 +9966,112 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentImpl implements IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private final IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentImpl iFM_GRMPF_RespondersMultiPickerFragmentSubcomponentImpl = this;
+
+    Provider<SearchRespondersUseCase> searchRespondersUseCaseProvider;
+
+    RespondersMultiPickerViewModel_Factory respondersMultiPickerViewModelProvider;
+
+    Provider<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerViewModel.Factory> factoryProvider;
+
+    IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
+        RespondersMultiPickerFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RespondersMultiPickerFragment instanceParam) {
+      this.searchRespondersUseCaseProvider = SearchRespondersUseCase_Factory.create(authenticatedComponentImpl.provideGenericRestClientProvider, authenticatedComponentImpl.provideSiteProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.respondersMultiPickerViewModelProvider = RespondersMultiPickerViewModel_Factory.create(searchRespondersUseCaseProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.factoryProvider = Providers.asDaggerProvider(RespondersMultiPickerViewModel_Factory_Impl.create(respondersMultiPickerViewModelProvider));
+    }
+
+    @Override
+    public void inject(RespondersMultiPickerFragment instance) {
+      injectRespondersMultiPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private RespondersMultiPickerFragment injectRespondersMultiPickerFragment(
+        RespondersMultiPickerFragment instance) {
+      RespondersMultiPickerFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class IFM_GRGF_RespondersGlanceFragmentSubcomponentImpl implements IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private final IFM_GRGF_RespondersGlanceFragmentSubcomponentImpl iFM_GRGF_RespondersGlanceFragmentSubcomponentImpl = this;
+
+    Provider<UpdateRespondersUseCase> updateRespondersUseCaseProvider;
+
+    Provider<GetRespondersAlertUseCase> getRespondersAlertUseCaseProvider;
+
+    Provider<AckRespondersAlertUseCase> ackRespondersAlertUseCaseProvider;
+
+    Provider<GetIncidentProvisionUseCase> getIncidentProvisionUseCaseProvider;
+
+    Provider<GetAckRespondersAlertStatusUseCase> getAckRespondersAlertStatusUseCaseProvider;
+
+    Provider<CoroutinePoller> coroutinePollerProvider;
+
+    Provider<ResponderEventTracker> responderEventTrackerProvider;
+
+    RespondersGlanceViewModel_Factory respondersGlanceViewModelProvider;
+
+    Provider<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceViewModel.Factory> factoryProvider;
+
+    IFM_GRGF_RespondersGlanceFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
+        RespondersGlanceFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RespondersGlanceFragment instanceParam) {
+      this.updateRespondersUseCaseProvider = UpdateRespondersUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.getRespondersAlertUseCaseProvider = GetRespondersAlertUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.ackRespondersAlertUseCaseProvider = AckRespondersAlertUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.getIncidentProvisionUseCaseProvider = GetIncidentProvisionUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.getAckRespondersAlertStatusUseCaseProvider = GetAckRespondersAlertStatusUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.coroutinePollerProvider = CoroutinePoller_Factory.create(authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.responderEventTrackerProvider = ResponderEventTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.respondersGlanceViewModelProvider = RespondersGlanceViewModel_Factory.create(updateRespondersUseCaseProvider, getRespondersAlertUseCaseProvider, ackRespondersAlertUseCaseProvider, getIncidentProvisionUseCaseProvider, getAckRespondersAlertStatusUseCaseProvider, coroutinePollerProvider, responderEventTrackerProvider);
+      this.factoryProvider = Providers.asDaggerProvider(RespondersGlanceViewModel_Factory_Impl.create(respondersGlanceViewModelProvider));
+    }
+
+    @Override
+    public void inject(RespondersGlanceFragment instance) {
+      injectRespondersGlanceFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private RespondersGlanceFragment injectRespondersGlanceFragment(
+        RespondersGlanceFragment instance) {
+      RespondersGlanceFragment_MembersInjector.injectInject(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
   private static final class LinkIssuesFragmentSubcomponentImpl implements ViewIssueModule_GetLinkIssuesFragment.LinkIssuesFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -10205,6 +10455,10 @@ public final class DaggerAuthenticatedComponent {
     Provider<IssueFragmentsModule_GetCmdbMultiPickerFragment.CmdbMultiPickerFragmentSubcomponent.Factory> cmdbMultiPickerFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory> stakeholdersGlanceFragmentSubcomponentFactoryProvider;
+
+    Provider<IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory> respondersMultiPickerFragmentSubcomponentFactoryProvider;
+
+    Provider<IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory> respondersGlanceFragmentSubcomponentFactoryProvider;
 
     Provider<ViewIssueModule_GetLinkIssuesFragment.LinkIssuesFragmentSubcomponent.Factory> linkIssuesFragmentSubcomponentFactoryProvider;
 
@@ -10720,7 +10974,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(67);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(69);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -10787,6 +11041,8 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CmdbSinglePickerFragment.class, ((Provider) (cmdbSinglePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbMultiPickerFragment.class, ((Provider) (cmdbMultiPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(StakeholdersGlanceFragment.class, ((Provider) (stakeholdersGlanceFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RespondersMultiPickerFragment.class, ((Provider) (respondersMultiPickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RespondersGlanceFragment.class, ((Provider) (respondersGlanceFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(LinkIssuesFragment.class, ((Provider) (linkIssuesFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
@@ -11146,6 +11402,20 @@ public final class DaggerAuthenticatedComponent {
         public IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory get(
             ) {
           return new IFM_GSGF_StakeholdersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
+        }
+      };
+      this.respondersMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GRMPF_RespondersMultiPickerFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
+        }
+      };
+      this.respondersGlanceFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GRGF_RespondersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
       this.linkIssuesFragmentSubcomponentFactoryProvider = new Provider<ViewIssueModule_GetLinkIssuesFragment.LinkIssuesFragmentSubcomponent.Factory>() {
@@ -12550,6 +12820,112 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentImpl implements IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private final IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentImpl iFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentImpl = this;
+
+    Provider<SearchRespondersUseCase> searchRespondersUseCaseProvider;
+
+    RespondersMultiPickerViewModel_Factory respondersMultiPickerViewModelProvider;
+
+    Provider<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerViewModel.Factory> factoryProvider;
+
+    IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
+        RespondersMultiPickerFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RespondersMultiPickerFragment instanceParam) {
+      this.searchRespondersUseCaseProvider = SearchRespondersUseCase_Factory.create(authenticatedComponentImpl.provideGenericRestClientProvider, authenticatedComponentImpl.provideSiteProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.respondersMultiPickerViewModelProvider = RespondersMultiPickerViewModel_Factory.create(searchRespondersUseCaseProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.factoryProvider = Providers.asDaggerProvider(RespondersMultiPickerViewModel_Factory_Impl.create(respondersMultiPickerViewModelProvider));
+    }
+
+    @Override
+    public void inject(RespondersMultiPickerFragment instance) {
+      injectRespondersMultiPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private RespondersMultiPickerFragment injectRespondersMultiPickerFragment(
+        RespondersMultiPickerFragment instance) {
+      RespondersMultiPickerFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class IFM_GRGF2_RespondersGlanceFragmentSubcomponentImpl implements IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private final IFM_GRGF2_RespondersGlanceFragmentSubcomponentImpl iFM_GRGF2_RespondersGlanceFragmentSubcomponentImpl = this;
+
+    Provider<UpdateRespondersUseCase> updateRespondersUseCaseProvider;
+
+    Provider<GetRespondersAlertUseCase> getRespondersAlertUseCaseProvider;
+
+    Provider<AckRespondersAlertUseCase> ackRespondersAlertUseCaseProvider;
+
+    Provider<GetIncidentProvisionUseCase> getIncidentProvisionUseCaseProvider;
+
+    Provider<GetAckRespondersAlertStatusUseCase> getAckRespondersAlertStatusUseCaseProvider;
+
+    Provider<CoroutinePoller> coroutinePollerProvider;
+
+    Provider<ResponderEventTracker> responderEventTrackerProvider;
+
+    RespondersGlanceViewModel_Factory respondersGlanceViewModelProvider;
+
+    Provider<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceViewModel.Factory> factoryProvider;
+
+    IFM_GRGF2_RespondersGlanceFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
+        RespondersGlanceFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RespondersGlanceFragment instanceParam) {
+      this.updateRespondersUseCaseProvider = UpdateRespondersUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.getRespondersAlertUseCaseProvider = GetRespondersAlertUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.ackRespondersAlertUseCaseProvider = AckRespondersAlertUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.getIncidentProvisionUseCaseProvider = GetIncidentProvisionUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.getAckRespondersAlertStatusUseCaseProvider = GetAckRespondersAlertStatusUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.coroutinePollerProvider = CoroutinePoller_Factory.create(authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.responderEventTrackerProvider = ResponderEventTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.respondersGlanceViewModelProvider = RespondersGlanceViewModel_Factory.create(updateRespondersUseCaseProvider, getRespondersAlertUseCaseProvider, ackRespondersAlertUseCaseProvider, getIncidentProvisionUseCaseProvider, getAckRespondersAlertStatusUseCaseProvider, coroutinePollerProvider, responderEventTrackerProvider);
+      this.factoryProvider = Providers.asDaggerProvider(RespondersGlanceViewModel_Factory_Impl.create(respondersGlanceViewModelProvider));
+    }
+
+    @Override
+    public void inject(RespondersGlanceFragment instance) {
+      injectRespondersGlanceFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private RespondersGlanceFragment injectRespondersGlanceFragment(
+        RespondersGlanceFragment instance) {
+      RespondersGlanceFragment_MembersInjector.injectInject(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
   private static final class CreateIssueFragmentSubcomponentImpl implements IssueActivityModule_GetCreateIssueFragment.CreateIssueFragmentSubcomponent {
     private final CreateIssueFragment instance2;
 
@@ -12592,6 +12968,10 @@ public final class DaggerAuthenticatedComponent {
     Provider<IssueFragmentsModule_GetCmdbMultiPickerFragment.CmdbMultiPickerFragmentSubcomponent.Factory> cmdbMultiPickerFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory> stakeholdersGlanceFragmentSubcomponentFactoryProvider;
+
+    Provider<IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory> respondersMultiPickerFragmentSubcomponentFactoryProvider;
+
+    Provider<IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory> respondersGlanceFragmentSubcomponentFactoryProvider;
 
     Provider<CreateIssueFragment> instanceProvider;
 
@@ -12853,7 +13233,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(66);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -12920,6 +13300,8 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CmdbSinglePickerFragment.class, ((Provider) (cmdbSinglePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbMultiPickerFragment.class, ((Provider) (cmdbMultiPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(StakeholdersGlanceFragment.class, ((Provider) (stakeholdersGlanceFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RespondersMultiPickerFragment.class, ((Provider) (respondersMultiPickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RespondersGlanceFragment.class, ((Provider) (respondersGlanceFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -13578,17 +13960,31 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GSGF2_StakeholdersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
         }
       };
+      this.respondersMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GRMPF2_RespondersMultiPickerFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
+        }
+      };
+      this.respondersGlanceFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GRGF2_RespondersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
+        }
+      };
       this.instanceProvider = InstanceFactory.create(instanceParam);
       this.viewModelProvider = new DelegateFactory<>();
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
       this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
-      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
-      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final CreateIssueFragment instanceParam) {
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
       this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
@@ -13612,12 +14008,12 @@ public final class DaggerAuthenticatedComponent {
       this.resolutionFieldEditorProvider = ResolutionFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.resolutionFieldDisplayProvider = ResolutionFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.selectListFieldEditorProvider = SelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.selectListFieldDisplayProvider = SelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final CreateIssueFragment instanceParam) {
+      this.selectListFieldEditorProvider = SelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
+      this.selectListFieldDisplayProvider = SelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.issueTypeFieldEditorProvider = IssueTypeFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.ecoSystemSelectListFieldEditorProvider = EcoSystemSelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.ecoSystemSelectListFieldDisplayProvider = EcoSystemSelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -13641,12 +14037,12 @@ public final class DaggerAuthenticatedComponent {
       this.sprintFieldEditorProvider = SprintFieldEditor_Factory.create(provideFragmentManagerProvider, sprintFeatureFlagConfigProvider);
       this.sprintFieldDisplayProvider = SprintFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.floatFieldEditorProvider = FloatFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final CreateIssueFragment instanceParam) {
+      this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
+      this.floatFieldEditorProvider = FloatFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.floatFieldDisplayProvider = FloatFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.storyPointFieldEditorProvider = StoryPointFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.simplifiedCommentFieldEditorProvider = SimplifiedCommentFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
@@ -13670,12 +14066,12 @@ public final class DaggerAuthenticatedComponent {
       this.timeTrackingFieldEditorProvider = TimeTrackingFieldEditor_Factory.create(provideFragmentManagerProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.timeEstimateFieldEditorProvider = TimeEstimateFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.commentFieldContainerProvider = CommentFieldContainer_Factory.create(authenticatedComponentImpl.accountProvider, authenticatedComponentImpl.provideDevicePolicyApiProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final CreateIssueFragment instanceParam) {
+      this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
+      this.commentFieldContainerProvider = CommentFieldContainer_Factory.create(authenticatedComponentImpl.accountProvider, authenticatedComponentImpl.provideDevicePolicyApiProvider);
       this.adfDescriptionFieldEditorProvider = AdfDescriptionFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
       this.adfFieldEditorProvider = AdfFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
       this.organisationsFieldEditorProvider = OrganisationsFieldEditor_Factory.create(provideFragmentManagerProvider);
@@ -13699,12 +14095,12 @@ public final class DaggerAuthenticatedComponent {
       this.approvalStatusBinderProvider = ApprovalStatusBinder_Factory.create(authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
       this.updateApproversUseCaseProvider = UpdateApproversUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider);
       this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
-      this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
-      this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6(final CreateIssueFragment instanceParam) {
+      this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
       this.incidentsFieldContainerProvider = IncidentsFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.confluencePagesFieldContainerProvider = ConfluencePagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.webLinkPagesFieldContainerProvider = WebLinkPagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
@@ -15062,6 +15458,112 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentImpl implements IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private final IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentImpl iFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentImpl = this;
+
+    Provider<SearchRespondersUseCase> searchRespondersUseCaseProvider;
+
+    RespondersMultiPickerViewModel_Factory respondersMultiPickerViewModelProvider;
+
+    Provider<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerViewModel.Factory> factoryProvider;
+
+    IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
+        RespondersMultiPickerFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RespondersMultiPickerFragment instanceParam) {
+      this.searchRespondersUseCaseProvider = SearchRespondersUseCase_Factory.create(authenticatedComponentImpl.provideGenericRestClientProvider, authenticatedComponentImpl.provideSiteProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.respondersMultiPickerViewModelProvider = RespondersMultiPickerViewModel_Factory.create(searchRespondersUseCaseProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.factoryProvider = Providers.asDaggerProvider(RespondersMultiPickerViewModel_Factory_Impl.create(respondersMultiPickerViewModelProvider));
+    }
+
+    @Override
+    public void inject(RespondersMultiPickerFragment instance) {
+      injectRespondersMultiPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private RespondersMultiPickerFragment injectRespondersMultiPickerFragment(
+        RespondersMultiPickerFragment instance) {
+      RespondersMultiPickerFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class IFM_GRGF3_RespondersGlanceFragmentSubcomponentImpl implements IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private final IFM_GRGF3_RespondersGlanceFragmentSubcomponentImpl iFM_GRGF3_RespondersGlanceFragmentSubcomponentImpl = this;
+
+    Provider<UpdateRespondersUseCase> updateRespondersUseCaseProvider;
+
+    Provider<GetRespondersAlertUseCase> getRespondersAlertUseCaseProvider;
+
+    Provider<AckRespondersAlertUseCase> ackRespondersAlertUseCaseProvider;
+
+    Provider<GetIncidentProvisionUseCase> getIncidentProvisionUseCaseProvider;
+
+    Provider<GetAckRespondersAlertStatusUseCase> getAckRespondersAlertStatusUseCaseProvider;
+
+    Provider<CoroutinePoller> coroutinePollerProvider;
+
+    Provider<ResponderEventTracker> responderEventTrackerProvider;
+
+    RespondersGlanceViewModel_Factory respondersGlanceViewModelProvider;
+
+    Provider<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceViewModel.Factory> factoryProvider;
+
+    IFM_GRGF3_RespondersGlanceFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
+        RespondersGlanceFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RespondersGlanceFragment instanceParam) {
+      this.updateRespondersUseCaseProvider = UpdateRespondersUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.getRespondersAlertUseCaseProvider = GetRespondersAlertUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.ackRespondersAlertUseCaseProvider = AckRespondersAlertUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.getIncidentProvisionUseCaseProvider = GetIncidentProvisionUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.getAckRespondersAlertStatusUseCaseProvider = GetAckRespondersAlertStatusUseCase_Factory.create(authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.coroutinePollerProvider = CoroutinePoller_Factory.create(authenticatedComponentImpl.providesIoDispatcherProvider);
+      this.responderEventTrackerProvider = ResponderEventTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.respondersGlanceViewModelProvider = RespondersGlanceViewModel_Factory.create(updateRespondersUseCaseProvider, getRespondersAlertUseCaseProvider, ackRespondersAlertUseCaseProvider, getIncidentProvisionUseCaseProvider, getAckRespondersAlertStatusUseCaseProvider, coroutinePollerProvider, responderEventTrackerProvider);
+      this.factoryProvider = Providers.asDaggerProvider(RespondersGlanceViewModel_Factory_Impl.create(respondersGlanceViewModelProvider));
+    }
+
+    @Override
+    public void inject(RespondersGlanceFragment instance) {
+      injectRespondersGlanceFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private RespondersGlanceFragment injectRespondersGlanceFragment(
+        RespondersGlanceFragment instance) {
+      RespondersGlanceFragment_MembersInjector.injectInject(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
   private static final class TransitionScreenFragmentSubcomponentImpl implements IssueActivityModule_GetTransitionScreenFragment.TransitionScreenFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -15102,6 +15604,10 @@ public final class DaggerAuthenticatedComponent {
     Provider<IssueFragmentsModule_GetCmdbMultiPickerFragment.CmdbMultiPickerFragmentSubcomponent.Factory> cmdbMultiPickerFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory> stakeholdersGlanceFragmentSubcomponentFactoryProvider;
+
+    Provider<IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory> respondersMultiPickerFragmentSubcomponentFactoryProvider;
+
+    Provider<IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory> respondersGlanceFragmentSubcomponentFactoryProvider;
 
     Provider<TransitionScreenFragment> instanceProvider;
 
@@ -15365,7 +15871,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(66);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -15432,6 +15938,8 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CmdbSinglePickerFragment.class, ((Provider) (cmdbSinglePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbMultiPickerFragment.class, ((Provider) (cmdbMultiPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(StakeholdersGlanceFragment.class, ((Provider) (stakeholdersGlanceFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RespondersMultiPickerFragment.class, ((Provider) (respondersMultiPickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RespondersGlanceFragment.class, ((Provider) (respondersGlanceFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -16086,17 +16594,31 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GSGF3_StakeholdersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
         }
       };
+      this.respondersMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GRMPF3_RespondersMultiPickerFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
+        }
+      };
+      this.respondersGlanceFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetRespondersGlanceFragment.RespondersGlanceFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GRGF3_RespondersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
+        }
+      };
       this.instanceProvider = InstanceFactory.create(instanceParam);
       this.viewModelProvider = new DelegateFactory<>();
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
       this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
-      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
-      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final TransitionScreenFragment instanceParam) {
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
       this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
@@ -16120,12 +16642,12 @@ public final class DaggerAuthenticatedComponent {
       this.iterableFieldEditorProvider = IterableFieldEditor_Factory.create(authenticatedComponentImpl.errorDelegateProvider, factoryProvider2);
       this.iterableFieldDisplayProvider = IterableFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.labelsFieldContainerProvider = LabelsFieldContainer_Factory.create(provideFragmentManagerProvider, ((Provider) (authenticatedComponentImpl.appShowIssuesInLabelProvider)));
-      this.resolutionFieldEditorProvider = ResolutionFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.resolutionFieldDisplayProvider = ResolutionFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final TransitionScreenFragment instanceParam) {
+      this.resolutionFieldEditorProvider = ResolutionFieldEditor_Factory.create(provideFragmentManagerProvider);
+      this.resolutionFieldDisplayProvider = ResolutionFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldEditorProvider = SelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldDisplayProvider = SelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -16149,12 +16671,12 @@ public final class DaggerAuthenticatedComponent {
       this.epicFieldEditorProvider = EpicFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.sprintFeatureFlagConfigProvider = SprintFeatureFlagConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
       this.sprintFieldEditorProvider = SprintFieldEditor_Factory.create(provideFragmentManagerProvider, sprintFeatureFlagConfigProvider);
-      this.sprintFieldDisplayProvider = SprintFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final TransitionScreenFragment instanceParam) {
+      this.sprintFieldDisplayProvider = SprintFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
+      this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.floatFieldEditorProvider = FloatFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.floatFieldDisplayProvider = FloatFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -16178,12 +16700,12 @@ public final class DaggerAuthenticatedComponent {
       this.ecoSystemMultiSelectListEditorProvider = EcoSystemMultiSelectListEditor_Factory.create(provideFragmentManagerProvider);
       this.ecoSystemMultiSelectListDisplayProvider = EcoSystemMultiSelectListDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.timeTrackingFieldEditorProvider = TimeTrackingFieldEditor_Factory.create(provideFragmentManagerProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
-      this.timeEstimateFieldEditorProvider = TimeEstimateFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final TransitionScreenFragment instanceParam) {
+      this.timeEstimateFieldEditorProvider = TimeEstimateFieldEditor_Factory.create(provideFragmentManagerProvider);
+      this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.commentFieldContainerProvider = CommentFieldContainer_Factory.create(authenticatedComponentImpl.accountProvider, authenticatedComponentImpl.provideDevicePolicyApiProvider);
       this.adfDescriptionFieldEditorProvider = AdfDescriptionFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
@@ -16207,12 +16729,12 @@ public final class DaggerAuthenticatedComponent {
       this.mediaAttachmentDisplayProvider = MediaAttachmentDisplay_Factory.create(authenticatedComponentImpl.provideMediaViewFactoryProvider);
       this.approvalStatusBinderProvider = ApprovalStatusBinder_Factory.create(authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
       this.updateApproversUseCaseProvider = UpdateApproversUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider);
-      this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
-      this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6(final TransitionScreenFragment instanceParam) {
+      this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
       this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
       this.incidentsFieldContainerProvider = IncidentsFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.confluencePagesFieldContainerProvider = ConfluencePagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
@@ -27735,7 +28257,7 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IncidentsRepository> provideIncidentsRepository$base_prodReleaseProvider;
 
-    Provider<GetIncidentProvisionUseCase> getIncidentProvisionUseCaseProvider;
+    Provider<com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase> getIncidentProvisionUseCaseProvider;
 
     Provider<GetChatChannelUseCase> getChatChannelUseCaseProvider;
 
@@ -29545,7 +30067,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideRemoteIncidents$base_prodReleaseProvider = IncidentsDataModule_ProvideRemoteIncidents$base_prodReleaseFactory.create(remoteIncidentsDataSourceImplProvider);
       this.incidentsRepositoryImplProvider = IncidentsRepositoryImpl_Factory.create(provideLocalIncidents$base_prodReleaseProvider, provideRemoteIncidents$base_prodReleaseProvider);
       this.provideIncidentsRepository$base_prodReleaseProvider = IncidentsDataModule_ProvideIncidentsRepository$base_prodReleaseFactory.create(incidentsRepositoryImplProvider);
-      this.getIncidentProvisionUseCaseProvider = GetIncidentProvisionUseCase_Factory.create(provideIncidentsRepository$base_prodReleaseProvider, providesIoDispatcherProvider);
+      this.getIncidentProvisionUseCaseProvider = com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase_Factory.create(provideIncidentsRepository$base_prodReleaseProvider, providesIoDispatcherProvider);
       this.getChatChannelUseCaseProvider = GetChatChannelUseCase_Factory.create(provideIncidentsRepository$base_prodReleaseProvider);
       this.provideIssueDevelopmentInfoApiInterfaceProvider = DoubleCheck.provider(IssueModule_ProvideIssueDevelopmentInfoApiInterfaceFactory.create(issueModuleParam, provideRetrofitProvider));
       this.issueDevelopmentInfoRemoteDataSourceProvider = IssueDevelopmentInfoRemoteDataSource_Factory.create(provideIssueDevelopmentInfoApiInterfaceProvider, RestDevelopmentSummaryTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
