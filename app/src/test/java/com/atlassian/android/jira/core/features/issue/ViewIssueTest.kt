@@ -125,17 +125,26 @@ class ViewIssueTest {
         chooseTransition(screen, start.to.name)
         device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
 
-        // the activity picker's History, then the screen pulled down
-        device.waitFor {
-            windows().flatMap(::textViews).firstOrNull { it.text.toString() == "History" }
-                ?: null.also { shownViews(screen.requireView()).firstOrNull { it.id == R.id.activitySelectionDropdownPicker }?.performClick(); ShadowLooper.idleMainLooper() }
-        }
-        tap("History")
-        screen.onRefresh()
+        chooseActivity(screen, "History")
+        screen.onRefresh() // the user pulls the screen down
 
         waitForText(screen, "changed the Status")
         val change = site.changes.single()
         assertEquals(listOf(issue, me, "status", "To Do", "In Progress"), listOf(change.issue, change.actor, change.field, change.from, change.to))
+    }
+
+    @Test
+    fun allActivityShowsTheCommentsAndTheChangesTogether() {
+        site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        chooseTransition(screen, start.to.name)
+        device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+
+        chooseActivity(screen, "All")
+
+        waitForText(screen, "changed the Status")
+        waitForText(screen, "${me.displayName} commented")
+        assertEquals(1, site.changes.size)
     }
 
     @Test
@@ -257,6 +266,17 @@ class ViewIssueTest {
         generateSequence<View>(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    /** Opens the activity picker above the issue's activity (again, should the screen draw it anew meanwhile) and picks [name]. */
+    private fun chooseActivity(screen: ViewIssueFragment, name: String) {
+        device.waitFor {
+            windows().flatMap(::textViews).firstOrNull { it.text.toString() == name && it.parent !== picker(screen) }
+                ?: null.also { picker(screen)?.performClick(); ShadowLooper.idleMainLooper() }
+        }
+        tap(name)
+    }
+
+    private fun picker(screen: ViewIssueFragment): View? = shownViews(screen.requireView()).firstOrNull { it.id == R.id.activitySelectionDropdownPicker }
 
     /** The status that the issue's status button shows. */
     private fun statusShown(screen: ViewIssueFragment): String? =

@@ -981,6 +981,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     fun onActivitySelected(selection: ActivitySelection) {
         currentActivitySelection = selection
         updateAllActivityLineItems()
+        // all activity is read from its first page whenever it is chosen
+        if (selection == ActivitySelection.All) allActivityEndCursor = null.also { onRequestMoreAllActivityItems() }
     }
 
     fun onActivitySortOrderSelected(order: ActivitySortOrder) {
