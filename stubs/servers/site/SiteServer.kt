@@ -1181,7 +1181,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "transitionsPerIssueType" to issueTypes.associate { type ->
                     type.id to transitions.map {
                         linkedMapOf("transitionId" to it.id.toLong(), "fromStatusId" to null, "toStatusId" to it.to.id, "name" to it.name,
-                            "hasScreen" to false, "hasConditions" to false, "hasValidators" to false, "global" to true, "initial" to false)
+                            "hasScreen" to it.hasScreen, "hasConditions" to false, "hasValidators" to false, "global" to true, "initial" to false)
                     }
                 },
             )),
