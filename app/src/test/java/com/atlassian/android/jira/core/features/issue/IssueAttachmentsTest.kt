@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.provider.OpenableColumns
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
@@ -36,10 +37,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * An issue's attachments, kept by the media service that the site names: shown on the issue screen and opened in the
- * media viewer, and a file picked through the attachment field's file action uploaded there and attached to the issue.
+ * media viewer, and a file picked through the issue screen's attach action uploaded there and attached to the issue,
+ * unless it is larger than the site takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -55,7 +58,8 @@ class IssueAttachmentsTest {
         site.addAttachment(issue, device.media.addFile("login-error.png", PNG), device.siteUser)
         val screen = IssueFieldScreen(device, issue)
 
-        val name = device.waitFor { IssueFieldScreen.textIn(screen.field(AttachmentField.KEY), "login-error.png") }
+        screen.field(AttachmentField.KEY) // the issue's attachment section
+        val name = device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, "login-error.png") }
         tap(generateSequence(name) { it.parent as? View }.first { it is MediaCardVertical })
 
         val viewer = Robolectric.buildActivity(MediaViewerActivity::class.java, device.nextStartedScreen()).setup().get()
@@ -65,22 +69,44 @@ class IssueAttachmentsTest {
     }
 
     @Test
-    fun aFilePickedFromTheAttachmentFieldIsUploadedAndShowsOnTheIssue() {
-        val picked = PickedFiles.add("crash-log.txt", "NullPointerException in LoginActivity.onCreate".toByteArray())
+    fun aFilePickedThroughTheAttachActionIsUploadedAndShowsOnTheIssue() {
+        val screen = pickThroughAttachAction("crash-log.txt", "NullPointerException in LoginActivity.onCreate")
+
+        val attached = device.waitFor { site.attachments.singleOrNull() }
+        assertEquals(listOf(issue, "crash-log.txt", "NullPointerException in LoginActivity.onCreate"),
+            listOf(attached.issue, attached.file.name, String(attached.file.bytes)))
+        device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, "crash-log.txt") }
+    }
+
+    @Test
+    fun aPickedFileLargerThanTheSiteTakesIsRefusedAndNotUploaded() {
+        site.settings.attachmentUploadLimit = 16
+
+        pickThroughAttachAction("crash-log.txt", "NullPointerException in LoginActivity.onCreate")
+
+        device.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { IssueFieldScreen.textIn(it, "File too large") } }
+        assertEquals(emptyList<Any>(), site.attachments + device.media.files.values)
+    }
+
+    /**
+     * Opens the issue, taps its attach action once the screen can upload and chooses a file, and picks the file [name]
+     * holding [text] in the documents app that the picker opens.
+     */
+    private fun pickThroughAttachAction(name: String, text: String): IssueFieldScreen {
+        val picked = PickedFiles.add(name, text.toByteArray())
         installDocumentsApp()
         val screen = IssueFieldScreen(device, issue)
         val fragment = screen.activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
         device.waitFor { fragment.presenter.hasAttachmentUploadMeta.takeIf { it } }
 
-        device.waitFor { screen.field(AttachmentField.KEY).findViewById<View>(R.id.file)?.takeIf { it.isShown } }.performClick()
+        val toolbar = screen.activity.findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.attach)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.attach, 0)
+        screen.tap("File")
         val pick = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-
-        device.waitFor { IssueFieldScreen.textIn(screen.field(AttachmentField.KEY), "crash-log.txt") }
-        val attached = device.waitFor { site.attachments.singleOrNull() }
-        assertEquals(listOf(issue, "crash-log.txt", "NullPointerException in LoginActivity.onCreate"),
-            listOf(attached.issue, attached.file.name, String(attached.file.bytes)))
+        return screen
     }
 
     /** A finger's tap on [view]: down and up at its middle. */

@@ -160,14 +160,14 @@ private fun Spanned.processAnnotation(context: Context): Spanned {
                 R.color.screen_recording_beta_tag_text
             )
             // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge from joining the tag styling.
-            setSpan(value, start, end + hello.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(value, start, start + hello.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Set the annotation to be a bold font so we get a bold 'new' word.
             val span = StyleSpan(Typeface.BOLD)
             setSpan(
                 span,
                 /* from = */ start,
-                /* to = */ end + hello.length,
+                /* to = */ start + hello.length,
                 /* what = */ Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
