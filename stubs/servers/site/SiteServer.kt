@@ -38,8 +38,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * number that is none is refused), the users it may be assigned to, and its watchers; for boards, the project
  * opened from its list or a link (GraphQL `ProjectCentricProjectRequest`, `GetProjectByKeyRequest`, and
  * `internal/2/project/{key}/recent`, which marks it viewed), a board with
- * its columns and cards, its columns' changes, ranks, the backlog, its sprints and its velocity report (`agile`, `boards` and
- * `greenhopper` `1.0`), a project's versions (`api/3`); the user's notification log
+ * its columns and cards, its columns' changes, ranks, the backlog, its sprints, its velocity report and its card covers' setting (`agile`, `boards` and
+ * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`), a project's versions (`api/3`); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
@@ -1035,6 +1035,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     },
                 ))
             }
+            // the board's card covers shown or hidden for everyone on the board
+            method == "PUT" && path == "greenhopper/1.0/xboard/work/media" -> {
+                val board = boards.find { it.id.toString() == url.queryParameter("rapidViewId") } ?: return error(404, "The board does not exist.")
+                if (url.queryParameter("display") == "true") boardsWithoutCardMedia -= board else boardsWithoutCardMedia += board
+                MockResponse().setResponseCode(204)
+            }
             else -> notFound()
         }
     }
@@ -1764,6 +1770,65 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "issues" to mapOf("edges" to parents.filterValues { p -> p == it }.keys.map { c -> mapOf("node" to issue(c)) })),
                 )
             })))
+            // a next-gen board as its screen reads it: its columns with their statuses and the transitions into them, and
+            // the cards of the board's project in one swimlane
+            "MobileRequestNextgenUserBoard" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val admin = user.accountId in board.project.administrators
+                val site = siteOf(request.requestUrl!!)
+                val boardColumns = columns.filter { it.board == board }
+                val cards = issues.filter { it.project == board.project }
+                fun cardStatus(status: Status) = linkedMapOf("__typename" to "CardStatus", "id" to status.id, "name" to status.name, "category" to status.category.key)
+                fun cardType(type: IssueType) = linkedMapOf("__typename" to "CardType", "id" to type.id, "name" to type.name,
+                    "iconUrl" to type.iconUrl?.removePrefix(site).orEmpty(), "hierarchyLevelType" to if (type.hierarchyLevel < 0) "CHILD" else "BASE")
+                fun person(user: User) = linkedMapOf("__typename" to "User", "accountId" to user.accountId, "name" to user.displayName, "picture" to user.avatarUrls["48x48"])
+                data(mapOf("boardScope" to linkedMapOf(
+                    "projectLocation" to linkedMapOf("__typename" to "SoftwareProject", "id" to "ari:cloud:jira:$cloudId:project/${board.project.id}",
+                        "key" to board.project.key, "name" to board.project.name),
+                    "features" to emptyList<Any>(),
+                    "estimation" to null,
+                    "sprints" to sprints.filter { it.board == board && it.state == "active" }.map {
+                        linkedMapOf("__typename" to "Sprint", "id" to "ari:cloud:jira-software:$cloudId:sprint/${it.id}", "name" to it.name, "sprintState" to "ACTIVE",
+                            "goal" to it.goal, "startDate" to it.startDate?.let(::time), "endDate" to it.endDate?.let(::time), "daysRemaining" to null)
+                    },
+                    "currentUser" to mapOf("permissions" to listOfNotNull("CREATE_ISSUE", "EDIT_BOARD_CONFIG".takeIf { admin }, "MANAGE_SPRINT".takeIf { admin })),
+                    "cardParents" to emptyList<Any>(),
+                    "userSwimlaneStrategy" to null,
+                    "board" to linkedMapOf(
+                        "id" to "ari:cloud:jira-software:$cloudId:board/${board.id}",
+                        "hasClearedCards" to false,
+                        "assignees" to cards.mapNotNull { it.assignee }.distinct().map(::person),
+                        "labels" to cards.flatMap { it.labels }.distinct(),
+                        "name" to board.name,
+                        "rankCustomFieldId" to "10019",
+                        "swimlaneStrategy" to "NONE",
+                        "cardTypes" to issueTypes.map(::cardType),
+                        "editConfig" to mapOf("inlineColumnEdit" to mapOf("enabled" to true)),
+                        "columns" to boardColumns.mapIndexed { index, column ->
+                            linkedMapOf("__typename" to "Column", "id" to column.id.toString(), "name" to column.name,
+                                "isDone" to column.statuses.all { it.category == StatusCategory.DONE }, "isInitial" to (index == 0), "maxCardCount" to column.maxLimit,
+                                "columnStatus" to column.statuses.map { status ->
+                                    mapOf("transitions" to transitions.filter { it.to == status }.flatMap { t ->
+                                        issueTypes.map { linkedMapOf("id" to t.id, "name" to t.name, "isGlobal" to true, "isInitial" to false,
+                                            "originStatus" to null, "status" to mapOf("id" to status.id), "cardType" to mapOf("id" to it.id)) }
+                                    }, "status" to cardStatus(status))
+                                })
+                        },
+                        "swimlanes" to listOf(linkedMapOf("__typename" to "Swimlane", "id" to "0", "name" to board.name, "iconUrl" to null,
+                            "columnsInSwimlane" to boardColumns.map { column ->
+                                mapOf("columnDetails" to mapOf("id" to column.id.toString()), "cards" to cards.filter { it.status in column.statuses }.map {
+                                    linkedMapOf("id" to "ari:cloud:jira:$cloudId:issue/${it.id}", "key" to it.key, "summary" to it.summary, "labels" to it.labels.toList(),
+                                        "priority" to it.priority?.let { p -> mapOf("iconUrl" to p.iconUrl, "name" to p.name) },
+                                        "assignee" to it.assignee?.let(::person), "status" to cardStatus(it.status), "type" to cardType(it.type),
+                                        "parentId" to null, "childCardsMetadata" to null, "childrenIds" to null,
+                                        "done" to (it.status.category == StatusCategory.DONE), "dueDate" to null, "devStatus" to null,
+                                        "estimate" to null, "flagged" to false, "activeSprint" to null)
+                                })
+                            })),
+                        "userSwimlanes" to emptyList<Any>(),
+                    ),
+                )))
+            }
             else -> notFound()
         }
     }

@@ -1,10 +1,7 @@
 package com.atlassian.android.jira.core.features.board
 
-import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -76,20 +73,13 @@ class BoardColumnsTest {
     fun aColumnAddedFromTheBoardsActionsShowsOnTheBoard() {
         val main = screens.openBoard(project)
         screens.waitForText("WAITING")
-        screens.tap(device.waitFor { toolbarItem(main.window.decorView, R.id.boardOptions)?.takeIf { it.isVisible }?.actionView })
+        screens.openBoardActions(main)
         screens.tap(string(R.string.boards_add_column))
         type(R.id.addColumnNameEt, "Review")
         screens.tap(string(R.string.boards_add_column_positive_button))
 
         screens.waitForText("REVIEW")
         assertEquals(listOf("Waiting", "Doing", "Review"), site.columns.filter { it.board == board }.map { it.name })
-    }
-
-    /** The item of [id] in the menu of a toolbar on screen. */
-    private fun toolbarItem(view: View, id: Int): MenuItem? = when (view) {
-        is Toolbar -> view.menu.findItem(id)
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toolbarItem(view.getChildAt(it), id) }
-        else -> null
     }
 
     /** Opens the board, then the menu of the column named [column], and picks [item] in it. */

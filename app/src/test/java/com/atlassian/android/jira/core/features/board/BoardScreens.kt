@@ -1,9 +1,11 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.fragments
@@ -28,6 +30,16 @@ class BoardScreens(val device: SignedInDevice) {
         device.waitFor { main.fragments().filterIsInstance<ProjectsFragment>().firstOrNull() }
             .projectNavigationViewModel.resolveDestination(project.id.toString(), true)
         return main
+    }
+
+    /** Taps the board's actions button in [main]'s toolbar, once the board offers its actions. */
+    fun openBoardActions(main: MainActivity) =
+        tap(device.waitFor { toolbarItem(main.window.decorView, R.id.boardOptions)?.takeIf { it.isVisible }?.actionView })
+
+    private fun toolbarItem(view: View, id: Int): MenuItem? = when (view) {
+        is Toolbar -> view.menu.findItem(id)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toolbarItem(view.getChildAt(it), id) }
+        else -> null
     }
 
     /** Waits for the view that shows [text] and taps it (or the row, list item or tab that holds it). */
