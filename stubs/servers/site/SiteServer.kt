@@ -421,6 +421,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
             path == "/v3/invitations/capabilities" || path == "/invitations/invite" -> invitations(request, url, path, user)
             path.startsWith("/gateway/api/reactions/reactions") -> reactions(request, path.removePrefix("/gateway/api/reactions/reactions"), user)
+            path.startsWith("/jsd/escalator/$cloudId/api/") -> escalator(request, url, path.removePrefix("/jsd/escalator/$cloudId/api/"), user)
             else -> notFound()
         }
     }
@@ -1250,7 +1251,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val method = request.method
         val v3 = path.startsWith("api/3/")
         return when (method to match.groupValues[2].removeSuffix("/")) {
-            "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it); withAffectedServices(issue, site, it) })
+            "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it); withAffectedServices(issue, site, it); withResponderSearch(issue, site, it) })
             "PUT" to "" -> {
                 val body = body(request)
                 val fields = (body["fields"] as? Map<*, *>).orEmpty().toMutableMap()
@@ -1280,6 +1281,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             if (chosen.size != ids.size) return error(400, "An organization is not valid for this project.")
                             setOrganisations(issue, *chosen.toTypedArray())
                         }
+                        respondersFieldOrNull()?.id -> updateResponders(issue, (body["update"] as? Map<*, *>)?.get(key))?.let { return it }
                         sprintFieldOrNull()?.id -> {
                             val sprint = if (value == null) null else sprints.find { it.id == (value as? Number)?.toLong() && it.state != "closed" }
                                 ?: return error(400, "Number value expected as the Sprint id.")
@@ -2482,6 +2484,99 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         ),
         "images" to emptyList<Any>(),
     )
+
+    // ---- operations: an incident's responders and their alerts (the escalator API under the private API host) ----
+
+    /** A team or user of the operations service that an incident's responders are picked from. */
+    class Responder(val ari: String, val name: String, val type: String)
+
+    val responders: MutableList<Responder> = CopyOnWriteArrayList()
+
+    fun addResponder(name: String, type: String = "team"): Responder = Responder("ari:cloud:ops::$type/${nextId()}", name, type).also { responders += it }
+
+    /** An alert that the operations service raised for [responder] on [issue]; it is acknowledged once a user says so. */
+    class Alert(val id: String, val issue: Issue, val responder: Responder, val message: String) {
+        @Volatile var acknowledgedBy: User? = null
+    }
+
+    val alerts: MutableList<Alert> = CopyOnWriteArrayList()
+
+    fun addAlert(issue: Issue, responder: Responder, message: String): Alert = Alert("alert-${nextId()}", issue, responder, message).also { alerts += it }
+
+    /** Whether the operations service raises alerts for the responders of an issue (`unsuppress_alert_creation`) or not (`suppress_alert_creation`). */
+    @Volatile var alertCreation: String = "suppress_alert_creation"
+
+    /** The acknowledge requests that the service took, by their ids: the alert each acknowledges. */
+    private val acknowledgeRequests = ConcurrentHashMap<String, Alert>()
+
+    private fun respondersFieldOrNull(): Field? = fields.find { it.schema["items"] == "responders-entity-field-cftype" }
+
+    /** The field that holds an incident's responders; the site has it once an incident has one. */
+    fun respondersField(): Field = respondersFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Responders", mapOf("type" to "array", "items" to "responders-entity-field-cftype",
+            "custom" to "com.atlassian.jira.modules.servicemanagement.responders-entity:responders-entity-field-cftype", "customId" to id), false).also { fields += it }
+    }
+
+    private fun restResponder(it: Responder) = linkedMapOf("ari" to it.ari, "avatarUrl" to null, "name" to it.name, "type" to it.type)
+
+    /** [issue] is responded to by [chosen]. */
+    fun setResponders(issue: Issue, vararg chosen: Responder) {
+        issue.values[respondersField().id] = chosen.map { restResponder(it) }
+    }
+
+    fun respondersOf(issue: Issue): List<Responder> =
+        (issue.values[respondersField().id] as? List<*>).orEmpty().mapNotNull { v -> responders.find { it.ari == (v as Map<*, *>)["ari"] } }
+
+    /** The responders field of an issue is searched among the operations service's responders. */
+    private fun withResponderSearch(issue: Issue, site: String, rest: Map<String, *>) {
+        val field = respondersFieldOrNull() ?: return
+        @Suppress("UNCHECKED_CAST")
+        val meta = ((rest["editmeta"] as Map<*, *>)["fields"] as Map<*, *>)[field.id] as? MutableMap<String, Any?> ?: return
+        meta["autoCompleteUrl"] = "$site/jsd/escalator/$cloudId/api/responders/search?query="
+    }
+
+    /** An edit of an issue's responders: each operation adds or removes responders. */
+    private fun updateResponders(issue: Issue, operations: Any?): MockResponse? {
+        val now = respondersOf(issue).toMutableList()
+        (operations as? List<*>).orEmpty().forEach { op ->
+            val chosen = ((op as? Map<*, *>)?.get("value") as? List<*>).orEmpty().map { v ->
+                responders.find { it.ari == (v as? Map<*, *>)?.get("ari") } ?: return error(400, "A responder is not valid.")
+            }
+            when ((op as? Map<*, *>)?.get("operation")) {
+                "add" -> now += chosen.filter { it !in now }
+                "remove" -> now -= chosen.toSet()
+                else -> return error(400, "Operation must be add or remove.")
+            }
+        }
+        setResponders(issue, *now.toTypedArray())
+        return null
+    }
+
+    private fun escalator(request: RecordedRequest, url: HttpUrl, path: String, user: User): MockResponse {
+        fun restAlert(alert: Alert) = linkedMapOf("canUserAck" to true, "id" to alert.id, "isAware" to (alert.acknowledgedBy != null),
+            "link" to "${siteOf(url)}/alerts/${alert.id}", "message" to alert.message, "originalOwnerAri" to alert.responder.ari,
+            "owner" to alert.responder.name, "ownerId" to null, "ownerTeamId" to alert.responder.ari,
+            "responders" to listOf(restResponder(alert.responder)), "status" to if (alert.acknowledgedBy != null) "acknowledged" else "open")
+        val method = request.method
+        return when {
+            method == "GET" && path == "responders/search" -> json(mapOf("responders" to responders
+                .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { restResponder(it) }))
+            method == "GET" && Regex("issue/\\d+/incident/provision").matches(path) ->
+                issueOf(path.split('/')[1])?.let { json(mapOf("alertCreationState" to alertCreation)) } ?: notFound()
+            method == "GET" && Regex("issue/\\d+/incident/responder-alerts").matches(path) ->
+                issueOf(path.split('/')[1])?.let { issue -> json(mapOf("data" to alerts.filter { it.issue == issue }.map { restAlert(it) })) } ?: notFound()
+            method == "POST" && Regex("alerts/[^/]+/acknowledge").matches(path) -> {
+                val alert = alerts.find { it.id == path.split('/')[1] } ?: return notFound()
+                alert.acknowledgedBy = user
+                val requestId = "request-${nextId()}"
+                acknowledgeRequests[requestId] = alert
+                json(mapOf("requestId" to requestId, "result" to "Request will be processed"))
+            }
+            method == "GET" && path.startsWith("alerts/requests/") -> acknowledgeRequests[path.removePrefix("alerts/requests/")]
+                ?.let { json(mapOf("alertId" to it.id, "status" to "Acknowledged", "success" to true)) } ?: notFound()
+            else -> notFound()
+        }
+    }
 
     // ---- incidents: the major incident flag ----
 

@@ -1069,6 +1069,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     override fun onCompleteEdit(currentView: ViewInfo<*>) {
         val request = currentView.request ?: return
+        // the responders screen saves the responders itself and hands back the issue it saved
+        (request.request as? Issue)?.let { return EditIssueSuccessHandler(this, it, request, issue, issue.getIssueField(request.fieldKey)).invoke() }
         updateItem(currentView.withState(ViewInfo.State.LOADING))
         executeEdit(request)
         view.updateEditState(hasUnsavedContent())

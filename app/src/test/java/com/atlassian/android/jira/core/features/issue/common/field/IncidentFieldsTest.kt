@@ -1,7 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
@@ -10,6 +14,8 @@ import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.featureflags.EvaluationReason
 import com.atlassian.mobilekit.module.featureflags.FeatureFlag
 import com.atlassian.mobilekit.module.featureflags.editor.FeatureFlagEditor
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
-/** An incident's fields on its issue screen: the major incident flag, which a site licensed for service management offers. */
+/** An incident's fields on its issue screen: its responders edited through the responders screen, their alerts acknowledged there, and the major incident flag. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -29,6 +36,48 @@ class IncidentFieldsTest {
     private val desk = site.addProject("OPS", "Operations", projectTypeKey = "service_desk")
     private val issue = site.addIssue(desk, "Checkout is down", site.addIssueType("Incident"),
         site.addStatus("Investigating", StatusCategory.IN_PROGRESS), device.siteUser)
+    private val sre = site.addResponder("SRE team")
+
+    @Test
+    fun aResponderPickedFromTheSearchIsSavedAndShown() {
+        val database = site.addResponder("Database team")
+        site.setResponders(issue, sre)
+        val field = site.respondersField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, "SRE team")
+
+        screen.edit(field)
+        glance(screen, R.id.add_responder_tv).performClick()
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<SearchView>().firstOrNull { it.isShown } } }
+            .isIconified = false
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<EditText>().firstOrNull { it.isShown } } }
+            .setText("Data")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.tap("Database team")
+        screen.tap(screen.activity.getString(R.string.save_button))
+
+        device.waitFor { site.respondersOf(issue).takeIf { it == listOf(sre, database) } }
+        glance(screen, R.id.responder_rv).let { list -> device.waitFor { IssueFieldScreen.textIn(list, "Database team") } }
+        IssueFieldScreen.views(glance(screen, R.id.toolbar) as Toolbar).filterIsInstance<ImageButton>().first().performClick()
+        screen.waitForText(field, "SRE team, Database team")
+    }
+
+    @Test
+    fun aRespondersAlertAcknowledgedOnTheRespondersScreenIsAcknowledged() {
+        site.alertCreation = "unsuppress_alert_creation"
+        site.setResponders(issue, sre)
+        val alert = site.addAlert(issue, sre, "Checkout answers 500")
+        val field = site.respondersField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, "SRE team")
+
+        screen.edit(field)
+        device.waitFor { glance(screen, R.id.responder_ack_tv).takeIf { it.isShown } }.performClick()
+
+        device.waitFor { alert.acknowledgedBy?.takeIf { it == device.siteUser } }
+        glance(screen, R.id.responder_rv).let { list -> device.waitFor { list.findViewById<View>(R.id.responder_ack_tv)?.takeIf { !it.isShown } } }
+        assertEquals(listOf(sre), site.respondersOf(issue))
+    }
 
     @Test
     fun anIncidentMarkedMajorIsSavedAndShownAsMajor() {
@@ -48,4 +97,8 @@ class IncidentFieldsTest {
         device.waitFor { site.isMajorIncident(issue).takeIf { it } }
         device.waitFor { screen.field(field).findViewById<SwitchCompat>(R.id.major_incident_sv)?.takeIf { it.isShown && it.isChecked && it.isEnabled } }
     }
+
+    /** The view [id] of the open responders screen. */
+    private fun glance(screen: IssueFieldScreen, id: Int): View =
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).firstOrNull { it.id == id && it.isShown } } }
 }
