@@ -17178,6 +17178,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, issueSearchFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -17200,6 +17207,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -17251,6 +17265,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -17391,6 +17412,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, issueSearchFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -17674,6 +17702,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -18967,6 +19011,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -18997,6 +19048,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -19064,6 +19122,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -19244,6 +19309,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -19683,6 +19755,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -21928,6 +22016,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -21958,6 +22053,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -22025,6 +22127,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -22205,6 +22314,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -22644,6 +22760,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -24718,6 +24850,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -24748,6 +24887,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -24815,6 +24961,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -24995,6 +25148,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -25434,6 +25594,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")

@@ -2,18 +2,30 @@ package com.atlassian.android.jira.core.features.search
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.search.project.presentation.IssueSearchProjectPickerFragment
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
-/** The issue search of the issues tab, signed in: a picked status, and in its JQL mode the results, the server's JQL errors, no matches. */
+/**
+ * The issue search of the issues tab, signed in: the pickers of its filter bar (a status, a recent project, users found by
+ * name, a label found by its text, a sprint, an order), and in its JQL
+ * mode the results, the server's JQL errors, no matches.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class IssueSearchTest {
@@ -80,10 +92,85 @@ class IssueSearchTest {
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip"))
     }
 
+    @Test
+    fun usersFoundInTheAssigneeAndReporterPickersSearchTheirIssues() {
+        val bob = site.addUser("bob-id", "Bob Stone", "bob@example.net")
+        issue("Fix the login").assignee = bob
+        issue("Plan the trip").apply { assignee = bob; reporter = site.addUser("cleo-id", "Cleo Park", "cleo@example.net") }
+        openSearch()
+
+        pick(R.id.issue_filter_bar_assignee, "Bob Stone", query = "bob")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip", "Fix the login"))
+
+        pick(R.id.issue_filter_bar_reporter, "Cleo Park", query = "cle")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip"))
+    }
+
+    @Test
+    fun aLabelFoundInTheLabelPickerSearchesTheIssuesWithIt() {
+        issue("Ship the app").labels += "release"
+        issue("Write the notes").labels += listOf("docs", "release")
+        openSearch()
+
+        pick(R.id.issue_filter_bar_label, "release", query = "rel")
+
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Ship the app"))
+    }
+
+    @Test
+    fun aSprintPickedInTheSprintPickerSearchesTheIssuesInIt() {
+        val board = site.addBoard("Alpha board", "scrum", project("ALP"))
+        site.addSprint(board, "Sprint 1", "active", issue("Fix the login"), issue("Write the notes"))
+        site.addSprint(board, "Sprint 2", "future", issue("Ship the app"))
+        openSearch()
+
+        pick(R.id.issue_filter_bar_sprint, "Sprint 1")
+
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Fix the login"))
+    }
+
+    @Test
+    fun anOrderPickedInTheOrderBySheetSortsTheResults() {
+        issue("Fix the login").updated = java.time.Instant.now().plusSeconds(3600)
+        openSearch()
+        pick(R.id.issue_filter_bar_status, "Open")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Plan the trip", "Fix the login"))
+
+        chip(R.id.issue_filter_bar_order_by).performClick()
+        main.tap({ main.fragment(BottomSheetFragment::class.java).view }, main.activity.getString(SearchOrderField.UPDATED.titleStringResId))
+
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Fix the login", "Write the notes", "Plan the trip"))
+    }
+
+    private fun issue(summary: String) = site.issues.single { it.summary == summary }
+
+    private fun project(key: String) = site.projects.single { it.key == key }
+
+    /** The filter bar's chip [id], the bar swiped along until it shows. */
+    private fun chip(id: Int): TextView = device.waitFor {
+        main.root().findViewById<TextView>(id)?.takeIf { it.isShown } ?: null.also {
+            main.root().findViewById<RecyclerView>(R.id.issueSearchQuickFilterList)?.let { it.scrollBy(it.width / 2, 0) }
+        }
+    }
+
+    private fun shows(view: View, text: String): Boolean = view.isShown &&
+        ((view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true)
+
+    /** Opens the picker of the chip [chipId], searches it for [query] if given, picks [item] and closes the picker. */
+    private fun pick(chipId: Int, item: String, query: String? = null) {
+        chip(chipId).performClick()
+        val picker = main.fragment(BottomSheetFragment::class.java)
+        query?.let { device.waitFor { picker.view?.findViewById<SearchView>(R.id.searchHeader) }.setQuery(it, false) }
+        // a picker searches once the typing has paused a moment
+        device.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); picker.view?.takeIf { shows(it, item) } }
+        main.tap({ picker.view }, item)
+        picker.dismissNow()
+    }
+
     /** Opens the search from the issues tab's toolbar. */
     private fun openSearch() {
         main.openTab(R.id.home_tab_filter)
-        main.view<android.view.View>(R.id.filtersToolbar).performClick()
+        main.view<View>(R.id.filtersToolbar).performClick()
     }
 
     /** Opens the search and switches it to JQL. */

@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Bottom-sheet picker for filtering search by issue type. It forwards all user actions to
@@ -31,6 +32,7 @@ class IssueSearchIssueTypePickerFragment :
     private val searchHintLazy = stringFor(this, R.string.issue_type_search_hint)
     private val subHeaderTitleLazy = stringFor(this, R.string.issue_filter_by_type)
 
+    @Inject
     lateinit var viewModel: IssueSearchTypePickerViewModel
 
     override val searchHint by searchHintLazy

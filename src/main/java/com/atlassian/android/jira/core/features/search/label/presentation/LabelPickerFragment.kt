@@ -14,9 +14,11 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class LabelPickerFragment : PickerFragment<IconTitleSubtitleItemView, SearchLabel>() {
 
+    @Inject
     lateinit var viewModel: LabelPickerViewModel
 
     override val searchHint: String by stringFor(R.string.issue_label_search_hint)

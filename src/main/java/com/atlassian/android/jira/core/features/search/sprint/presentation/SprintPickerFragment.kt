@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class SprintPickerFragment : PickerFragment<IconTitleSubtitleItemView, SprintSuggestion>() {
 
@@ -26,6 +27,7 @@ class SprintPickerFragment : PickerFragment<IconTitleSubtitleItemView, SprintSug
      * Assigned by injection in onAttach. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var sprintPickerViewModel: SprintPickerViewModel
 
     override fun onAttach(context: Context) {

@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 internal class VersionsSearchFragment :
     PickerFragment<VersionSearchResultItemView, ReleaseVersion>() {
@@ -37,6 +38,7 @@ internal class VersionsSearchFragment :
 
     @Suppress("LateinitUsage")
     @VisibleForTesting
+    @Inject
     lateinit var versionSearchViewModel: VersionSearchViewModel
 
     override val searchHint by stringFor(R.string.version_filter_search_header)
