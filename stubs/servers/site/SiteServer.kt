@@ -651,7 +651,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
-            // the issue search's pickers: the users whose names hold the query, the labels in use
+            // the issue search's pickers: the users whose names hold the query, the labels in use, a project's components
             method == "GET" && (path == "api/2/user/search" || path == "api/2/user/picker") -> users.values
                 .filter { it.displayName.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.sortedBy { it.displayName }
                 .let { found -> if (path.endsWith("picker")) json(mapOf("users" to found.map { linkedMapOf("accountId" to it.accountId,
@@ -659,6 +659,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path == "api/1.0/labels/suggest" -> json(mapOf("token" to url.queryParameter("query"), "suggestions" to issues
                 .flatMap { it.labels }.distinct().sorted().filter { it.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
                 .map { mapOf("label" to it, "html" to it) }))
+            method == "GET" && Regex("api/3/project/[^/]+/components").matches(path) -> path.split('/')[3].let { id ->
+                projects.find { it.id.toString() == id || it.key == id }?.let { project ->
+                    json(components.filter { it.project == project }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name,
+                        "self" to "${siteOf(url)}/rest/api/3/component/${it.id}", "projectId" to project.id, "project" to project.key) })
+                } ?: error(404, "No project could be found with key '$id'.")
+            }
             else -> issues(request, url, path, user)
         }
     }
@@ -708,7 +714,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * A JQL query: clauses `field op value` on project, issuetype, status, statusCategory, resolution, assignee,
-     * reporter, fixVersion, labels, sprint, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
+     * reporter, fixVersion, labels, sprint, component, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
      * `issueHistory()`, and ORDER BY. What the site doesn't know fails as the server fails it.
      */
     private inner class Jql(text: String, private val user: User) {
@@ -721,7 +727,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         private val order = mutableListOf<Pair<String, Boolean>>()
         private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
         private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
-            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint")
+            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint", "component")
         private val dates = setOf("created", "updated", "duedate")
 
         private fun dateOf(issue: Issue, field: String): Instant? = when (field) {
@@ -869,6 +875,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "fixversion" -> versions.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
             "labels" -> issue.labels.toList()
             "sprint" -> sprints.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
+            "component" -> components.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
             in dates -> listOfNotNull(dateOf(issue, field)?.toString())
             else -> listOfNotNull(issue.summary, issue.description)
         }

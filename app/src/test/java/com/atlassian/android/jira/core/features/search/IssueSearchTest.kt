@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The issue search of the issues tab, signed in: the pickers of its filter bar (a status, a recent project, users found by
- * name, a label found by its text, a sprint, an order), and in its JQL
+ * name, a label found by its text, a sprint, a version and a component of the picked project, an order), and in its JQL
  * mode the results, the server's JQL errors, no matches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +127,22 @@ class IssueSearchTest {
         pick(R.id.issue_filter_bar_sprint, "Sprint 1")
 
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Fix the login"))
+    }
+
+    @Test
+    fun aVersionAndAComponentOfThePickedProjectSearchTheIssuesOfBoth() {
+        val alpha = project("ALP")
+        site.addVersion(alpha, "1.0", false, issue("Fix the login"), issue("Ship the app"))
+        site.addComponent(alpha, "Login").issues += listOf(issue("Fix the login"), issue("Write the notes"))
+        site.view(device.siteUser, alpha)
+        openSearch()
+        pick(R.id.issue_filter_bar_project, "Alpha")
+
+        pick(R.id.issue_filter_bar_fix_version, "1.0")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Ship the app", "Fix the login"))
+
+        pick(R.id.issue_filter_bar_component, "Login")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Fix the login"))
     }
 
     @Test

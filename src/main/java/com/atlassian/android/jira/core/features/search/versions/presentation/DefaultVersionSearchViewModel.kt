@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import javax.inject.Inject
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.Pair
 
@@ -187,7 +189,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
             projectId = selectedProject,
             versionStatus = VersionStatus.entries,
             searchQuery = query
-        ).asFlow()
+        ).asFlow().flowOn(Dispatchers.IO)
             .catch {
                 // Only upstream failures reach this; the items are replaced by Error. An exception
                 // thrown in the collect block below is not caught here.
