@@ -665,6 +665,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "self" to "${siteOf(url)}/rest/api/3/component/${it.id}", "projectId" to project.id, "project" to project.key) })
                 } ?: error(404, "No project could be found with key '$id'.")
             }
+            // the issue search's resolution picker: the site resolves an issue "Done" once its status is in the done category
+            method == "GET" && path == "api/3/resolution" -> json(statuses.filter { it.category == StatusCategory.DONE }.take(1)
+                .map { linkedMapOf("id" to "1", "name" to "Done", "description" to null, "self" to "${siteOf(url)}/rest/api/3/resolution/1") })
             else -> issues(request, url, path, user)
         }
     }

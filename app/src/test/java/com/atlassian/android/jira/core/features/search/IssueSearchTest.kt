@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The issue search of the issues tab, signed in: the pickers of its filter bar (a status, a recent project, users found by
- * name, a label found by its text, a sprint, a version and a component of the picked project, an order), and in its JQL
- * mode the results, the server's JQL errors, no matches.
+ * name, a label found by its text, a sprint, a version and a component of the picked project, no resolution, an order), and
+ * in its JQL mode the results, the server's JQL errors, no matches.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -100,10 +100,10 @@ class IssueSearchTest {
         openSearch()
 
         pick(R.id.issue_filter_bar_assignee, "Bob Stone", query = "bob")
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip", "Fix the login"))
+        results(listOf("Plan the trip", "Fix the login"))
 
         pick(R.id.issue_filter_bar_reporter, "Cleo Park", query = "cle")
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip"))
+        results(listOf("Plan the trip"))
     }
 
     @Test
@@ -114,7 +114,7 @@ class IssueSearchTest {
 
         pick(R.id.issue_filter_bar_label, "release", query = "rel")
 
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Ship the app"))
+        results(listOf("Write the notes", "Ship the app"))
     }
 
     @Test
@@ -126,7 +126,7 @@ class IssueSearchTest {
 
         pick(R.id.issue_filter_bar_sprint, "Sprint 1")
 
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Fix the login"))
+        results(listOf("Write the notes", "Fix the login"))
     }
 
     @Test
@@ -139,10 +139,19 @@ class IssueSearchTest {
         pick(R.id.issue_filter_bar_project, "Alpha")
 
         pick(R.id.issue_filter_bar_fix_version, "1.0")
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Ship the app", "Fix the login"))
+        results(listOf("Ship the app", "Fix the login"))
 
         pick(R.id.issue_filter_bar_component, "Login")
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Fix the login"))
+        results(listOf("Fix the login"))
+    }
+
+    @Test
+    fun unresolvedPickedInTheResolutionPickerSearchesTheIssuesWithoutAResolution() {
+        openSearch()
+
+        pick(R.id.issue_filter_bar_resolution, main.activity.getString(R.string.search_filter_title_no_resolution))
+
+        results(listOf("Write the notes", "Plan the trip", "Fix the login"))
     }
 
     @Test
@@ -150,12 +159,19 @@ class IssueSearchTest {
         issue("Fix the login").updated = java.time.Instant.now().plusSeconds(3600)
         openSearch()
         pick(R.id.issue_filter_bar_status, "Open")
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Plan the trip", "Fix the login"))
+        results(listOf("Write the notes", "Plan the trip", "Fix the login"))
 
         chip(R.id.issue_filter_bar_order_by).performClick()
         main.tap({ main.fragment(BottomSheetFragment::class.java).view }, main.activity.getString(SearchOrderField.UPDATED.titleStringResId))
 
-        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Fix the login", "Write the notes", "Plan the trip"))
+        results(listOf("Fix the login", "Write the notes", "Plan the trip"))
+    }
+
+    /** Waits until the results list shows the issues [summaries]; the search runs a moment after the last change of the filters. */
+    private fun results(summaries: List<String>) = try {
+        device.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); main.texts(R.id.issueSearchResultList, R.id.summary).takeIf { it == summaries } }
+    } catch (e: AssertionError) {
+        throw AssertionError("expected $summaries, shown ${main.texts(R.id.issueSearchResultList, R.id.summary)}; ${e.message}")
     }
 
     private fun issue(summary: String) = site.issues.single { it.summary == summary }
