@@ -690,6 +690,23 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val file = media?.files?.get(body(request)["fileId"]?.toString()) ?: return error(400, "The file is not in the media service.")
                 json(mapOf("attachmentId" to addAttachment(issue, file, user).id))
             }
+            // the issue search's pickers: the users whose names hold the query, the labels in use, a project's components
+            method == "GET" && (path == "api/2/user/search" || path == "api/2/user/picker") -> users.values
+                .filter { it.displayName.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.sortedBy { it.displayName }
+                .let { found -> if (path.endsWith("picker")) json(mapOf("users" to found.map { linkedMapOf("accountId" to it.accountId,
+                    "name" to it.displayName, "displayName" to it.displayName, "avatarUrl" to it.avatarUrls["48x48"]) })) else json(found.map { restUser(it, siteOf(url)) }) }
+            method == "GET" && path == "api/1.0/labels/suggest" -> json(mapOf("token" to url.queryParameter("query"), "suggestions" to issues
+                .flatMap { it.labels }.distinct().sorted().filter { it.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
+                .map { mapOf("label" to it, "html" to it) }))
+            method == "GET" && Regex("api/3/project/[^/]+/components").matches(path) -> path.split('/')[3].let { id ->
+                projects.find { it.id.toString() == id || it.key == id }?.let { project ->
+                    json(components.filter { it.project == project }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name,
+                        "self" to "${siteOf(url)}/rest/api/3/component/${it.id}", "projectId" to project.id, "project" to project.key) })
+                } ?: error(404, "No project could be found with key '$id'.")
+            }
+            // the issue search's resolution picker: the site resolves an issue "Done" once its status is in the done category
+            method == "GET" && path == "api/3/resolution" -> json(statuses.filter { it.category == StatusCategory.DONE }.take(1)
+                .map { linkedMapOf("id" to "1", "name" to "Done", "description" to null, "self" to "${siteOf(url)}/rest/api/3/resolution/1") })
             else -> issues(request, url, path, user)
         }
     }
@@ -762,7 +779,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * A JQL query: clauses `field op value` on project, issuetype, status, statusCategory, resolution, assignee,
-     * reporter, fixVersion, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
+     * reporter, fixVersion, labels, sprint, component, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
      * `issueHistory()`, and ORDER BY. What the site doesn't know fails as the server fails it.
      */
     private inner class Jql(text: String, private val user: User) {
@@ -775,7 +792,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         private val order = mutableListOf<Pair<String, Boolean>>()
         private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
         private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
-            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion")
+            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint", "component")
         private val dates = setOf("created", "updated", "duedate")
 
         private fun dateOf(issue: Issue, field: String): Instant? = when (field) {
@@ -921,6 +938,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "key", "issuekey", "id" -> listOf(issue.key, issue.id.toString())
             "summary" -> listOf(issue.summary)
             "fixversion" -> versions.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
+            "labels" -> issue.labels.toList()
+            "sprint" -> sprints.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
+            "component" -> components.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
             in dates -> listOfNotNull(dateOf(issue, field)?.toString())
             else -> listOfNotNull(issue.summary, issue.description)
         }

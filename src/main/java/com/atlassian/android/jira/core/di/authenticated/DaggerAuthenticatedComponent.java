@@ -17700,6 +17700,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, issueSearchFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -17722,6 +17729,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -17773,6 +17787,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -17913,6 +17934,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, issueSearchFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -18196,6 +18224,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -19489,6 +19533,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -19519,6 +19570,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -19586,6 +19644,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -19766,6 +19831,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -20205,6 +20277,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -22450,6 +22538,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -22480,6 +22575,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -22547,6 +22649,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -22727,6 +22836,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -23166,6 +23282,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -25240,6 +25372,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(VersionsSearchFragment instance) {
+      injectVersionsSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
+      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      return instance;
     }
   }
 
@@ -25270,6 +25409,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(LabelPickerFragment instance) {
+      injectLabelPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      return instance;
     }
   }
 
@@ -25337,6 +25483,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(IssueSearchIssueTypePickerFragment instance) {
+      injectIssueSearchIssueTypePickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+      return instance;
     }
   }
 
@@ -25517,6 +25670,13 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(SprintPickerFragment instance) {
+      injectSprintPickerFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
+      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      return instance;
     }
   }
 
@@ -25956,6 +26116,22 @@ public final class DaggerAuthenticatedComponent {
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
+    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
+      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
