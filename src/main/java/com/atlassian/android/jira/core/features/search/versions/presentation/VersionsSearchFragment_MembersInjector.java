@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.search.versions.presentation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class VersionsSearchFragment_MembersInjector implements MembersInje
     injectVersionSearchViewModel(instance, versionSearchViewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment.versionSearchViewModel")
   public static void injectVersionSearchViewModel(VersionsSearchFragment instance,
       VersionSearchViewModel versionSearchViewModel) {
     // Assigns the field directly from this class, so the field must not be made private.
