@@ -1293,6 +1293,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                                 ?: return error(400, "The epic link must be the key of an epic of the issue's project.")
                             issue.values[key as String] = epic.key
                         }
+                        // the issue's parent: an issue of its project one hierarchy level above it, or none
+                        "parent" -> when (val id = idOf((value as? Map<*, *>)?.get("id")) ?: (value as? Map<*, *>)?.get("key")?.toString()) {
+                            null -> parents.remove(issue)
+                            else -> parents[issue] = issues.find { (it.id.toString() == id || it.key == id) && it.project == issue.project &&
+                                it.type.hierarchyLevel == issue.type.hierarchyLevel + 1 } ?: return error(400, "The parent is not a valid parent of this issue.")
+                        }
                         in this.fields.map { it.id } -> {
                             val field = this.fields.first { it.id == key }
                             if (value == null || value == "") {
@@ -1872,6 +1878,20 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "id" to "ari:cloud:jira:$cloudId:issue-type/${it.id}", "issueTypeId" to it.id,
                     "hierarchy" to mapOf("level" to it.hierarchyLevel, "name" to it.name)))
             })))
+            // the issues that an issue may take as its parent: its project's issues one hierarchy level above its type, found by summary or key
+            "JiraMobileGetParentCandidatesForExistingIssues" -> issueOf(variables["key"].toString())?.let { child ->
+                val term = (variables["searchTerm"] as? String).orEmpty()
+                val candidates = issues.filter { it.project == child.project && it.type.hierarchyLevel == child.type.hierarchyLevel + 1 &&
+                    (variables["excludeDone"] != true || it.status.category != StatusCategory.DONE) &&
+                    (it.summary.contains(term, ignoreCase = true) || it.key.equals(term, ignoreCase = true)) }
+                @Suppress("UNCHECKED_CAST")
+                fun node(p: Issue) = issue(p).let { it + ("fieldsByIdOrAlias" to (it["fieldsByIdOrAlias"] as List<Map<String, Any?>>)
+                    .map { f -> if (f["__typename"] == "JiraSingleLineTextField") f + ("fieldId" to "summary") else f }) }
+                data(mapOf("jira" to mapOf("parentCandidatesWithInfoForExistingIssue" to mapOf("parentCandidates" to linkedMapOf(
+                    "pageInfo" to linkedMapOf("hasNextPage" to false, "hasPreviousPage" to false, "startCursor" to null, "endCursor" to null),
+                    "edges" to candidates.map { mapOf("node" to node(it)) },
+                )))))
+            } ?: data(mapOf("jira" to null))
             else -> notFound()
         }
     }

@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.affectedservi
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCaseImpl
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.di.AffectedServicesFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation.AffectedServicesFragment
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.di.IssueParentHierarchySearchModule
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.di.MultiGroupPickerFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.MultiGroupPickerFragment
@@ -44,7 +45,7 @@ internal abstract class IssueFragmentsModule {
     /**
      * The generic method name has no effect on which fragment type is injected.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [IssueParentHierarchySearchModule::class])
     abstract fun getFragment(): IssueParentHierarchySearchFragment
 
     @ContributesAndroidInjector(modules = [UserPickerFragmentModule::class])

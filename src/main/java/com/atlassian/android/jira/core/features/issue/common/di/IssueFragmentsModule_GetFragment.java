@@ -24,7 +24,7 @@ public abstract class IssueFragmentsModule_GetFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       IssueParentHierarchySearchFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
+  @Subcomponent(modules = com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.di.IssueParentHierarchySearchModule.class)
   public interface IssueParentHierarchySearchFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment> {

@@ -6,8 +6,9 @@ import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssues
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestionsFailed
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-class SearchIssueParentImpl(
+class SearchIssueParentImpl @Inject constructor(
     private val issueClient: SearchRemoteDataSource,
     private val analytics: JiraUserEventTracker
 ) : SearchIssueParent {
