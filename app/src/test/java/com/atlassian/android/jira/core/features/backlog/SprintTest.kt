@@ -41,8 +41,11 @@ class SprintTest {
         screens.tap(string(R.string.backlog_start_sprint))
 
         device.waitFor { sprint.takeIf { it.state == "active" } }
-        // the app goes on to the board, where the sprint's columns show
+        // the app goes on to the board, where the sprint's columns show; back on the backlog, the sprint shows active
+        screens.waitForView<View>(R.id.boardRv)
         screens.waitForText("WAITING")
+        screens.tap(string(R.string.project_view_title_backlog))
+        screens.waitForText(active)
     }
 
     @Test

@@ -707,9 +707,9 @@ class BacklogPresenter @Inject internal constructor(
                 )
                 analytics.trackEvent("backlog.sprint.start.success")
                 view.showStartSprintLoading(false)
-                // This is the public overload, so it starts another forced fetch through
-                // getBacklog before the board is shown on completion.
-                refreshBacklog(fromPullToRefresh = false)
+                // The backlog fetched after the start is held, since the board shown on
+                // completion detaches the view and would stop a fetch started here.
+                backlog = it
             }, {
                 val errorType = analyticErrorType(it)
                 analytics.trackOperationalEvent(
