@@ -19,6 +19,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
@@ -143,7 +144,10 @@ class ViewIssueTest {
         chooseActivity(screen, "All")
 
         waitForText(screen, "changed the Status")
-        waitForText(screen, "${me.displayName} commented")
+        val author = device.waitFor { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "${me.displayName} commented" } }
+        // the comment's row shows its text under its author
+        val row = generateSequence<View>(author) { it.parent as? View }.first { it is FieldView }
+        device.waitFor { Unit.takeIf { "Seen on the tablet too" in composeTexts(row) } }
         assertEquals(1, site.changes.size)
     }
 
@@ -336,6 +340,13 @@ class ViewIssueTest {
         composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun textsOf(@Suppress("UNUSED_PARAMETER") screen: Fragment): List<String> = texts()
+
+    /** The texts that the Compose views under [root] draw (the rich-text renderer's). */
+    private fun composeTexts(root: View): List<String> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return shownViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
 
     private fun textViews(root: View): List<TextView> = shownViews(root).filterIsInstance<TextView>()
 

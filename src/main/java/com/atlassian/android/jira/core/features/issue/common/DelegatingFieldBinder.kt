@@ -258,7 +258,7 @@ class DelegatingFieldBinder @Inject internal constructor(
     private val appBannerFieldFactory: OnlyContainerFactory<BannerFieldContainer>,
     private val appStakeholderDetailsFactory: OnlyContainerFactory<StakeholdersFieldContainer>,
     private val appAllActivityHeaderFactory: OnlyContainerFactory<AllActivityHeaderFieldContainer>,
-    private val appAllActivityCommentFieldFactory: OnlyContainerFactory<AllActivityCommentFieldContainer>,
+    private val appAllActivityCommentFieldFactory: DisplayAndContainerFactory<AdfCommentFieldDisplay, AllActivityCommentFieldContainer>,
     private val appAllActivityWorklogFieldFactory: OnlyContainerFactory<AllActivityWorklogItemContainer>,
     private val issueLinksFactory: NoOpFieldViewFactory,
     private val noOpFieldViewFactory: NoOpFieldViewFactory,

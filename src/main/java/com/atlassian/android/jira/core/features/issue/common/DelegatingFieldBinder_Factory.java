@@ -371,7 +371,7 @@ public final class DelegatingFieldBinder_Factory implements Factory<DelegatingFi
 
   private final Provider<OnlyContainerFactory<AllActivityHeaderFieldContainer>> appAllActivityHeaderFactoryProvider;
 
-  private final Provider<OnlyContainerFactory<AllActivityCommentFieldContainer>> appAllActivityCommentFieldFactoryProvider;
+  private final Provider<DisplayAndContainerFactory<AdfCommentFieldDisplay, AllActivityCommentFieldContainer>> appAllActivityCommentFieldFactoryProvider;
 
   private final Provider<OnlyContainerFactory<AllActivityWorklogItemContainer>> appAllActivityWorklogFieldFactoryProvider;
 
@@ -481,7 +481,7 @@ public final class DelegatingFieldBinder_Factory implements Factory<DelegatingFi
       Provider<OnlyContainerFactory<BannerFieldContainer>> appBannerFieldFactoryProvider,
       Provider<OnlyContainerFactory<StakeholdersFieldContainer>> appStakeholderDetailsFactoryProvider,
       Provider<OnlyContainerFactory<AllActivityHeaderFieldContainer>> appAllActivityHeaderFactoryProvider,
-      Provider<OnlyContainerFactory<AllActivityCommentFieldContainer>> appAllActivityCommentFieldFactoryProvider,
+      Provider<DisplayAndContainerFactory<AdfCommentFieldDisplay, AllActivityCommentFieldContainer>> appAllActivityCommentFieldFactoryProvider,
       Provider<OnlyContainerFactory<AllActivityWorklogItemContainer>> appAllActivityWorklogFieldFactoryProvider,
       Provider<NoOpFieldViewFactory> issueLinksFactoryProvider,
       Provider<NoOpFieldViewFactory> noOpFieldViewFactoryProvider,
@@ -695,7 +695,7 @@ public final class DelegatingFieldBinder_Factory implements Factory<DelegatingFi
       Provider<OnlyContainerFactory<BannerFieldContainer>> appBannerFieldFactoryProvider,
       Provider<OnlyContainerFactory<StakeholdersFieldContainer>> appStakeholderDetailsFactoryProvider,
       Provider<OnlyContainerFactory<AllActivityHeaderFieldContainer>> appAllActivityHeaderFactoryProvider,
-      Provider<OnlyContainerFactory<AllActivityCommentFieldContainer>> appAllActivityCommentFieldFactoryProvider,
+      Provider<DisplayAndContainerFactory<AdfCommentFieldDisplay, AllActivityCommentFieldContainer>> appAllActivityCommentFieldFactoryProvider,
       Provider<OnlyContainerFactory<AllActivityWorklogItemContainer>> appAllActivityWorklogFieldFactoryProvider,
       Provider<NoOpFieldViewFactory> issueLinksFactoryProvider,
       Provider<NoOpFieldViewFactory> noOpFieldViewFactoryProvider,
@@ -802,7 +802,7 @@ public final class DelegatingFieldBinder_Factory implements Factory<DelegatingFi
       OnlyContainerFactory<BannerFieldContainer> appBannerFieldFactory,
       OnlyContainerFactory<StakeholdersFieldContainer> appStakeholderDetailsFactory,
       OnlyContainerFactory<AllActivityHeaderFieldContainer> appAllActivityHeaderFactory,
-      OnlyContainerFactory<AllActivityCommentFieldContainer> appAllActivityCommentFieldFactory,
+      DisplayAndContainerFactory<AdfCommentFieldDisplay, AllActivityCommentFieldContainer> appAllActivityCommentFieldFactory,
       OnlyContainerFactory<AllActivityWorklogItemContainer> appAllActivityWorklogFieldFactory,
       NoOpFieldViewFactory issueLinksFactory, NoOpFieldViewFactory noOpFieldViewFactory,
       FieldViewFactory assigneeFactory, FieldViewFactory reporterFactory) {
