@@ -44,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Instant
 import java.util.concurrent.TimeUnit
 
 /**
@@ -149,6 +150,17 @@ class ViewIssueTest {
         val row = generateSequence<View>(author) { it.parent as? View }.first { it is FieldView }
         device.waitFor { Unit.takeIf { "Seen on the tablet too" in composeTexts(row) } }
         assertEquals(1, site.changes.size)
+    }
+
+    @Test
+    fun theWorkLogShowsTheWorkLoggedOnTheIssue() {
+        val logged = SiteServer.Worklog(1, issue, me, 3 * 3600L, "Found the cause", Instant.now()).also { site.worklogs += it }
+        val screen = open()
+
+        chooseActivity(screen, "Work log")
+
+        waitForText(screen, "${me.displayName} logged 3h")
+        assertEquals(listOf(logged), site.worklogs.toList())
     }
 
     @Test
