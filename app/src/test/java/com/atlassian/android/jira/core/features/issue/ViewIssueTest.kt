@@ -138,6 +138,7 @@ class ViewIssueTest {
     @Test
     fun allActivityShowsTheCommentsAndTheChangesTogether() {
         site.addComment(issue, me, "Seen on the tablet too")
+        site.worklogs += SiteServer.Worklog(1, issue, me, 3 * 3600L, "Found the cause", Instant.now())
         val screen = open()
         chooseTransition(screen, start.to.name)
         device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
@@ -149,6 +150,7 @@ class ViewIssueTest {
         // the comment's row shows its text under its author
         val row = generateSequence<View>(author) { it.parent as? View }.first { it is FieldView }
         device.waitFor { Unit.takeIf { "Seen on the tablet too" in composeTexts(row) } }
+        waitForText(screen, "${me.displayName} logged 3h")
         assertEquals(1, site.changes.size)
     }
 
