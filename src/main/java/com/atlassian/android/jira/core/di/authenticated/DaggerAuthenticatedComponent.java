@@ -133,12 +133,16 @@ import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideComponentPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideEpicPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueSearchViewModelFactory;
+import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory;
+import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideOrderByPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideProjectPickerStateStoreFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideReporterPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideResolutionPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSearchUIProvider$impl_releaseFactory;
+import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideStatusPickerViewModelFactory;
+import com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_GetAssigneePickerFragment;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_GetComponentSearchFragment;
 import com.atlassian.android.jira.core.common.internal.di.SearchModule_GetEpicFilterFragment;
@@ -919,6 +923,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_Prov
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideFieldDetailsRepositoryFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideFlagIssueFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideGetCreateMetaUseCaseFactory;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideGetIssueParentTaskFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideGetIssueTypesUseCaseFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideGetProjectPermissionsUseCaseFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideGetWatchersUseCaseFactory;
@@ -1089,6 +1094,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DefaultIssueIdAccessor_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DefaultIssueParentHierarchyFieldFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DefaultIssueParentHierarchyFieldFactory_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueParentTask;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyRepository_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueIdAccessor;
@@ -1096,6 +1102,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.RemoveIssueParent;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.RemoveIssueParentImpl;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.RemoveIssueParentImpl_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SearchIssueParentImpl;
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SearchIssueParentImpl_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SetIssueParentTask;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParentImpl;
@@ -1113,6 +1121,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadParentHierarchyUseCase;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchViewModel;
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchViewModel_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultIssueLinkStore;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultIssueLinkStore_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultLinkIssues;
@@ -2022,8 +2032,6 @@ import com.atlassian.android.jira.core.features.quickfilters.presentation.GroupB
 import com.atlassian.android.jira.core.features.quickfilters.presentation.GroupByPickerFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.quickfilters.presentation.IssueParentPickerFragment;
 import com.atlassian.android.jira.core.features.quickfilters.presentation.IssueParentPickerFragment_MembersInjector;
-import com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment_MembersInjector;
-import com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.releases.ReleasesViewModel_Factory;
 import com.atlassian.android.jira.core.features.releases.ReleasesViewModel_Factory_Impl;
 import com.atlassian.android.jira.core.features.releases.data.DbVersionsTransformations_Factory;
@@ -2199,6 +2207,8 @@ import com.atlassian.android.jira.core.features.search.epic.presentation.EpicPic
 import com.atlassian.android.jira.core.features.search.issuetype.presentation.DefaultIssueSearchTypePickerViewModel;
 import com.atlassian.android.jira.core.features.search.issuetype.presentation.DefaultIssueSearchTypePickerViewModel_Factory;
 import com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment;
+import com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel;
 import com.atlassian.android.jira.core.features.search.label.data.DefaultLabelSearchStore;
 import com.atlassian.android.jira.core.features.search.label.data.DefaultLabelSearchStore_Factory;
 import com.atlassian.android.jira.core.features.search.label.data.remote.RemoteLabelSearchStore;
@@ -2206,6 +2216,8 @@ import com.atlassian.android.jira.core.features.search.label.presentation.Defaul
 import com.atlassian.android.jira.core.features.search.label.presentation.DefaultLabelPickerViewModel_Factory;
 import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase;
 import com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment;
+import com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel;
 import com.atlassian.android.jira.core.features.search.orderby.presentation.DefaultOrderByPickerViewModel;
 import com.atlassian.android.jira.core.features.search.orderby.presentation.DefaultOrderByPickerViewModel_Factory;
 import com.atlassian.android.jira.core.features.search.orderby.presentation.OrderByPickerFragment;
@@ -2252,6 +2264,8 @@ import com.atlassian.android.jira.core.features.search.sprint.data.GetSprintForI
 import com.atlassian.android.jira.core.features.search.sprint.presentation.DefaultSprintPickerViewModel;
 import com.atlassian.android.jira.core.features.search.sprint.presentation.DefaultSprintPickerViewModel_Factory;
 import com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment;
+import com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel;
 import com.atlassian.android.jira.core.features.search.status.data.StatusSearchStore;
 import com.atlassian.android.jira.core.features.search.status.presentation.DefaultStatusPickerViewModel;
 import com.atlassian.android.jira.core.features.search.status.presentation.DefaultStatusPickerViewModel_Factory;
@@ -2260,7 +2274,9 @@ import com.atlassian.android.jira.core.features.search.status.presentation.Statu
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerViewModel;
 import com.atlassian.android.jira.core.features.search.versions.presentation.DefaultVersionSearchViewModel;
 import com.atlassian.android.jira.core.features.search.versions.presentation.DefaultVersionSearchViewModel_Factory;
+import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel;
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment;
+import com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity;
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity_MembersInjector;
 import com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity;
@@ -8554,6 +8570,38 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GF_IssueParentHierarchySearchFragmentSubcomponentImpl iFM_GF_IssueParentHierarchySearchFragmentSubcomponentImpl = this;
 
+    Provider<LinkIssuesViewModel> linkIssuesViewModelProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<IssueIdAccessor> issueIdAccessorProvider;
+
+    Provider<WebLinksViewModelImpl> webLinksViewModelImplProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SearchIssueParentImpl> searchIssueParentImplProvider;
+
+    Provider<IssueParentHierarchySearchViewModel> issueParentHierarchySearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<Store<IssueLinksState, IssueLinksAction>> issueLinkStoreProvider;
+
+    Provider<DefaultLinkIssues> defaultLinkIssuesProvider;
+
     IFM_GF_IssueParentHierarchySearchFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
@@ -8561,7 +8609,93 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      mapBuilder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      mapBuilder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      mapBuilder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(IssueParentHierarchySearchViewModel.class, ((Provider) (issueParentHierarchySearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final IssueParentHierarchySearchFragment instanceParam) {
+      this.linkIssuesViewModelProvider = new DelegateFactory<>();
+      this.viewModelProvider = new DelegateFactory<>();
+      this.issueIdAccessorProvider = IssueScreenModule_Companion_IssueIdAccessorFactory.create(viewModelProvider);
+      this.webLinksViewModelImplProvider = WebLinksViewModelImpl_Factory.create(viewIssueFragmentSubcomponentImpl.remoteLinksUseCaseProvider, ((Provider) (issueIdAccessorProvider)), ErrorTransformer_Factory.create(), viewIssueFragmentSubcomponentImpl.webLinkEventTrackerProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.searchIssueParentImplProvider = SearchIssueParentImpl_Factory.create(authenticatedComponentImpl.provideSearchRemoteDataSourceProvider2, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.issueParentHierarchySearchViewModelProvider = IssueParentHierarchySearchViewModel_Factory.create(((Provider) (searchIssueParentImplProvider)), viewIssueFragmentSubcomponentImpl.provideIssueScreenStateProvider, authenticatedComponentImpl.provideDebounceMillisProvider, ((Provider) (authenticatedComponentImpl.defaultFetchProjectHierarchyLevelsProvider)), authenticatedComponentImpl.provideGetIssueParentTaskProvider, authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, ViewIssueModule_Companion_ViewModelProviderFactory.create(viewIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.issueLinkStoreProvider = ViewIssueModule_Companion_IssueLinkStoreFactory.create(viewModelProvider);
+      this.defaultLinkIssuesProvider = DefaultLinkIssues_Factory.create(issueLinkStoreProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.provideProcessCoroutineScopeProvider, authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideSearchProvider);
+      DelegateFactory.setDelegate(linkIssuesViewModelProvider, LinkIssuesViewModel_Factory.create(((Provider) (defaultLinkIssuesProvider))));
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      builder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      builder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      builder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(IssueParentHierarchySearchViewModel.class, ((Provider) (issueParentHierarchySearchViewModelProvider)));
+      return builder.build();
     }
 
     @Override
@@ -8572,7 +8706,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private IssueParentHierarchySearchFragment injectIssueParentHierarchySearchFragment(
         IssueParentHierarchySearchFragment instance) {
-      IssueParentHierarchySearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewIssueFragmentSubcomponentImpl.viewModelFactory());
+      IssueParentHierarchySearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -11539,6 +11673,28 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GF2_IssueParentHierarchySearchFragmentSubcomponentImpl iFM_GF2_IssueParentHierarchySearchFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SearchIssueParentImpl> searchIssueParentImplProvider;
+
+    Provider<IssueParentHierarchySearchViewModel> issueParentHierarchySearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GF2_IssueParentHierarchySearchFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
@@ -11546,7 +11702,80 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(IssueParentHierarchySearchViewModel.class, ((Provider) (issueParentHierarchySearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final IssueParentHierarchySearchFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.searchIssueParentImplProvider = SearchIssueParentImpl_Factory.create(authenticatedComponentImpl.provideSearchRemoteDataSourceProvider2, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.issueParentHierarchySearchViewModelProvider = IssueParentHierarchySearchViewModel_Factory.create(((Provider) (searchIssueParentImplProvider)), createIssueFragmentSubcomponentImpl.provideIssueScreenStateProvider, authenticatedComponentImpl.provideDebounceMillisProvider, ((Provider) (authenticatedComponentImpl.defaultFetchProjectHierarchyLevelsProvider)), authenticatedComponentImpl.provideGetIssueParentTaskProvider, authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(IssueParentHierarchySearchViewModel.class, ((Provider) (issueParentHierarchySearchViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -11557,7 +11786,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private IssueParentHierarchySearchFragment injectIssueParentHierarchySearchFragment(
         IssueParentHierarchySearchFragment instance) {
-      IssueParentHierarchySearchFragment_MembersInjector.injectSetViewModelFactory(instance, createIssueFragmentSubcomponentImpl.viewModelFactory());
+      IssueParentHierarchySearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -13810,29 +14039,6 @@ public final class DaggerAuthenticatedComponent {
       return new IssueItemListAdapter(delegatingFieldBinder());
     }
 
-    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
-      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
-      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
-      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
-      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
-      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
-      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
-      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
-      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
-      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
-      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
-      return mapBuilder.build();
-    }
-
-    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
-    }
-
-    ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
-    }
-
     @SuppressWarnings("unchecked")
     private void initialize(final CreateIssueFragment instanceParam) {
       this.issueParentHierarchySearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetFragment.IssueParentHierarchySearchFragmentSubcomponent.Factory>() {
@@ -14177,6 +14383,28 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GF3_IssueParentHierarchySearchFragmentSubcomponentImpl iFM_GF3_IssueParentHierarchySearchFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SearchIssueParentImpl> searchIssueParentImplProvider;
+
+    Provider<IssueParentHierarchySearchViewModel> issueParentHierarchySearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GF3_IssueParentHierarchySearchFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
@@ -14184,7 +14412,80 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(IssueParentHierarchySearchViewModel.class, ((Provider) (issueParentHierarchySearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final IssueParentHierarchySearchFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.searchIssueParentImplProvider = SearchIssueParentImpl_Factory.create(authenticatedComponentImpl.provideSearchRemoteDataSourceProvider2, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.issueParentHierarchySearchViewModelProvider = IssueParentHierarchySearchViewModel_Factory.create(((Provider) (searchIssueParentImplProvider)), transitionScreenFragmentSubcomponentImpl.provideIssueScreenStateProvider, authenticatedComponentImpl.provideDebounceMillisProvider, ((Provider) (authenticatedComponentImpl.defaultFetchProjectHierarchyLevelsProvider)), authenticatedComponentImpl.provideGetIssueParentTaskProvider, authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(IssueParentHierarchySearchViewModel.class, ((Provider) (issueParentHierarchySearchViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        IssueParentHierarchySearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -14195,7 +14496,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private IssueParentHierarchySearchFragment injectIssueParentHierarchySearchFragment(
         IssueParentHierarchySearchFragment instance) {
-      IssueParentHierarchySearchFragment_MembersInjector.injectSetViewModelFactory(instance, transitionScreenFragmentSubcomponentImpl.viewModelFactory());
+      IssueParentHierarchySearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -16444,29 +16745,6 @@ public final class DaggerAuthenticatedComponent {
       return new IssueItemListAdapter(delegatingFieldBinder());
     }
 
-    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
-      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
-      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
-      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
-      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
-      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
-      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
-      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
-      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
-      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
-      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
-      return mapBuilder.build();
-    }
-
-    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
-    }
-
-    ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
-    }
-
     @SuppressWarnings("unchecked")
     private void initialize(final TransitionScreenFragment instanceParam) {
       this.issueParentHierarchySearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetFragment.IssueParentHierarchySearchFragmentSubcomponent.Factory>() {
@@ -17705,7 +17983,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
-      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, issueSearchFragmentSubcomponentImpl.versionSearchViewModel());
+      VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, issueSearchFragmentSubcomponentImpl.versionSearchViewModel());
       return instance;
     }
   }
@@ -17734,7 +18012,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.labelPickerViewModel());
+      LabelPickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.labelPickerViewModel());
       return instance;
     }
   }
@@ -17791,8 +18069,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(
+        IssueSearchIssueTypePickerFragment instance) {
+      IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, issueSearchFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
       return instance;
     }
   }
@@ -17939,7 +18218,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, issueSearchFragmentSubcomponentImpl.sprintPickerViewModel());
+      SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, issueSearchFragmentSubcomponentImpl.sprintPickerViewModel());
       return instance;
     }
   }
@@ -18198,8 +18477,20 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideProjectPickerStateStoreFactory.provideProjectPickerStateStore(viewModelProvider());
     }
 
+    VersionSearchViewModel versionSearchViewModel() {
+      return SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
+    }
+
+    LabelPickerViewModel labelPickerViewModel() {
+      return SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
     AssigneePickerViewModel assigneePickerViewModel() {
       return SearchModule_Companion_ProvideAssigneePickerStateStoreFactory.provideAssigneePickerStateStore(viewModelProvider());
+    }
+
+    IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
     }
 
     OrderByPickerViewModel orderByPickerViewModel() {
@@ -18218,28 +18509,16 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideEpicPickerViewModelFactory.provideEpicPickerViewModel(viewModelProvider());
     }
 
+    SprintPickerViewModel sprintPickerViewModel() {
+      return SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
     ReporterPickerViewModel reporterPickerViewModel() {
       return SearchModule_Companion_ProvideReporterPickerViewModelFactory.provideReporterPickerViewModel(viewModelProvider());
     }
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -18716,7 +18995,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment injectSprintPickerFragment(
         com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment instance) {
-      SprintPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BoardFragmentSubcomponentImpl.filterViewModelInterface());
+      com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BoardFragmentSubcomponentImpl.filterViewModelInterface());
       return instance;
     }
   }
@@ -18755,7 +19034,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment injectLabelPickerFragment(
         com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment instance) {
-      LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BoardFragmentSubcomponentImpl.filterViewModelInterface());
+      com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BoardFragmentSubcomponentImpl.filterViewModelInterface());
       return instance;
     }
   }
@@ -19538,7 +19817,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
-      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
       return instance;
     }
   }
@@ -19575,7 +19854,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
       return instance;
     }
   }
@@ -19648,8 +19927,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(
+        IssueSearchIssueTypePickerFragment instance) {
+      IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
       return instance;
     }
   }
@@ -19836,7 +20116,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
       return instance;
     }
   }
@@ -20251,8 +20531,20 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideProjectPickerStateStoreFactory.provideProjectPickerStateStore(viewModelProvider());
     }
 
+    VersionSearchViewModel versionSearchViewModel() {
+      return SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
+    }
+
+    LabelPickerViewModel labelPickerViewModel() {
+      return SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
     AssigneePickerViewModel assigneePickerViewModel() {
       return SearchModule_Companion_ProvideAssigneePickerStateStoreFactory.provideAssigneePickerStateStore(viewModelProvider());
+    }
+
+    IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
     }
 
     OrderByPickerViewModel orderByPickerViewModel() {
@@ -20271,28 +20563,16 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideEpicPickerViewModelFactory.provideEpicPickerViewModel(viewModelProvider());
     }
 
+    SprintPickerViewModel sprintPickerViewModel() {
+      return SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
     ReporterPickerViewModel reporterPickerViewModel() {
       return SearchModule_Companion_ProvideReporterPickerViewModelFactory.provideReporterPickerViewModel(viewModelProvider());
     }
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -21721,7 +22001,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment injectSprintPickerFragment(
         com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment instance) {
-      SprintPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BoardFragmentSubcomponentImpl.filterViewModelInterface());
+      com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BoardFragmentSubcomponentImpl.filterViewModelInterface());
       return instance;
     }
   }
@@ -21760,7 +22040,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment injectLabelPickerFragment(
         com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment instance) {
-      LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BoardFragmentSubcomponentImpl.filterViewModelInterface());
+      com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BoardFragmentSubcomponentImpl.filterViewModelInterface());
       return instance;
     }
   }
@@ -22543,7 +22823,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
-      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
       return instance;
     }
   }
@@ -22580,7 +22860,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
       return instance;
     }
   }
@@ -22653,8 +22933,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(
+        IssueSearchIssueTypePickerFragment instance) {
+      IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
       return instance;
     }
   }
@@ -22841,7 +23122,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF2_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
       return instance;
     }
   }
@@ -23256,8 +23537,20 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideProjectPickerStateStoreFactory.provideProjectPickerStateStore(viewModelProvider());
     }
 
+    VersionSearchViewModel versionSearchViewModel() {
+      return SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
+    }
+
+    LabelPickerViewModel labelPickerViewModel() {
+      return SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
     AssigneePickerViewModel assigneePickerViewModel() {
       return SearchModule_Companion_ProvideAssigneePickerStateStoreFactory.provideAssigneePickerStateStore(viewModelProvider());
+    }
+
+    IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
     }
 
     OrderByPickerViewModel orderByPickerViewModel() {
@@ -23276,28 +23569,16 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideEpicPickerViewModelFactory.provideEpicPickerViewModel(viewModelProvider());
     }
 
+    SprintPickerViewModel sprintPickerViewModel() {
+      return SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
     ReporterPickerViewModel reporterPickerViewModel() {
       return SearchModule_Companion_ProvideReporterPickerViewModelFactory.provideReporterPickerViewModel(viewModelProvider());
     }
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -24569,7 +24850,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment injectSprintPickerFragment(
         com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment instance) {
-      SprintPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BoardFragmentSubcomponentImpl.filterViewModelInterface());
+      com.atlassian.android.jira.core.features.quickfilters.presentation.SprintPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BoardFragmentSubcomponentImpl.filterViewModelInterface());
       return instance;
     }
   }
@@ -24608,7 +24889,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment injectLabelPickerFragment(
         com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment instance) {
-      LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BoardFragmentSubcomponentImpl.filterViewModelInterface());
+      com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BoardFragmentSubcomponentImpl.filterViewModelInterface());
       return instance;
     }
   }
@@ -25377,7 +25658,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private VersionsSearchFragment injectVersionsSearchFragment(VersionsSearchFragment instance) {
-      com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
+      VersionsSearchFragment_MembersInjector.injectVersionSearchViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.versionSearchViewModel());
       return instance;
     }
   }
@@ -25414,7 +25695,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private LabelPickerFragment injectLabelPickerFragment(LabelPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
+      LabelPickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.labelPickerViewModel());
       return instance;
     }
   }
@@ -25487,8 +25768,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(IssueSearchIssueTypePickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
+    private IssueSearchIssueTypePickerFragment injectIssueSearchIssueTypePickerFragment(
+        IssueSearchIssueTypePickerFragment instance) {
+      IssueSearchIssueTypePickerFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.issueSearchTypePickerViewModel());
       return instance;
     }
   }
@@ -25675,7 +25957,7 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private SprintPickerFragment injectSprintPickerFragment(SprintPickerFragment instance) {
-      com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
+      SprintPickerFragment_MembersInjector.injectSprintPickerViewModel(instance, bM_GBF3_BacklogFragmentSubcomponentImpl.sprintPickerViewModel());
       return instance;
     }
   }
@@ -26090,8 +26372,20 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideProjectPickerStateStoreFactory.provideProjectPickerStateStore(viewModelProvider());
     }
 
+    VersionSearchViewModel versionSearchViewModel() {
+      return SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
+    }
+
+    LabelPickerViewModel labelPickerViewModel() {
+      return SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
+    }
+
     AssigneePickerViewModel assigneePickerViewModel() {
       return SearchModule_Companion_ProvideAssigneePickerStateStoreFactory.provideAssigneePickerStateStore(viewModelProvider());
+    }
+
+    IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
+      return SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
     }
 
     OrderByPickerViewModel orderByPickerViewModel() {
@@ -26110,28 +26404,16 @@ public final class DaggerAuthenticatedComponent {
       return SearchModule_Companion_ProvideEpicPickerViewModelFactory.provideEpicPickerViewModel(viewModelProvider());
     }
 
+    SprintPickerViewModel sprintPickerViewModel() {
+      return SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
+    }
+
     ReporterPickerViewModel reporterPickerViewModel() {
       return SearchModule_Companion_ProvideReporterPickerViewModelFactory.provideReporterPickerViewModel(viewModelProvider());
     }
 
     ComponentSearchViewModel componentSearchViewModel() {
       return SearchModule_Companion_ProvideComponentPickerViewModelFactory.provideComponentPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerViewModel labelPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideLabelPickerViewModelFactory.provideLabelPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchTypePickerViewModel issueSearchTypePickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideIssueTypePickerStateStoreFactory.provideIssueTypePickerStateStore(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerViewModel sprintPickerViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideSprintPickerViewModelFactory.provideSprintPickerViewModel(viewModelProvider());
-    }
-
-    com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel versionSearchViewModel() {
-      return com.atlassian.android.jira.core.common.internal.di.SearchModule_Companion_ProvideVersionPickerViewModelFactory.provideVersionPickerViewModel(viewModelProvider());
     }
 
     @SuppressWarnings("unchecked")
@@ -29003,6 +29285,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueContextPanelsConfig> provideIssueGlancesConfigProvider;
 
+    Provider<GetIssueParentTask> provideGetIssueParentTaskProvider;
+
     Provider<RestEpicSearchClient> provideRestEpicSearchClientProvider;
 
     Provider<RestSprintSearchClient> provideRestSprintSearchClientProvider;
@@ -30704,13 +30988,13 @@ public final class DaggerAuthenticatedComponent {
       this.provideGetLatestInformStakeholderSubjectUseCaseProvider = IncidentsDataModule_ProvideGetLatestInformStakeholderSubjectUseCaseFactory.create(getLatestInformStakeholderSubjectUseCaseImplProvider);
       this.stakeholderEventTrackerImplProvider = StakeholderEventTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideIssueGlancesConfigProvider = DoubleCheck.provider(IssueModule_ProvideIssueGlancesConfigFactory.create(issueModuleParam, provideMobileFeaturesProvider));
+      this.provideGetIssueParentTaskProvider = DoubleCheck.provider(IssueModule_ProvideGetIssueParentTaskFactory.create(issueModuleParam, provideIssueParentTaskAccessorProvider));
       this.provideRestEpicSearchClientProvider = DoubleCheck.provider(IssueModule_ProvideRestEpicSearchClientFactory.create(issueModuleParam, provideRetrofitProvider));
       this.provideRestSprintSearchClientProvider = DoubleCheck.provider(IssueModule_ProvideRestSprintSearchClientFactory.create(issueModuleParam, provideRetrofitProvider));
       this.defaultSearchSprintsProvider = DefaultSearchSprints_Factory.create(provideRestSprintSearchClientProvider);
       this.defaultGetSprintsForProjectProvider = DefaultGetSprintsForProject_Factory.create(((Provider) (defaultSearchSprintsProvider)));
       this.getProjectImplProvider = GetProjectImpl_Factory.create(provideProjectRepositoryProvider);
       this.provideGetProjectProvider = AuthenticatedModule_ProvideGetProjectFactory.create(authenticatedModuleParam, getProjectImplProvider);
-      this.defaultGetJiraProjectTypeProvider = DefaultGetJiraProjectType_Factory.create(provideGetProjectProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30727,6 +31011,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.defaultGetJiraProjectTypeProvider = DefaultGetJiraProjectType_Factory.create(provideGetProjectProvider);
       this.providesDefaultDispatcherProvider = ConcurrencyModule_ProvidesDefaultDispatcherFactory.create(concurrencyModuleParam);
       this.provideAppInteractionUseCaseProvider = new ProvideAppInteractionUseCaseProvider(unauthenticatedComponentParam);
       this.provideFetchIFrameClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchIFrameClientFactory.create(authenticatedModuleParam, provideRetrofitProvider));
@@ -30751,7 +31036,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideRankIssueUseCaseProvider = IssueModule_ProvideRankIssueUseCaseFactory.create(issueModuleParam, rankIssueUseCaseImplProvider);
       this.provideFeedbackProvider = BaseAuthenticatedModule_ProvideFeedbackProviderFactory.create(baseAuthenticatedModuleParam);
       this.appLockProvider = new AppLockProviderProvider(unauthenticatedComponentParam);
-      this.authenticationDelegateProvider = new AuthenticationDelegateProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -30768,6 +31052,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.authenticationDelegateProvider = new AuthenticationDelegateProvider(unauthenticatedComponentParam);
       this.provideProfilesUseCasesFactoryProvider = AuthenticatedModule_ProvideProfilesUseCasesFactoryFactory.create(authenticatedModuleParam, authenticationDelegateProvider);
       this.getAppUpdateUseCaseProvider = new GetAppUpdateUseCaseProvider(unauthenticatedComponentParam);
       this.saveFlexibleUpdateUseCaseProvider = new SaveFlexibleUpdateUseCaseProvider(unauthenticatedComponentParam);
@@ -30792,7 +31077,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideAccountProvider = BaseAuthenticatedModule_ProvideAccountProviderFactory.create(baseAuthenticatedModuleParam, accountRepositoryProvider);
       this.canInviteProvider = DoubleCheck.provider(InviteModule_Companion_CanInviteFactory.create(inviteApiProvider));
       this.provideCanInviteStoreProvider = AuthenticatedModule_ProvideCanInviteStoreFactory.create(authenticatedModuleParam, canInviteProvider, provideKeyValueDaoProvider);
-      this.provideJsdRebrandConfigProvider = AuthenticatedModule_ProvideJsdRebrandConfigFactory.create(authenticatedModuleParam, provideMobileFeaturesProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30809,6 +31093,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideJsdRebrandConfigProvider = AuthenticatedModule_ProvideJsdRebrandConfigFactory.create(authenticatedModuleParam, provideMobileFeaturesProvider);
       this.provideDashboardQueriesProvider = DashboardsDataModule_ProvideDashboardQueriesFactory.create(dashboardsDataModuleParam, provideAuthenticatedSqlDriverProvider);
       this.dashboardDaoImplProvider = DashboardDaoImpl_Factory.create(provideDashboardQueriesProvider);
       this.provideDashboardDaoProvider = DashboardsDataModule_ProvideDashboardDaoFactory.create(dashboardsDataModuleParam, dashboardDaoImplProvider);
@@ -30833,7 +31118,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideRestUserClientProvider = DoubleCheck.provider(IssueModule_ProvideRestUserClientFactory.create(issueModuleParam, provideRetrofitProvider, provideRestUserTransformationsProvider, provideRestPickerUserTransformationsProvider));
       this.provideProjectPickerStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideProjectPickerStoreFactory.create(authenticatedModuleParam, projectRepositoryImplProvider));
       this.provideAssigneeSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideAssigneeSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
-      this.provideIssueTypeStoreProvider = DoubleCheck.provider(IssueModule_ProvideIssueTypeStoreFactory.create(issueModuleParam, provideRetrofitProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -30850,6 +31134,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideIssueTypeStoreProvider = DoubleCheck.provider(IssueModule_ProvideIssueTypeStoreFactory.create(issueModuleParam, provideRetrofitProvider));
       this.provideResolutionStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideResolutionStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideStatusSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideStatusSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideReporterRestApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRestApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
@@ -30874,7 +31159,6 @@ public final class DaggerAuthenticatedComponent {
       this.roadmapTrackerImplProvider = RoadmapTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider, provideUserErrorEventLoggerProvider);
       this.displayModeLocalDataSourceImplProvider = DisplayModeLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
       this.mobileRoadmapDataSourceProvider = MobileRoadmapDataSource_Factory.create(provideJiraMobileGraphQLDataSourceProvider, MobileRoadmapTransformer_Factory.create());
-      this.agqlRoadmapTransformerProvider = AgqlRoadmapTransformer_Factory.create(provideDateTimeProvider, provideSiteProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30891,6 +31175,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.agqlRoadmapTransformerProvider = AgqlRoadmapTransformer_Factory.create(provideDateTimeProvider, provideSiteProvider);
       this.agqlRoadmapDataSourceProvider = AgqlRoadmapDataSource_Factory.create(agqlRoadmapTransformerProvider, provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.remoteRoadmapDataSourceImplProvider = RemoteRoadmapDataSourceImpl_Factory.create(mobileRoadmapDataSourceProvider, agqlRoadmapDataSourceProvider, roadmapConfigProvider);
       this.localRoadmapDataSourceImplProvider = LocalRoadmapDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
@@ -30915,7 +31200,6 @@ public final class DaggerAuthenticatedComponent {
       this.defaultUpdateProjectSettingsProvider = SingleCheck.provider(DefaultUpdateProjectSettings_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider));
       this.provideBoardFeaturesStoreProvider = AuthenticatedModule_ProvideBoardFeaturesStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.provideOnboardingStoreProvider = AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
-      this.messageDelegateProvider = new MessageDelegateProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -30932,6 +31216,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.messageDelegateProvider = new MessageDelegateProvider(unauthenticatedComponentParam);
       this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
       this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
@@ -30956,7 +31241,6 @@ public final class DaggerAuthenticatedComponent {
       this.globalSearchViewModelProvider = GlobalSearchViewModel_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.notificationIssueUpdatesUseCaseProvider = NotificationIssueUpdatesUseCase_Factory.create(provideNotificationRepositoryProvider);
       this.provideGetIssueUpdatesUseCaseProvider = AuthenticatedModule_ProvideGetIssueUpdatesUseCaseFactory.create(authenticatedModuleParam, notificationIssueUpdatesUseCaseProvider);
-      this.provideRenameFilterUseCaseProvider = AuthenticatedModule_ProvideRenameFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30973,6 +31257,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideRenameFilterUseCaseProvider = AuthenticatedModule_ProvideRenameFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.provideDeleteFilterUseCaseProvider = AuthenticatedModule_ProvideDeleteFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
       this.provideSetFavouriteFiltersUseCaseProvider = AuthenticatedModule_ProvideSetFavouriteFiltersUseCaseFactory.create(authenticatedModuleParam, setFavouriteFiltersUseCaseImplProvider);
