@@ -40,7 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * opened from its list or a link (GraphQL `ProjectCentricProjectRequest`, `GetProjectByKeyRequest`, and
  * `internal/2/project/{key}/recent`, which marks it viewed), a board with
  * its columns and cards, its columns' changes, ranks, the backlog, its sprints, its velocity report and its card covers' setting (`agile`, `boards` and
- * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`), a project's versions (`api/3`); the user's notification log
+ * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`) and its reports (`GetReportsOverview`,
+ * `GetBurndownChartData`, `GetCFDData`, from its sprints' issues, their estimates and their status changes), a project's versions (`api/3`); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
@@ -1875,6 +1876,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
     }
 
+    /** [issue]'s status at [at], from the status changes in its history (its current status when none came later). */
+    private fun statusAt(issue: Issue, at: Instant): Status? {
+        val moves = changes.filter { it.issue == issue && it.field == "status" }.sortedBy { it.timestamp }
+        val name = moves.lastOrNull { it.timestamp <= at }?.to ?: moves.firstOrNull()?.from ?: return issue.status
+        return statuses.find { it.name == name }
+    }
+
     /** A page of [issue]'s history, newest first, as the issue view's GraphQL gives it. */
     private fun historyPage(issue: Issue, start: Int, maxResults: Int): Map<String, Any?> {
         val all = changes.filter { it.issue == issue }.sortedByDescending { it.id }
@@ -1979,7 +1987,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 data(mapOf("boardScope" to linkedMapOf(
                     "projectLocation" to linkedMapOf("__typename" to "SoftwareProject", "id" to "ari:cloud:jira:$cloudId:project/${board.project.id}",
                         "key" to board.project.key, "name" to board.project.name),
-                    "features" to emptyList<Any>(),
+                    "features" to listOf("SPRINTS", "REPORTS").map {
+                        linkedMapOf("__typename" to "BoardFeature", "key" to it, "category" to "", "status" to if (board.type == "scrum" || it == "REPORTS") "ENABLED" else "DISABLED",
+                            "toggle" to "DISABLED", "prerequisites" to emptyList<Any>())
+                    },
                     "estimation" to null,
                     "sprints" to sprints.filter { it.board == board && it.state == "active" }.map {
                         linkedMapOf("__typename" to "Sprint", "id" to "ari:cloud:jira-software:$cloudId:sprint/${it.id}", "name" to it.name, "sprintState" to "ACTIVE",
@@ -2022,6 +2033,91 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "userSwimlanes" to emptyList<Any>(),
                     ),
                 )))
+            }
+            // a next-gen board's reports: which of its charts apply, its sprints' burndown and its cumulative flow, from
+            // the sprints' issues, their estimates and the status changes in the issues' history
+            "GetReportsOverview" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val started = sprints.any { it.board == board && it.startDate != null }
+                val scrum = board.type == "scrum"
+                data(mapOf("boardScope" to mapOf("reports" to mapOf("overview" to mapOf("metadata" to listOf(
+                    linkedMapOf("key" to "jsw.report.velocity", "isApplicable" to scrum, "imageUri" to "",
+                        "inapplicableReason" to "No sprints".takeUnless { scrum }, "inapplicableDescription" to "This board has no sprints.".takeUnless { scrum }),
+                    linkedMapOf("key" to "jsw.report.sprint-burndown", "isApplicable" to started, "imageUri" to "",
+                        "inapplicableReason" to "No sprint".takeUnless { started }, "inapplicableDescription" to "Start a sprint to see its burndown.".takeUnless { started }),
+                    linkedMapOf("key" to "jsw.report.cumulative.flow.diagram", "isApplicable" to true, "imageUri" to "",
+                        "inapplicableReason" to null, "inapplicableDescription" to null),
+                ))))))
+            }
+            "GetBurndownChartData" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val boardSprints = sprints.filter { it.board == board && it.startDate != null }
+                val sprint = boardSprints.find { it.id.toString() == variables["sprintId"]?.toString()?.substringAfterLast('/') }
+                    ?: boardSprints.find { it.state == "active" } ?: boardSprints.lastOrNull() ?: return notFound()
+                val estimation = variables["estimation"]?.toString() ?: "STORY_POINTS"
+                val points = fields.find { it.name == "Story point estimate" }
+                fun estimate(issue: Issue): Double = when (estimation) {
+                    "ISSUE_COUNT" -> 1.0
+                    "ORIGINAL_ESTIMATE" -> (originalEstimates[issue] ?: 0L).toDouble()
+                    else -> (points?.let { issue.values[it.id] } as? Number)?.toDouble() ?: 0.0
+                }
+                fun done(issue: Issue, at: Instant) = statusAt(issue, at)?.category == StatusCategory.DONE
+                fun remaining(at: Instant) = sprint.issues.filterNot { done(it, at) }.sumOf(::estimate)
+                fun issueList(issues: Collection<Issue>) = issues.map {
+                    linkedMapOf("__typename" to "ScopeSprintIssue", "issueKey" to it.key, "issueSummary" to it.summary, "estimate" to estimate(it))
+                }
+                val start = sprint.startDate!!
+                val end = sprint.completeDate
+                val scope = sprint.issues.sumOf(::estimate)
+                val events = changes.filter { it.field == "status" && it.issue in sprint.issues && it.timestamp > start && (end == null || it.timestamp <= end) }
+                    .sortedBy { it.timestamp }
+                    .mapNotNull { change ->
+                        val wasDone = done(change.issue, change.timestamp.minusMillis(1))
+                        val isDone = done(change.issue, change.timestamp)
+                        if (wasDone == isDone) return@mapNotNull null
+                        val before = remaining(change.timestamp.minusMillis(1))
+                        val after = remaining(change.timestamp)
+                        linkedMapOf("timestamp" to time(change.timestamp), "issueKey" to change.issue.key, "issueSummary" to change.issue.summary,
+                            "eventType" to if (isDone) "TRANSITION_TO_DONE" else "TRANSITION_TO_NOT_DONE",
+                            "scope" to scope, "completion" to scope - after, "remaining" to after,
+                            "prevCompletion" to scope - before, "prevScope" to scope, "prevRemaining" to before)
+                    }
+                data(mapOf("boardScope" to mapOf("reports" to mapOf("burndownChart" to linkedMapOf(
+                    "filters" to linkedMapOf(
+                        "sprints" to boardSprints.map {
+                            linkedMapOf("id" to "ari:cloud:jira-software:$cloudId:sprint/${it.id}", "name" to it.name, "goal" to it.goal,
+                                "startDate" to it.startDate?.let(::time), "endDate" to it.endDate?.let(::time), "sprintState" to it.state.uppercase())
+                        },
+                        "estimationStatistic" to listOfNotNull("STORY_POINTS".takeIf { points != null }, "ISSUE_COUNT"),
+                    ),
+                    "chart" to linkedMapOf(
+                        "startTime" to time(start), "endTime" to sprint.endDate?.let(::time),
+                        "sprintStartEvent" to linkedMapOf("scopeEstimate" to remaining(start), "timestamp" to time(start),
+                            "issueList" to issueList(sprint.issues.filterNot { done(it, start) })),
+                        "sprintEndEvent" to end?.let {
+                            linkedMapOf("remainingEstimate" to remaining(it), "timestamp" to time(it), "issueList" to issueList(sprint.issues.filterNot { i -> done(i, it) }))
+                        },
+                        "scopeChangeEvents" to events,
+                    ),
+                )))))
+            }
+            "GetCFDData" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val boardColumns = columns.filter { it.board == board }
+                fun columnAt(issue: Issue, at: Instant) = statusAt(issue, at)?.let { s -> boardColumns.indexOfFirst { s in it.statuses } }?.takeIf { it >= 0 }
+                val cards = issues.filter { it.project == board.project }
+                // each card's entry into the board (its creation) and each status change that moves it to another column
+                val moves = (cards.map { Triple(it, it.created, null as Int?) } + changes.filter { it.field == "status" && it.issue in cards }.map {
+                    Triple(it.issue, it.timestamp, columnAt(it.issue, it.timestamp.minusMillis(1)))
+                }).sortedBy { it.second }.filter { (issue, at, from) -> columnAt(issue, at) != null && columnAt(issue, at) != from }
+                data(mapOf("boardScope" to mapOf("reports" to mapOf("cumulativeFlowDiagram" to mapOf("chart" to mapOf("edges" to
+                    moves.mapIndexed { index, (issue, at, from) ->
+                        val to = columnAt(issue, at)!!
+                        val counts = boardColumns.indices.map { column -> linkedMapOf("columnIndex" to column, "count" to cards.count { it.created <= at && columnAt(it, at) == column }) }
+                        mapOf("cursor" to index.toString(), "node" to linkedMapOf("timestamp" to time(at), "columnCounts" to counts,
+                            "changes" to listOf(linkedMapOf("key" to issue.key, "timestamp" to time(at), "columnTo" to to, "columnFrom" to from,
+                                "statusTo" to statusAt(issue, at)!!.id, "point" to linkedMapOf("id" to "$index", "x" to time(at), "y" to counts[to]["count"])))))
+                    }))))))
             }
             else -> notFound()
         }

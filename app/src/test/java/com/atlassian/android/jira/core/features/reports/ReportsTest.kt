@@ -1,9 +1,14 @@
 package com.atlassian.android.jira.core.features.reports
 
+import android.widget.TextView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.github.mikephil.charting.charts.LineChart
+import java.time.Instant
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,10 +17,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A scrum board's reports: the velocity of its closed sprints, from their issues' estimates. */
+/**
+ * A scrum board's reports: the velocity of its closed sprints, from their issues' estimates; on a next-gen board also
+ * the active sprint's burndown and the board's cumulative flow, from its issues' status changes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "h1024dp")
+@Config(qualifiers = "h2048dp")
 class ReportsTest {
     private val device = SignedInDevice()
     private val site = device.site
@@ -42,6 +50,32 @@ class ReportsTest {
         // 14 hours committed and 7 completed in the one closed sprint, averaged over the chart's seven columns
         screens.waitForText("7200.0")
         screens.waitForText("3600.0")
+    }
+
+    @Test
+    fun aNextGenBoardDrawsItsSprintsBurndownAndItsCumulativeFlowFromTheIssuesStatusChanges() {
+        val nextGen = site.addProject("NEXT", "Next", simplified = true).apply { avatarUrls["48x48"] = device.server.url("/next.png").toString() }
+        val nextBoard = site.addBoard("Next board", "scrum", nextGen)
+        site.addColumn(nextBoard, "Waiting", toDo)
+        site.addColumn(nextBoard, "Finished", done)
+        val points = site.addField("Story point estimate", "number", "float")
+        val gate = site.addIssue(nextGen, "Fix the gate", story, done).apply { values[points.id] = 5.0 }
+        val fence = site.addIssue(nextGen, "Paint the fence", story, toDo).apply { values[points.id] = 3.0 }
+        val shed = site.addIssue(nextGen, "Build the shed", story, toDo).apply { values[points.id] = 2.0 }
+        site.addSprint(nextBoard, "Sprint 1", "active", gate, fence, shed).apply { startDate = Instant.now().minusSeconds(24 * 3600) }
+        site.changes += SiteServer.Change(1, gate, device.siteUser, "status", "Status", "To Do", "Done", Instant.now().plusMillis(10))
+
+        screens.openBoard(nextGen)
+        screens.tap(string(R.string.project_view_title_reports))
+
+        // the sprint starts with 10 points to do; the gate's 5 are done since
+        screens.waitForText("Sprint 1")
+        assertEquals("5", screens.waitForView<TextView>(R.id.remainingWorkValue).text.toString())
+        val burndown = device.waitFor { screens.waitForView<LineChart>(R.id.burndownChart).data?.takeIf { it.dataSetCount == 5 } }
+        assertEquals(listOf(10f, 5f, 5f), burndown.getDataSetByIndex(3).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } })
+        // the three cards came in waiting, then the gate moved to the finished column
+        val flow = device.waitFor { screens.waitForView<LineChart>(R.id.cfdChart).data?.takeIf { it.dataSetCount == 2 } }
+        assertEquals(listOf("Waiting" to 3f, "Finished" to 1f), flow.dataSets.map { it.label to it.getEntryForIndex(it.entryCount - 1).y })
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
