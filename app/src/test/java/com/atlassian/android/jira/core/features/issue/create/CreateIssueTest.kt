@@ -1,16 +1,21 @@
 package com.atlassian.android.jira.core.features.issue.create
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
-import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.CreateIssueTypePickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.CreateIssueProjectPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -27,8 +31,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The create screen, opened signed in as the app's create shortcut and intents open it, on the site's stand-in:
- * the project the user last viewed and its first issue type come chosen, and the summary is asked first.
+ * The create screen, signed in, on the site's stand-in: opened from home's create action, with the project the user
+ * last viewed and its first issue type chosen, another project and type picked, the created issue opens; opened as
+ * the app's create shortcut and intents open it, the summary is asked first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -42,24 +47,40 @@ class CreateIssueTest {
     private val todo = site.addStatus("To Do", StatusCategory.TO_DO)
 
     @Test
-    fun aFilledInIssueIsCreatedOnTheSiteAndHandedBack() {
-        val screen = open()
+    fun anIssueFilledInFromHomeInAnotherProjectAndTypeIsCreatedAndOpens() {
+        val apps = site.addProject("APP", "Apps")
+        val bug = site.addIssueType("Bug")
+        site.view(me, apps)
+        site.view(me, project) // the project last viewed comes chosen
+        val main = MainTabs(device)
+        main.view<Toolbar>(R.id.homeToolbar).menu.performIdentifierAction(R.id.issue_create_action, 0)
+        val form = { main.fragment(CreateIssueFragment::class.java).view }
 
-        summaryEditor(screen).setText("Add dark mode")
+        main.tap(form, "Team")
+        main.tap({ main.fragment(CreateIssueProjectPickerFragment::class.java).view }, "Apps")
+        device.waitFor { form()?.findViewById<TextView>(R.id.projectView)?.takeIf { it.text.toString() == "Apps" } }
+        form()!!.findViewById<View>(R.id.issueTypeView).performClick()
+        main.tap({ main.fragment(CreateIssueTypePickerFragment::class.java).view }, "Bug")
+        device.waitFor { form()?.findViewById<TextView>(R.id.issueTypeTitle)?.takeIf { it.text.toString() == "Bug" } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the form takes the pick as it takes typing, once it pauses
+        val create = device.waitFor { form()?.findViewById<Toolbar>(R.id.titleTb)?.menu?.findItem(R.id.submit)?.takeIf { it.isEnabled } }
+        generateSequence<View>(summaryEditor(form()!!)) { it.parent as? View }.first { it is FieldView }.performClick() // the new type's summary is tapped to edit
+        summaryEditor(form()!!).setText("Add dark mode")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the form takes what was typed once the typing pauses
-        submit(screen)
+        form()!!.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(create.itemId, 0)
 
-        device.waitFor { screen.takeIf { it.isFinishing } }
-        val created = site.issues.single()
-        assertEquals(listOf("Add dark mode", project, task, todo, me), listOf(created.summary, created.project, created.type, created.status, created.reporter))
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(created.key, shadowOf(screen).resultIntent.getStringExtra("issueKey"))
+        val created = device.waitFor { site.issues.singleOrNull() }
+        assertEquals(listOf("Add dark mode", apps, bug, todo, me), listOf(created.summary, created.project, created.type, created.status, created.reporter))
+        device.waitFor { main.activity.window.decorView.viewWithText("${created.key} created") }
+        main.tap({ main.activity.window.decorView }, "View")
+        val issue = device.waitFor { main.fragment(IssuePanelFragment::class.java).view }
+        device.waitFor { issue.viewWithText("Add dark mode") }
     }
 
     @Test
     fun anIssueWithoutItsRequiredSummaryIsRefusedAndItsSummaryMarkedRequired() {
         val screen = open()
-        summaryEditor(screen)
+        summaryEditor(fragmentView(screen))
         assertFalse("Required" in texts(screen))
 
         submit(screen) // the form leaves the empty summary out; the site refuses the issue without one
@@ -77,8 +98,8 @@ class CreateIssueTest {
     }
 
     /** The summary's editor, which the form opens once the project's create fields are in. */
-    private fun summaryEditor(screen: CreateIssueActivity): EditText =
-        device.waitFor { shownViews(fragmentView(screen)).filterIsInstance<EditText>().firstOrNull() }
+    private fun summaryEditor(form: View): EditText =
+        device.waitFor { shownViews(form).filterIsInstance<EditText>().firstOrNull() }
 
     private fun submit(screen: CreateIssueActivity) {
         fragmentView(screen).findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.submit, 0)
