@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * opened from its list or a link (GraphQL `ProjectCentricProjectRequest`, `GetProjectByKeyRequest`, and
  * `internal/2/project/{key}/recent`, which marks it viewed), a board with
  * its columns and cards, its columns' changes, ranks, the backlog, its sprints, its velocity report and its card covers' setting (`agile`, `boards` and
- * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`), a project's versions (`api/3`); the user's notification log
+ * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`) and its features (`agile/1.0/board/{id}/features`), a project's versions (`api/3`); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
@@ -317,6 +317,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val boardsWithoutCardMedia: MutableSet<Board> = ConcurrentHashMap.newKeySet()
     /** The boards whose roadmap (the timeline of their project's epics) is turned on. */
     val boardsWithRoadmap: MutableSet<Board> = ConcurrentHashMap.newKeySet()
+    /** A feature of a next-gen [board] (e.g. `jsw.agility.backlog`) that its administrator turns on or off: `ENABLED` or `DISABLED`. */
+    class BoardFeature(val board: Board, val feature: String, val name: String, var state: String)
+    val boardFeatures: MutableList<BoardFeature> = CopyOnWriteArrayList()
+
+    fun addBoardFeature(board: Board, feature: String, name: String, state: String = "DISABLED"): BoardFeature =
+        BoardFeature(board, feature, name, state).also { boardFeatures += it }
 
     fun addColumn(board: Board, name: String, vararg statuses: Status): Column =
         Column(nextId(), board, name, statuses.toMutableList()).also { columns += it }
@@ -991,6 +997,18 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     val name = url.queryParameter("name")?.takeIf { it.isNotBlank() } ?: return badRequest("A column name is required.")
                     addColumn(board, name)
                     MockResponse().setResponseCode(204)
+                }
+                // a next-gen board's features: read, and one turned on or off, answered with all of them
+                method in listOf("GET", "PUT") && rest == "/features" -> {
+                    if (method == "PUT") {
+                        val body = body(request)
+                        val feature = boardFeatures.find { it.board == board && it.feature == body["feature"] } ?: return badRequest("The feature does not exist.")
+                        feature.state = if (body["enabling"] == true) "ENABLED" else "DISABLED"
+                    }
+                    json(mapOf("features" to boardFeatures.filter { it.board == board }.map {
+                        linkedMapOf("boardId" to board.id, "state" to it.state, "isToggleLocked" to false, "localisedName" to it.name,
+                            "localisedDescription" to "", "learnMoreLink" to "", "imageUri" to "", "featureCategory" to "", "prerequisites" to emptyList<String>(), "feature" to it.feature)
+                    }))
                 }
                 column == null -> notFound()
                 column.first == null -> error(404, "The column does not exist.")
@@ -1979,7 +1997,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 data(mapOf("boardScope" to linkedMapOf(
                     "projectLocation" to linkedMapOf("__typename" to "SoftwareProject", "id" to "ari:cloud:jira:$cloudId:project/${board.project.id}",
                         "key" to board.project.key, "name" to board.project.name),
-                    "features" to emptyList<Any>(),
+                    "features" to boardFeatures.filter { it.board == board }.map {
+                        val status = if (it.state == "ENABLED") "ENABLED" else "DISABLED"
+                        linkedMapOf("__typename" to "BoardFeature", "key" to it.feature.substringAfterLast('.').uppercase().replace('-', '_'),
+                            "category" to "", "status" to status, "toggle" to status, "prerequisites" to emptyList<Any>())
+                    },
                     "estimation" to null,
                     "sprints" to sprints.filter { it.board == board && it.state == "active" }.map {
                         linkedMapOf("__typename" to "Sprint", "id" to "ari:cloud:jira-software:$cloudId:sprint/${it.id}", "name" to it.name, "sprintState" to "ACTIVE",

@@ -6,21 +6,25 @@ import android.widget.EditText
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsFragment
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsKeyItemView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectAvatarPickerDialogFragment
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A project's details, opened from its settings tab. */
+/** A project's details and its board's features, opened from its settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp")
@@ -64,6 +68,25 @@ class ProjectSettingsTest {
         assertEquals("Retry", retry.text.toString())
         assertEquals("Something went wrong", keyRow().findViewById<TextView>(R.id.messageTv).takeIf { it.isShown }?.text?.toString())
         assertEquals("ALP", alpha.key)
+    }
+
+    @Test
+    fun aBoardFeatureTurnedOnIsSavedAtTheSiteAndItsTabShows() {
+        val team = site.addProject("TEAM", "Team", simplified = true).also { it.administrators += device.siteUser.accountId }
+        val board = site.addBoard("Team board", "simple", team).also { site.addColumn(it, "Waiting", site.addStatus("To Do", StatusCategory.TO_DO)) }
+        val backlog = site.addBoardFeature(board, "jsw.agility.backlog", "Backlog")
+        val screens = BoardScreens(device)
+        val activity = screens.openBoard(team)
+        screens.waitForText("WAITING")
+        screens.tap("Settings")
+        screens.tap(screens.waitForView<View>(R.id.features))
+
+        val row = screens.waitForText("Backlog").parent as View
+        row.findViewById<SwitchCompat>(R.id.featureSwitch).performClick()
+
+        device.waitFor { backlog.takeIf { it.state == "ENABLED" } }
+        val title = RuntimeEnvironment.getApplication().getString(R.string.project_view_title_backlog)
+        device.waitFor { all(activity.window.decorView).filterIsInstance<TabLayout>().flatMap { t -> (0 until t.tabCount).mapNotNull { t.getTabAt(it)?.text } }.find { it == title } }
     }
 
     private fun keyRow(): ProjectSettingsKeyItemView =
