@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogHeaderItemView
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,8 +42,8 @@ class SprintTest {
         screens.tap(string(R.string.backlog_start_sprint))
 
         device.waitFor { sprint.takeIf { it.state == "active" } }
-        // the app goes on to the board, where the sprint's columns show; back on the backlog, the sprint shows active
-        screens.waitForView<View>(R.id.boardRv)
+        // the app goes on to the board, where the sprint's columns and its card show; back on the backlog, the sprint shows active
+        device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText("Fix the gate") }
         screens.waitForText("WAITING")
         screens.tap(string(R.string.project_view_title_backlog))
         screens.waitForText(active)

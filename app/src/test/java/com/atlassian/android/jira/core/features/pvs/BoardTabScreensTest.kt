@@ -4,11 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
 import com.atlassian.android.jira.core.features.main.MainActivity
@@ -60,6 +63,7 @@ class BoardTabScreensTest {
         val created = device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
         assertEquals(listOf(project, story, toDo), listOf(created.project, created.type, created.status))
         device.waitFor { main.fragments().none { it is CreateIssueFragment }.takeIf { it } }
+        device.waitFor { columnOf(main, "Mend the roof").takeIf { it == "WAITING" } }
     }
 
     @Test
@@ -80,6 +84,7 @@ class BoardTabScreensTest {
 
         device.waitFor { created.takeIf { it.status == inProgress } }
         device.waitFor { main.fragments().none { it is TransitionScreenFragment }.takeIf { it } }
+        device.waitFor { columnOf(main, "Mend the roof").takeIf { it == "DOING" } }
     }
 
     /** Opens the board and waits, as a user does, until it has loaded: the site has served it and no column shows its loading bar. */
@@ -95,6 +100,14 @@ class BoardTabScreensTest {
     /** The column on the board headed [name]. */
     private fun columnView(name: String): View =
         generateSequence<View>(screens.waitForText(name)) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.boardRv }
+
+    /** The heading of the board's column that shows the card [card] once the next frame is drawn; null while none does. */
+    private fun columnOf(main: MainActivity, card: String): String? {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val board = main.window.decorView.findViewById<RecyclerView>(R.id.boardRv) ?: return null
+        return (0 until board.childCount).map(board::getChildAt).firstOrNull { it.viewWithText(card) != null }
+            ?.findViewById<TextView>(R.id.columnNameTv)?.text?.toString()
+    }
 
     private fun shown(view: View): List<View> = when {
         view.visibility != View.VISIBLE -> emptyList()

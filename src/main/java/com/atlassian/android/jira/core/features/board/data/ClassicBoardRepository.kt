@@ -95,7 +95,7 @@ open class ClassicBoardRepository @Inject constructor(
             ).cache(),
             asPair()
         )
-            .flatMap { pair ->
+            .concatMap { pair ->
                 val board = pair.second()
 
                 // Selected filters are reconciled against the unfiltered board, which is fetched
