@@ -983,7 +983,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         currentActivitySelection = selection
         updateAllActivityLineItems()
         // all activity is read from its first page whenever it is chosen
-        if (selection == ActivitySelection.All) allActivityEndCursor = null.also { onRequestMoreAllActivityItems() }
+        if (selection == ActivitySelection.All) {
+            allActivityEndCursor = null
+            onRequestMoreAllActivityItems()
+        }
     }
 
     fun onActivitySortOrderSelected(order: ActivitySortOrder) {
