@@ -27,7 +27,7 @@ class AlertDetailsDispatch @Inject constructor() : DispatchOption {
 
         return when {
             // This matches when "jira", "ops" and "alerts" appear anywhere in the path, in any
-            // order. The id is then read at index 3, as in /jira/ops/alerts/<alert-id>.
+            // order, and an id follows at index 3, as in /jira/ops/alerts/<alert-id>.
             isAlertDetailsDeeplink(uri) ->
                 MainActivity.getAlertDetailsIntent(context, getAlertId(uri))
             isAlertDetailsShortDeeplink(uri) ->
@@ -46,7 +46,7 @@ class AlertDetailsDispatch @Inject constructor() : DispatchOption {
     private fun isAlertDetailsDeeplink(uri: Uri): Boolean {
         return uri.pathSegments.contains(JIRA) &&
             uri.pathSegments.contains(OPSGENIE) &&
-            uri.pathSegments.contains(ALERTS)
+            uri.pathSegments.contains(ALERTS) && uri.pathSegments.size > ALERT_ID_SEGMENT_INDEX
     }
 
     private fun isAlertDetailsShortDeeplink(uri: Uri): Boolean =

@@ -24,8 +24,7 @@ class AlertsListDispatch @Inject constructor() : DispatchOption {
         val uri = requireNotNull(intent.data)
 
         return when {
-            // This is the same containment test as alert details, so /jira/ops/alerts/<id> matches
-            // here too. Which option handles it depends on the order the delegate tries them.
+            // Only a path ending in alerts is the list; /jira/ops/alerts/<id> is left to alert details.
             isAlertListLongDeeplink(uri) -> MainActivity.getAlertsListIntent(context)
             isAlertListShortDeeplink(uri) -> MainActivity.getAlertsListIntent(context).apply {
                 setData(overrideHostInUriForAtlassianDomain(uri))
@@ -42,7 +41,7 @@ class AlertsListDispatch @Inject constructor() : DispatchOption {
     private fun isAlertListLongDeeplink(uri: Uri): Boolean {
         return uri.pathSegments.contains(JIRA) &&
             uri.pathSegments.contains(OPSGENIE) &&
-            uri.pathSegments.contains(ALERTS)
+            uri.pathSegments.lastOrNull() == ALERTS
     }
 
     /**

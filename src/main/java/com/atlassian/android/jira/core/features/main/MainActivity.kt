@@ -8,8 +8,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,6 +26,11 @@ import com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateUi
 import com.atlassian.android.jira.core.features.appupdate.ui.BaseAppUpdateUiDelegate
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
+import com.atlassian.android.jira.core.features.home.HomeTabFragment
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.jsm.ops.oncall.navigation.DEFAULT_ON_CALL_SCREEN_TAB
+import com.atlassian.android.jira.core.features.jsm.ops.oncall.navigation.WhoIsOnCallTab
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
 import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
 import com.atlassian.android.jira.core.features.widget.WidgetController
@@ -33,6 +40,8 @@ import com.atlassian.jira.feature.profile.ProfileUIProvider
 import com.atlassian.jira.feature.push.notification.request.permission.domain.RequestNotificationPermissionUseCase
 import com.atlassian.jira.feature.push.notification.request.permission.presentation.RequestNotificationPermissionProvider
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
+import com.atlassian.jira.jsm.ops.alert.detail.FreshLaunch
+import com.atlassian.jira.jsm.ops.home.OpsHomeItemType
 import com.atlassian.jira.jsm.ops.notification.settings.sounds.OpsOverrideDNDPrefsUseCase
 import com.atlassian.jira.jsm.ops.notification.settings.sounds.OverrideDNDPermission
 import com.atlassian.jira.jwm.summarytab.Navigation
@@ -181,6 +190,8 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
             mainViewModel.checkGoogleApiAvailability()
             selectTab(intent.getIntExtra(EXTRA_TAB, R.id.home_tab_home))
             openFilterLink()
+            openPushNotification()
+            openOpsDestination()
         }
     }
 
@@ -249,6 +260,46 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
         }
     }
 
+    /**
+     * Opens the issue of the push notification the user tapped, on the notifications tab.
+     */
+    private fun openPushNotification() {
+        val params = intent.getSerializableExtra(EXTRA_PUSH_NOTIFICATION) as? ViewIssueParams ?: return
+        onTabResumed<NotificationTabFragment> { it.openIssue(params) }
+    }
+
+    /**
+     * Opens the operations screen that a link named over the home tab, or the notification settings over the
+     * notifications tab.
+     */
+    private fun openOpsDestination() {
+        when (intent.getStringExtra(EXTRA_OPS_DESTINATION)) {
+            "alerts" -> onTabResumed<HomeTabFragment> { it.openOpsScreen(OpsHomeItemType.Alert) }
+            "alertDetails" -> intent.getStringExtra(EXTRA_ALERT_ID)?.let { alertId ->
+                onTabResumed<HomeTabFragment> { it.launchAlertDetailsScreen(FreshLaunch(alertId)) }
+            }
+            "onCall" -> {
+                val tab = IntentCompat.getParcelableExtra(intent, EXTRA_ON_CALL_SCREEN_TAB, WhoIsOnCallTab::class.java)
+                onTabResumed<HomeTabFragment> { it.openOpsScreen(OpsHomeItemType.OnCall(tab ?: DEFAULT_ON_CALL_SCREEN_TAB)) }
+            }
+            "notificationSettings" -> onTabResumed<NotificationTabFragment> { it.openNotificationSettings() }
+        }
+    }
+
+    /**
+     * Runs [block] once the tab's screen is resumed, so that what it opens comes after the tab's own first screen.
+     */
+    private inline fun <reified T : Fragment> onTabResumed(crossinline block: (T) -> Unit) {
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is T) {
+                    fm.unregisterFragmentLifecycleCallbacks(this)
+                    block(f)
+                }
+            }
+        }, false)
+    }
+
     private fun positionOf(tabId: Int): Int =
         (0 until tabAdapter.itemCount).firstOrNull { tabAdapter.getId(it) == tabId } ?: 0
 
@@ -267,6 +318,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
         const val EXTRA_FILTER_ID = ".EXTRA_FILTER_ID"
         const val EXTRA_OPS_DESTINATION = ".EXTRA_OPS_DESTINATION"
         const val EXTRA_ALERT_ID = ".EXTRA_ALERT_ID"
+        private const val EXTRA_ON_CALL_SCREEN_TAB = ".EXTRA_ON_CALL_SCREEN_TAB"
         private const val EXTRA_TAB = ".EXTRA_TAB"
         private const val EXTRA_FROM_ACCOUNT_SWITCH_SHORTCUT = ".EXTRA_FROM_ACCOUNT_SWITCH_SHORTCUT"
 

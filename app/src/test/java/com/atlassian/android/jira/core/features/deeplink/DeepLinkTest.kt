@@ -3,7 +3,9 @@ package com.atlassian.android.jira.core.features.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.atlassian.android.jira.core.app.LauncherActivity
+import com.atlassian.android.jira.core.app.R as AppR
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
@@ -14,6 +16,7 @@ import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.jira.jsm.ops.R as OpsR
 import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView
 import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -91,6 +95,36 @@ class DeepLinkTest {
         assertEquals(ViewIssueActivity::class.java.name, screen.component?.className)
         val shown = Robolectric.buildActivity(ViewIssueActivity::class.java, screen).setup().get()
         device.waitFor { shown.viewWithText("Fuel the rocket") }
+    }
+
+    @Test
+    fun anAlertLinkOpensTheAlertOnHome() {
+        device.signIn()
+
+        val screen = openLink("$siteUrl/jira/ops/alerts/alert-7")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, screen).setup().get()
+        device.waitFor { main.viewWithText(main.getString(OpsR.string.ops_alert_details_id, "alert-7")) }
+    }
+
+    @Test
+    fun anOnCallLinkOpensTheUsersOnCallTimesOnHome() {
+        device.signIn()
+
+        val screen = openLink("jira://${Uri.parse(siteUrl).host}/ops/home/onCall")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, screen).setup().get()
+        device.waitFor { main.viewWithText(main.getString(OpsR.string.ops_oncall_my_on_call_times)) }
+    }
+
+    @Test
+    fun theNotificationSettingsShortcutOpensThemOnTheNotificationsTab() {
+        device.signIn()
+
+        val screen = openLink("jira://com.atlassian.android.jira.core/shortcut/accountSwitch/${device.currentAccount().uniqueId}?screen=notification-settings")
+
+        Robolectric.buildActivity(MainActivity::class.java, screen).setup()
+        device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(AppR.id.watcher)?.takeIf { it.isShown } }
     }
 
     @Test

@@ -13,7 +13,9 @@ import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
-import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.settings.general.presentation.DoNotDisturbSettingsSwitchView
@@ -99,7 +101,10 @@ class PushTest {
         Robolectric.buildActivity(LauncherActivity::class.java, device.nextStartedScreen()).setup()
         val screen = device.nextStartedScreen()
         assertEquals(MainActivity::class.java.name, screen.component?.className)
-        assertEquals(issue.id, (screen.getSerializableExtra(MainActivity.EXTRA_PUSH_NOTIFICATION) as ViewIssueParams).issueId)
+        val main = Robolectric.buildActivity(MainActivity::class.java, screen).setup().get()
+        val panel = device.waitFor { main.fragments().filterIsInstance<IssuePanelFragment>().firstOrNull() }
+        assertEquals(issue.id, IssueDetails.toArguments(panel.requireArguments())!!.viewIssueParams.issueId)
+        device.waitFor { panel.view?.viewWithText("Fuel the rocket") }
     }
 
     @Test
