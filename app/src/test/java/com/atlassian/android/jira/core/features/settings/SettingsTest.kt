@@ -1,9 +1,13 @@
 package com.atlassian.android.jira.core.features.settings
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The settings, opened from the profile: the theme and the language the user picks, about, and the debug screens that
@@ -127,6 +132,21 @@ class SettingsTest {
 
         device.waitFor { composeTexts(editor).takeIf { it.containsAll(listOf(updateRequired.identifier, "true")) } }
         assertEquals("ffClientAnonymousId", (device.flags.fetches.last()["identifier"] as Map<*, *>)["type"])
+    }
+
+    @Test
+    fun signingOutAllButAnotherEmailInTheDebugScreensSignsTheUserOut() {
+        val debug = openDebug()
+
+        debug.findViewById<View>(R.id.logoutExcept).performClick()
+        val dialog = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+        fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+        field(dialog.window!!.decorView)!!.setText("bo@example.net")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        device.waitFor { true.takeUnless { device.identity.hasSession(device.user.email) } }
+        device.waitFor { true.takeIf { runCatching { device.currentAccount() }.isFailure } }
     }
 
     /** The texts that the Compose screen [activity] shows. */
