@@ -87,7 +87,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val favouritedBy: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
-    class Queue(val id: Long, val name: String, val project: Project, val category: String?)
+    class Queue(val id: Long, val name: String, val project: Project, val category: String?, val jql: String = "project = ${project.key}")
 
     class IssueType(val id: String, val name: String, val description: String?, val hierarchyLevel: Int, val iconUrl: String?)
 
@@ -230,8 +230,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun addFilter(name: String, jql: String, owner: User?): Filter =
         Filter(nextId(), name, jql, owner).also { filters += it }
 
-    fun addQueue(name: String, project: Project, category: String? = null): Queue =
-        Queue(nextId(), name, project, category).also { queues += it }
+    fun addQueue(name: String, project: Project, category: String? = null, jql: String = "project = ${project.key}"): Queue =
+        Queue(nextId(), name, project, category, jql).also { queues += it }
 
     fun addIssueType(name: String, hierarchyLevel: Int = 0, description: String? = null, iconUrl: String? = null): IssueType =
         IssueType(nextId().toString(), name, description, hierarchyLevel, iconUrl).also { issueTypes += it }
@@ -714,6 +714,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             // the issue search's resolution picker: the site resolves an issue "Done" once its status is in the done category
             method == "GET" && path == "api/3/resolution" -> json(statuses.filter { it.category == StatusCategory.DONE }.take(1)
                 .map { linkedMapOf("id" to "1", "name" to "Done", "description" to null, "self" to "${siteOf(url)}/rest/api/3/resolution/1") })
+            // a service project's queues by category (each with its query), and the count of the issues each queue holds
+            method == "GET" && Regex("servicedesk/1/servicedesk/[^/]+/queues/categories").matches(path) ->
+                json(mapOf("categories" to queues.filter { it.project.key == path.split('/')[3] }.groupBy { it.category.orEmpty() }.entries
+                    .mapIndexed { order, (category, inCategory) -> linkedMapOf("key" to category, "name" to category, "iconUrl" to "", "order" to order,
+                        "queues" to inCategory.map { linkedMapOf("name" to it.name, "id" to it.id, "completeJql" to it.jql, "columns" to listOf("issuetype", "issuekey", "summary", "status")) }) }))
+            method == "GET" && Regex("servicedeskapi/servicedesk/[^/]+/queue/\\d+").matches(path) -> queues.find { it.id.toString() == path.split('/')[4] }
+                ?.let { json(mapOf("id" to it.id, "issueCount" to Jql(it.jql, user).select(issues).size)) } ?: notFound()
             else -> issues(request, url, path, user)
         }
     }

@@ -85,7 +85,6 @@ import dagger.Component
 import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragmentsModule
 import com.atlassian.android.jira.core.features.profile.di.ProfileModule
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
-import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenAdfEditorModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueAndroidModule
 import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareActivityModule
@@ -157,7 +156,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         CreateIssueFragmentsModule::class,
         ProfileModule::class,
         DashboardTabModule::class,
-        JsdProjectUiModule::class,
         FullScreenAdfEditorModule::class,
         IssueAndroidModule::class,
         AtlassianShareActivityModule::class,

@@ -12,6 +12,7 @@ import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavi
 import com.atlassian.android.jira.core.features.project.presentation.edit.DeleteProject
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 
+import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
@@ -21,7 +22,7 @@ import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
 import dagger.Binds
 
 @Suppress("UNUSED")
-@Module(includes = [PvsModule::class])
+@Module(includes = [PvsModule::class, JsdProjectUiModule::class])
 abstract class GlobalSearchModule {
 
     /**

@@ -10,6 +10,7 @@ import com.atlassian.jira.feature.home.HomeTabNavigationManager
 import com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment
 import com.atlassian.jira.feature.project.impl.pvs.ui.ProjectTabNavigation
 
+import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -56,7 +57,7 @@ interface ProjectsTabFragmentModule {
          * The projects tab is the parent projects screen whose navigation its project list and project
          * screens use.
          */
-        @Module(includes = [ProjectNavigationModule::class, PvsModule::class, ProjectsFragmentModule::class])
+        @Module(includes = [ProjectNavigationModule::class, PvsModule::class, ProjectsFragmentModule::class, JsdProjectUiModule::class])
         @Suppress("UNUSED")
         interface ProjectsTabFragmentDeps {
             @Binds
@@ -67,7 +68,7 @@ interface ProjectsTabFragmentModule {
          * Binding HomeTabFragment as HomeTabNavigationManager only works where a HomeTabFragment
          * instance is in the graph.
          */
-        @Module
+        @Module(includes = [JsdProjectUiModule::class])
         @Suppress("UNUSED")
         interface HomeTabFragmentDeps {
             @ContributesAndroidInjector(modules = [FilterIssuesModule::class])

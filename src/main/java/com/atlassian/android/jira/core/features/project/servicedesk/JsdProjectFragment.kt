@@ -35,6 +35,7 @@ import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 private const val ISSUE_PANEL_TAG = "JsdIssuePanel"
 private const val VIEW_ISSUE_REQUEST_KEY = "jsd-view-issue"
@@ -49,8 +50,10 @@ class JsdProjectFragment : Fragment(),
     IssuePanelFragmentDelegate,
     BackNavigationManager {
 
+    @Inject
     lateinit var upNavigationManager: UpNavigationManager
 
+    @Inject
     lateinit var errorDelegate: ErrorDelegate
 
     internal lateinit var viewModel: JsdProjectViewModel
@@ -72,6 +75,7 @@ class JsdProjectFragment : Fragment(),
     /**
      * Called by the members injector with the factory of the screen's view models.
      */
+    @Inject
     fun inject(factory: ViewModelProvider.Factory) {
         viewModel = ViewModelProvider(this, factory)[JsdProjectViewModel::class.java]
     }

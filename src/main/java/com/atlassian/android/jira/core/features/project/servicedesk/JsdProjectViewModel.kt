@@ -77,7 +77,7 @@ class JsdProjectViewModel @Inject constructor(
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
     projectInfo: ProjectInfo,
-    boardQueueIdentifier: BoardQueueIdentifier
+    boardQueueIdentifier: BoardQueueIdentifier?
 ) : ViewModel() {
 
     private val tracker: JiraUserEventTracker

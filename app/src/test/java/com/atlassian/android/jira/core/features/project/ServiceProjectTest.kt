@@ -1,0 +1,44 @@
+package com.atlassian.android.jira.core.features.project
+
+import android.widget.TextView
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A service project opened from the projects tab: its first queue, listing the issues that the queue's query selects. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1500dp")
+class ServiceProjectTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val main = MainTabs(device)
+
+    @Test
+    fun openingAServiceProjectListsItsFirstQueuesIssues() {
+        val desk = site.addProject("HELP", "Help desk", projectTypeKey = "service_desk")
+        val type = site.addIssueType("Service request")
+        site.addIssue(desk, "Printer is on fire", type, site.addStatus("Waiting for support", StatusCategory.TO_DO))
+        site.addIssue(desk, "Password reset", type, site.addStatus("Resolved", StatusCategory.DONE))
+        site.addQueue("Open requests", desk, "Service requests", "project = HELP AND statusCategory != Done")
+        site.addQueue("Resolved requests", desk, "Service requests", "project = HELP AND statusCategory = Done")
+        site.view(device.siteUser, desk)
+        main.openTab(R.id.home_tab_board)
+
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Help desk")
+
+        main.textView("Printer is on fire")
+        assertEquals("Open requests", main.view<TextView>(R.id.jsdTitle).text.toString())
+        assertNull(main.activity.viewWithText("Password reset"))
+    }
+}
