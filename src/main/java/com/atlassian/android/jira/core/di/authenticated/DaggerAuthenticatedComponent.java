@@ -308,6 +308,7 @@ import com.atlassian.android.jira.core.features.board.completesprint.board.Compl
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintViewModelImpl_Factory;
 import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepository;
 import com.atlassian.android.jira.core.features.board.data.BoardMediaRepository;
+import com.atlassian.android.jira.core.features.board.data.BoardQueueIdentifier;
 import com.atlassian.android.jira.core.features.board.data.BoardRepository;
 import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory;
 import com.atlassian.android.jira.core.features.board.data.BoardSearchRepository;
@@ -1985,7 +1986,13 @@ import com.atlassian.android.jira.core.features.project.presentation.edit.Projec
 import com.atlassian.android.jira.core.features.project.presentation.overview.ProjectOverviewPresenter_Factory;
 import com.atlassian.android.jira.core.features.project.presentation.overview.ProjectOverviewPresenter_Factory_Impl;
 import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectFragment;
+import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectNavigationImpl;
+import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectViewModel;
+import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectViewModel_Factory;
+import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectFragmentModule_ProvideProjectInfoFactory;
+import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectFragmentModule_ProvideQueueIdentifierFactory;
+import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectFragmentModule_ProvideViewModelFactory;
 import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule_GetFragment;
 import com.atlassian.android.jira.core.features.project.servicedesk.usecases.DefaultGetJsdProject;
 import com.atlassian.android.jira.core.features.project.servicedesk.usecases.DefaultGetJsdProject_Factory;
@@ -2397,6 +2404,9 @@ import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsData
 import com.atlassian.android.jira.core.incidents.data.remote.SeverityResponseTransformer_Factory;
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentEntitlementUseCaseImpl;
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentEntitlementUseCaseImpl_Factory;
+import com.atlassian.android.jira.core.incidents.usecase.GetOpsgenieIncidentEnabledFlagUseCase;
+import com.atlassian.android.jira.core.incidents.usecase.GetOpsgenieIncidentEnabledFlagUseCaseImpl;
+import com.atlassian.android.jira.core.incidents.usecase.GetOpsgenieIncidentEnabledFlagUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData;
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData_Factory;
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData;
@@ -4521,22 +4531,6 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
-  private static final class JsdProjectFragmentSubcomponentFactory implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory {
-    private final AuthenticatedComponentImpl authenticatedComponentImpl;
-
-    private JsdProjectFragmentSubcomponentFactory(
-        AuthenticatedComponentImpl authenticatedComponentImpl) {
-      this.authenticatedComponentImpl = authenticatedComponentImpl;
-    }
-
-    @Override
-    public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent create(
-        JsdProjectFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new JsdProjectFragmentSubcomponentImpl(authenticatedComponentImpl, instance);
-    }
-  }
-
   private static final class FullscreenAdfEditorFragmentSubcomponentFactory implements FullScreenAdfEditorModule_GetFullscreenAdfEditorFragment.FullscreenAdfEditorFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -5891,6 +5885,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class JPUM_GF_JsdProjectFragmentSubcomponentFactory implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private JPUM_GF_JsdProjectFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent create(
+        JsdProjectFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new JPUM_GF_JsdProjectFragmentSubcomponentImpl(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class HomeTabFragmentSubcomponentFactory implements ProjectsTabFragmentModule_GetHomeTabFragment.HomeTabFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -5904,6 +5918,26 @@ public final class DaggerAuthenticatedComponent {
         HomeTabFragment instance) {
       Preconditions.checkNotNull(instance);
       return new HomeTabFragmentSubcomponentImpl(authenticatedComponentImpl, instance);
+    }
+  }
+
+  private static final class JPUM_GF2_JsdProjectFragmentSubcomponentFactory implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl;
+
+    private JPUM_GF2_JsdProjectFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent create(
+        JsdProjectFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new JPUM_GF2_JsdProjectFragmentSubcomponentImpl(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -7867,6 +7901,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class JPUM_GF3_JsdProjectFragmentSubcomponentFactory implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl;
+
+    private JPUM_GF3_JsdProjectFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent create(
+        JsdProjectFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new JPUM_GF3_JsdProjectFragmentSubcomponentImpl(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class GlobalSearchFragmentSubcomponentFactory implements GlobalSearchModule_GetGlobalSearchFragment.GlobalSearchFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -8413,7 +8467,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -8446,7 +8500,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -11108,7 +11161,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(69);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -11141,7 +11194,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -13462,7 +13514,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(67);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -13495,7 +13547,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -16172,7 +16223,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(67);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -16205,7 +16256,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -17740,23 +17790,6 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
-  private static final class JsdProjectFragmentSubcomponentImpl implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent {
-    private final AuthenticatedComponentImpl authenticatedComponentImpl;
-
-    private final JsdProjectFragmentSubcomponentImpl jsdProjectFragmentSubcomponentImpl = this;
-
-    JsdProjectFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
-        JsdProjectFragment instanceParam) {
-      this.authenticatedComponentImpl = authenticatedComponentImpl;
-
-
-    }
-
-    @Override
-    public void inject(JsdProjectFragment instance) {
-    }
-  }
-
   private static final class FullscreenAdfEditorFragmentSubcomponentImpl implements FullScreenAdfEditorModule_GetFullscreenAdfEditorFragment.FullscreenAdfEditorFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -18379,7 +18412,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(61);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -18412,7 +18445,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -19434,7 +19466,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -19452,6 +19483,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogTabFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogTabFragmentSubcomponentFactoryProvider)));
@@ -20474,7 +20506,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -20492,6 +20523,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogTabFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogTabFragmentSubcomponentFactoryProvider)));
@@ -21163,7 +21195,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -21181,6 +21212,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (backlogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogTabFragment.class, ((Provider) (backlogTabFragmentSubcomponentFactoryProvider)));
@@ -21401,6 +21433,80 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class JPUM_GF_JsdProjectFragmentSubcomponentImpl implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private final JPUM_GF_JsdProjectFragmentSubcomponentImpl jPUM_GF_JsdProjectFragmentSubcomponentImpl = this;
+
+    Provider<JsdProjectFragment> instanceProvider;
+
+    Provider<ProjectInfo> provideProjectInfoProvider;
+
+    Provider<BoardQueueIdentifier> provideQueueIdentifierProvider;
+
+    Provider<JsdProjectViewModel> jsdProjectViewModelProvider;
+
+    Provider<ViewModel> provideViewModelProvider;
+
+    JPUM_GF_JsdProjectFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl,
+        JsdProjectFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ParentProjectsNavigationViewModel.class, ((Provider) (projectsTabFragmentSubcomponentImpl.parentProjectsNavigationViewModelProvider)));
+      mapBuilder.put(JsdProjectViewModel.class, provideViewModelProvider);
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    UpNavigationManager upNavigationManager() {
+      return ProjectNavigationModule_Companion_ProvideUpNavigationManagerFactory.provideUpNavigationManager(projectsTabFragmentSubcomponentImpl.instance2, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final JsdProjectFragment instanceParam) {
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideProjectInfoProvider = JsdProjectFragmentModule_ProvideProjectInfoFactory.create(instanceProvider);
+      this.provideQueueIdentifierProvider = JsdProjectFragmentModule_ProvideQueueIdentifierFactory.create(instanceProvider);
+      this.jsdProjectViewModelProvider = JsdProjectViewModel_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.provideFilterProvider, authenticatedComponentImpl.provideGetJsdProjectProvider, authenticatedComponentImpl.providePreFetchIssueUseCaseProvider, authenticatedComponentImpl.provideMobileFeaturesProvider, authenticatedComponentImpl.provideGetProjectPermissionsUseCaseProvider, authenticatedComponentImpl.provideOpsgenieIncidentFlagUseCaseProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, provideProjectInfoProvider, provideQueueIdentifierProvider);
+      this.provideViewModelProvider = JsdProjectFragmentModule_ProvideViewModelFactory.create(jsdProjectViewModelProvider);
+    }
+
+    @Override
+    public void inject(JsdProjectFragment instance) {
+      injectJsdProjectFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private JsdProjectFragment injectJsdProjectFragment(JsdProjectFragment instance) {
+      JsdProjectFragment_MembersInjector.injectUpNavigationManager(instance, upNavigationManager());
+      JsdProjectFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      JsdProjectFragment_MembersInjector.injectInject(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
   private static final class ProjectsTabFragmentSubcomponentImpl implements ProjectsTabFragmentModule_GetFragment.ProjectsTabFragmentSubcomponent {
     private final ProjectsTabFragment instance2;
 
@@ -21411,6 +21517,8 @@ public final class DaggerAuthenticatedComponent {
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
 
     Provider<ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent.Factory> projectsFragmentSubcomponentFactoryProvider;
+
+    Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory> jsdProjectFragmentSubcomponentFactoryProvider;
 
     Provider<ProjectsTabFragment> instanceProvider;
 
@@ -21474,7 +21582,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -21492,6 +21599,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -21535,6 +21643,12 @@ public final class DaggerAuthenticatedComponent {
           return new ProjectsFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl);
         }
       };
+      this.jsdProjectFragmentSubcomponentFactoryProvider = new Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory>() {
+        @Override
+        public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory get() {
+          return new JPUM_GF_JsdProjectFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl);
+        }
+      };
       this.instanceProvider = InstanceFactory.create(instanceParam);
       this.parentProjectsNavigationViewModelProvider = ParentProjectsNavigationViewModel_Factory.create(authenticatedComponentImpl.provideGetProjectProvider, authenticatedComponentImpl.provideGetAgileBoardUseCaseProvider, authenticatedComponentImpl.provideProjectRepositoryProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideGetJsdProjectProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
@@ -21570,6 +21684,80 @@ public final class DaggerAuthenticatedComponent {
       ParentProjectsFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ParentProjectsFragment_MembersInjector.injectBoardlessFragmentFactory(instance, factoryProvider2.get());
       ParentProjectsFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class JPUM_GF2_JsdProjectFragmentSubcomponentImpl implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl;
+
+    private final JPUM_GF2_JsdProjectFragmentSubcomponentImpl jPUM_GF2_JsdProjectFragmentSubcomponentImpl = this;
+
+    Provider<JsdProjectFragment> instanceProvider;
+
+    Provider<ProjectInfo> provideProjectInfoProvider;
+
+    Provider<BoardQueueIdentifier> provideQueueIdentifierProvider;
+
+    Provider<JsdProjectViewModel> jsdProjectViewModelProvider;
+
+    Provider<ViewModel> provideViewModelProvider;
+
+    JPUM_GF2_JsdProjectFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl,
+        JsdProjectFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)));
+      mapBuilder.put(JsdProjectViewModel.class, provideViewModelProvider);
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    UpNavigationManager upNavigationManager() {
+      return HomeNavigationModule_Companion_ProvideUpNavigationManagerFactory.provideUpNavigationManager(homeTabFragmentSubcomponentImpl.instance2, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final JsdProjectFragment instanceParam) {
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideProjectInfoProvider = JsdProjectFragmentModule_ProvideProjectInfoFactory.create(instanceProvider);
+      this.provideQueueIdentifierProvider = JsdProjectFragmentModule_ProvideQueueIdentifierFactory.create(instanceProvider);
+      this.jsdProjectViewModelProvider = JsdProjectViewModel_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.provideFilterProvider, authenticatedComponentImpl.provideGetJsdProjectProvider, authenticatedComponentImpl.providePreFetchIssueUseCaseProvider, authenticatedComponentImpl.provideMobileFeaturesProvider, authenticatedComponentImpl.provideGetProjectPermissionsUseCaseProvider, authenticatedComponentImpl.provideOpsgenieIncidentFlagUseCaseProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, provideProjectInfoProvider, provideQueueIdentifierProvider);
+      this.provideViewModelProvider = JsdProjectFragmentModule_ProvideViewModelFactory.create(jsdProjectViewModelProvider);
+    }
+
+    @Override
+    public void inject(JsdProjectFragment instance) {
+      injectJsdProjectFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private JsdProjectFragment injectJsdProjectFragment(JsdProjectFragment instance) {
+      JsdProjectFragment_MembersInjector.injectUpNavigationManager(instance, upNavigationManager());
+      JsdProjectFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      JsdProjectFragment_MembersInjector.injectInject(instance, viewModelFactory());
       return instance;
     }
   }
@@ -22440,7 +22628,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -22456,6 +22643,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF2_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
@@ -23480,7 +23668,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -23496,6 +23683,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF2_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
@@ -24169,7 +24357,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -24185,6 +24372,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (boardFragmentSubcomponentFactoryProvider)));
@@ -24342,6 +24530,8 @@ public final class DaggerAuthenticatedComponent {
 
     private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl = this;
 
+    Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory> jsdProjectFragmentSubcomponentFactoryProvider;
+
     Provider<ProjectsTabFragmentModule_Companion_HomeTabFragmentDeps_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory> filterIssuesFragmentSubcomponentFactoryProvider;
 
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
@@ -24408,7 +24598,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -24424,6 +24613,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
@@ -24456,6 +24646,12 @@ public final class DaggerAuthenticatedComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final HomeTabFragment instanceParam) {
+      this.jsdProjectFragmentSubcomponentFactoryProvider = new Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory>() {
+        @Override
+        public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory get() {
+          return new JPUM_GF2_JsdProjectFragmentSubcomponentFactory(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl);
+        }
+      };
       this.filterIssuesFragmentSubcomponentFactoryProvider = new Provider<ProjectsTabFragmentModule_Companion_HomeTabFragmentDeps_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory>() {
         @Override
         public ProjectsTabFragmentModule_Companion_HomeTabFragmentDeps_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory get(
@@ -25276,7 +25472,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -25293,6 +25488,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.globalSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF3_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
@@ -26314,7 +26510,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -26331,6 +26526,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.globalSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF3_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
@@ -27003,7 +27199,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -27020,6 +27215,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.globalSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (boardFragmentSubcomponentFactoryProvider)));
@@ -27170,6 +27366,65 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class JPUM_GF3_JsdProjectFragmentSubcomponentImpl implements JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl;
+
+    private final JPUM_GF3_JsdProjectFragmentSubcomponentImpl jPUM_GF3_JsdProjectFragmentSubcomponentImpl = this;
+
+    Provider<JsdProjectFragment> instanceProvider;
+
+    Provider<ProjectInfo> provideProjectInfoProvider;
+
+    Provider<BoardQueueIdentifier> provideQueueIdentifierProvider;
+
+    Provider<JsdProjectViewModel> jsdProjectViewModelProvider;
+
+    Provider<ViewModel> provideViewModelProvider;
+
+    JPUM_GF3_JsdProjectFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl,
+        JsdProjectFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), JsdProjectViewModel.class, provideViewModelProvider);
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final JsdProjectFragment instanceParam) {
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideProjectInfoProvider = JsdProjectFragmentModule_ProvideProjectInfoFactory.create(instanceProvider);
+      this.provideQueueIdentifierProvider = JsdProjectFragmentModule_ProvideQueueIdentifierFactory.create(instanceProvider);
+      this.jsdProjectViewModelProvider = JsdProjectViewModel_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIncidentsRepository$base_prodReleaseProvider, authenticatedComponentImpl.provideFilterProvider, authenticatedComponentImpl.provideGetJsdProjectProvider, authenticatedComponentImpl.providePreFetchIssueUseCaseProvider, authenticatedComponentImpl.provideMobileFeaturesProvider, authenticatedComponentImpl.provideGetProjectPermissionsUseCaseProvider, authenticatedComponentImpl.provideOpsgenieIncidentFlagUseCaseProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, provideProjectInfoProvider, provideQueueIdentifierProvider);
+      this.provideViewModelProvider = JsdProjectFragmentModule_ProvideViewModelFactory.create(jsdProjectViewModelProvider);
+    }
+
+    @Override
+    public void inject(JsdProjectFragment instance) {
+      injectJsdProjectFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private JsdProjectFragment injectJsdProjectFragment(JsdProjectFragment instance) {
+      JsdProjectFragment_MembersInjector.injectUpNavigationManager(instance, globalSearchNavHostFragmentSubcomponentImpl.upNavigationManager());
+      JsdProjectFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      JsdProjectFragment_MembersInjector.injectInject(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
   private static final class GlobalSearchFragmentSubcomponentImpl implements GlobalSearchModule_GetGlobalSearchFragment.GlobalSearchFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -27287,6 +27542,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
 
+    Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory> jsdProjectFragmentSubcomponentFactoryProvider;
+
     Provider<GlobalSearchModule_GetGlobalSearchFragment.GlobalSearchFragmentSubcomponent.Factory> globalSearchFragmentSubcomponentFactoryProvider;
 
     Provider<GlobalSearchModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory> filterIssuesFragmentSubcomponentFactoryProvider;
@@ -27350,7 +27607,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -27367,6 +27623,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (filterIssuesFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
@@ -27399,6 +27656,12 @@ public final class DaggerAuthenticatedComponent {
         @Override
         public PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory get() {
           return new PM_GPF3_PvsFragmentSubcomponentFactory(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl);
+        }
+      };
+      this.jsdProjectFragmentSubcomponentFactoryProvider = new Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory>() {
+        @Override
+        public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory get() {
+          return new JPUM_GF3_JsdProjectFragmentSubcomponentFactory(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl);
         }
       };
       this.globalSearchFragmentSubcomponentFactoryProvider = new Provider<GlobalSearchModule_GetGlobalSearchFragment.GlobalSearchFragmentSubcomponent.Factory>() {
@@ -27633,7 +27896,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -27666,7 +27929,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -27813,7 +28075,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -27846,7 +28108,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
@@ -28368,8 +28629,6 @@ public final class DaggerAuthenticatedComponent {
     Provider<DashboardTabModule_GetDashboardTabFragment.DashboardsTabFragmentSubcomponent.Factory> dashboardsTabFragmentSubcomponentFactoryProvider;
 
     Provider<DashboardTabModule_GetDashboardsNavFragment.DashboardsNavFragmentSubcomponent.Factory> dashboardsNavFragmentSubcomponentFactoryProvider;
-
-    Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory> jsdProjectFragmentSubcomponentFactoryProvider;
 
     Provider<FullScreenAdfEditorModule_GetFullscreenAdfEditorFragment.FullscreenAdfEditorFragmentSubcomponent.Factory> fullscreenAdfEditorFragmentSubcomponentFactoryProvider;
 
@@ -29551,6 +29810,10 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<MessageDelegate> messageDelegateProvider;
 
+    Provider<GetOpsgenieIncidentEnabledFlagUseCaseImpl> getOpsgenieIncidentEnabledFlagUseCaseImplProvider;
+
+    Provider<GetOpsgenieIncidentEnabledFlagUseCase> provideOpsgenieIncidentFlagUseCaseProvider;
+
     Provider<HomeScreenTrackerImpl> homeScreenTrackerImplProvider;
 
     Provider<HomeScreenTracker> provideHomeTrackerProvider;
@@ -29680,7 +29943,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(47);
       mapBuilder.put(InviteFragment.class, ((Provider) (inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -29713,7 +29976,6 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProfileTabFragment.class, ((Provider) (profileTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsTabFragment.class, ((Provider) (dashboardsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DashboardsNavFragment.class, ((Provider) (dashboardsNavFragmentSubcomponentFactoryProvider)));
-      mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionDialogFragment.class, ((Provider) (transitionDialogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AtlassianShareActivity.class, ((Provider) (atlassianShareActivitySubcomponentFactoryProvider)));
@@ -30150,12 +30412,6 @@ public final class DaggerAuthenticatedComponent {
           return new DashboardsNavFragmentSubcomponentFactory(authenticatedComponentImpl);
         }
       };
-      this.jsdProjectFragmentSubcomponentFactoryProvider = new Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory>() {
-        @Override
-        public JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory get() {
-          return new JsdProjectFragmentSubcomponentFactory(authenticatedComponentImpl);
-        }
-      };
       this.fullscreenAdfEditorFragmentSubcomponentFactoryProvider = new Provider<FullScreenAdfEditorModule_GetFullscreenAdfEditorFragment.FullscreenAdfEditorFragmentSubcomponent.Factory>() {
         @Override
         public FullScreenAdfEditorModule_GetFullscreenAdfEditorFragment.FullscreenAdfEditorFragmentSubcomponent.Factory get(
@@ -30252,6 +30508,12 @@ public final class DaggerAuthenticatedComponent {
           return new EditCardCoverFragmentSubcomponentFactory(authenticatedComponentImpl);
         }
       };
+      this.reportsFragmentSubcomponentFactoryProvider = new Provider<ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory>() {
+        @Override
+        public ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory get() {
+          return new ReportsFragmentSubcomponentFactory(authenticatedComponentImpl);
+        }
+      };
     }
 
     @SuppressWarnings("unchecked")
@@ -30268,12 +30530,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.reportsFragmentSubcomponentFactoryProvider = new Provider<ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory>() {
-        @Override
-        public ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory get() {
-          return new ReportsFragmentSubcomponentFactory(authenticatedComponentImpl);
-        }
-      };
       this.authInterceptorFactoryProvider = new AuthInterceptorFactoryProvider(unauthenticatedComponentParam);
       this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_AuthInterceptorFactory.create(networkModuleParam, authInterceptorFactoryProvider, accountProvider));
       this.authEUSInterceptorProvider = DoubleCheck.provider(NetworkModule_AuthEUSInterceptorFactory.create(networkModuleParam, authInterceptorFactoryProvider));
@@ -30298,6 +30554,7 @@ public final class DaggerAuthenticatedComponent {
       this.jiraExperienceTrackerProvider = new JiraExperienceTrackerProvider(unauthenticatedComponentParam);
       this.provideJiraUserEventTrackerProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideJiraUserEventTrackerFactory.create(baseAuthenticatedModuleParam, provideAtlassianUserTrackingGasV3Provider, appInteractionRepositoryProvider, provideIoSchedulerProvider, provideUserErrorEventLoggerProvider, jiraExperienceTrackerProvider));
       this.mobileConfigRemoteDataSourceProvider = MobileConfigRemoteDataSource_Factory.create(provideRestMobileConfigClientProvider, provideJiraUserEventTrackerProvider);
+      this.accountRepositoryProvider = new AccountRepositoryProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -30314,7 +30571,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.accountRepositoryProvider = new AccountRepositoryProvider(unauthenticatedComponentParam);
       this.provideProcessCoroutineScopeProvider = ConcurrencyModule_ProvideProcessCoroutineScopeFactory.create(concurrencyModuleParam);
       this.authenticatedSqlDriverFactoryProvider = AuthenticatedSqlDriverFactory_Factory.create(applicationProvider, accountRepositoryProvider, provideProcessCoroutineScopeProvider, provideUserErrorEventLoggerProvider);
       this.provideAuthenticatedSqlDriverProvider = DoubleCheck.provider(AuthenticatedDataModule_ProvideAuthenticatedSqlDriverFactory.create(authenticatedDataModuleParam, authenticatedSqlDriverFactoryProvider, accountProvider, appThemedContextProvider));
@@ -30339,6 +30595,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideSiteProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideSiteProviderFactory.create(baseAuthenticatedModuleParam, accountProvider, globalSiteProvider));
       this.provideDynamicConfigClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDynamicConfigClientFactory.create(authenticatedModuleParam, applicationProvider, accountProvider));
       this.provideMyselfProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideMyselfProviderFactory.create(baseAuthenticatedModuleParam, provideKeyValueDaoProvider, provideRetrofitProvider, provideJiraUserEventTrackerProvider));
+      this.provideGenericRestClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideGenericRestClientFactory.create(baseAuthenticatedModuleParam, provideRetrofitProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -30355,7 +30612,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideGenericRestClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideGenericRestClientFactory.create(baseAuthenticatedModuleParam, provideRetrofitProvider));
       this.provideComputationSchedulerProvider = ConcurrencyModule_ProvideComputationSchedulerFactory.create(concurrencyModuleParam);
       this.provideMemorizerProvider = DoubleCheck.provider(IssueModule_ProvideMemorizerFactory.create(issueModuleParam, provideComputationSchedulerProvider));
       this.provideIssueApiInterfaceProvider = IssueModule_ProvideIssueApiInterfaceFactory.create(issueModuleParam, provideRetrofitProvider);
@@ -30380,6 +30636,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideHttpHeadersProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideHttpHeadersFactory.create(baseAuthenticatedModuleParam, versionCodeProvider));
       this.provideMediaApolloClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideMediaApolloClientFactory.create(baseAuthenticatedModuleParam, provideOkHttpClientProvider, globalSiteProvider, accountProvider, provideHttpHeadersProvider));
       this.provideGraphQLEventTrackerProvider = BaseAuthenticatedModule_ProvideGraphQLEventTrackerFactory.create(baseAuthenticatedModuleParam, provideJiraUserEventTrackerProvider);
+      this.provideExperimentsClientProvider = new ProvideExperimentsClientProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -30396,7 +30653,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideExperimentsClientProvider = new ProvideExperimentsClientProvider(unauthenticatedComponentParam);
       this.graphQLDataSourceAnalyticsProvider = GraphQLModule_GraphQLDataSourceAnalyticsFactory.create(provideGraphQLEventTrackerProvider, provideExperimentsClientProvider);
       this.provideAtlassianGraphQLDataSourceProvider = GraphQLModule_ProvideAtlassianGraphQLDataSourceFactory.create(provideMediaApolloClientProvider, graphQLDataSourceAnalyticsProvider);
       this.provideDateTimeProvider = BaseAuthenticatedModule_ProvideDateTimeProviderFactory.create(baseAuthenticatedModuleParam);
@@ -30421,6 +30677,7 @@ public final class DaggerAuthenticatedComponent {
       this.bindIssueProvider = DoubleCheck.provider(ProxyIssueProviderModule_BindIssueProviderFactory.create(proxyIssueProviderModuleParam, issueProviderImplProvider));
       this.giraIssuePermissionRemoteDataSourceProvider = GiraIssuePermissionRemoteDataSource_Factory.create(provideGiraGraphQLDataSourceProvider);
       this.restPermissionRemoteDataSourceProvider = RestPermissionRemoteDataSource_Factory.create(provideRetrofitProvider, RestPermissionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
+      this.providePermissionRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvidePermissionRemoteDataSourceFactory.create(issueModuleParam, restPermissionRemoteDataSourceProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -30437,7 +30694,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.providePermissionRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvidePermissionRemoteDataSourceFactory.create(issueModuleParam, restPermissionRemoteDataSourceProvider));
       this.providePermissionDaoProvider = DoubleCheck.provider(IssueModule_ProvidePermissionDaoFactory.create(issueModuleParam, provideAuthenticatedDelightDbProvider));
       this.provideAuthenticatedSharedPrefsProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideAuthenticatedSharedPrefsFactory.create(baseAuthenticatedModuleParam, provideAuthenticatedContextProvider, accountProvider));
       this.permissionLocalDataSourceImplProvider = PermissionLocalDataSourceImpl_Factory.create(providePermissionDaoProvider, DbPermissionTransformer_Factory.create(), provideAuthenticatedSharedPrefsProvider, dateTimeProvider);
@@ -30462,6 +30718,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideSecondaryGiraRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideSecondaryGiraRemoteDataSourceFactory.create(issueModuleParam, defaultSecondaryGiraRemoteDataSourceProvider));
       this.secondaryIssueContentRepositoryImplProvider = SecondaryIssueContentRepositoryImpl_Factory.create(provideCommentLocalDataSourceProvider, provideWorklogLocalDataSourceProvider, provideHistoryLocalDataSourceProvider, provideRemoteLinksLocalDataSourceProvider, providePinnedFieldsLocalDataSourceProvider, provideSecondaryGiraRemoteDataSourceProvider, dateTimeProvider);
       this.provideSecondaryIssueContentRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideSecondaryIssueContentRepositoryFactory.create(issueModuleParam, secondaryIssueContentRepositoryImplProvider));
+      this.issueExtensionsRemoteDataSourceImplProvider = IssueExtensionsRemoteDataSourceImpl_Factory.create(provideIssueApiInterfaceProvider, RestIssueExtensionsTransformer_Factory.create(), provideGenericRestClientProvider, provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30478,7 +30735,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.issueExtensionsRemoteDataSourceImplProvider = IssueExtensionsRemoteDataSourceImpl_Factory.create(provideIssueApiInterfaceProvider, RestIssueExtensionsTransformer_Factory.create(), provideGenericRestClientProvider, provideJiraUserEventTrackerProvider);
       this.provideIssueExtensionsRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsRemoteDataSourceFactory.create(issueModuleParam, issueExtensionsRemoteDataSourceImplProvider));
       this.issueExtensionsLocalDataSourceImplProvider = IssueExtensionsLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, provideIssueDaoProvider, DbIssueExtensionsTransformer_Factory.create());
       this.provideIssueExtensionsLocalDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsLocalDataSourceFactory.create(issueModuleParam, issueExtensionsLocalDataSourceImplProvider));
@@ -30503,6 +30759,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideIncidentsDaoProvider = AuthenticatedModule_ProvideIncidentsDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
       this.provideDbIncidentTransformations$base_prodReleaseProvider = IncidentsDataModule_ProvideDbIncidentTransformations$base_prodReleaseFactory.create(DbServiceTransformations_Factory.create(), DbTeamTransformations_Factory.create());
       this.localIncidentsDataSourceImplProvider = LocalIncidentsDataSourceImpl_Factory.create(provideIncidentsDaoProvider, IncidentsDataModule_GetDbConfigurationTransformationsFactory.create(), IncidentsDataModule_GetDbIncidentsSummaryTransformationsFactory.create(), provideDbIncidentTransformations$base_prodReleaseProvider);
+      this.provideLocalIncidents$base_prodReleaseProvider = IncidentsDataModule_ProvideLocalIncidents$base_prodReleaseFactory.create(localIncidentsDataSourceImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30519,7 +30776,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideLocalIncidents$base_prodReleaseProvider = IncidentsDataModule_ProvideLocalIncidents$base_prodReleaseFactory.create(localIncidentsDataSourceImplProvider);
       this.provideJsdEscalatorApiInterface$base_prodReleaseProvider = IncidentsDataModule_ProvideJsdEscalatorApiInterface$base_prodReleaseFactory.create(provideSiteProvider, provideRetrofitProvider);
       this.incidentResponseTransformationsProvider = IncidentResponseTransformations_Factory.create(IncidentsDataModule_GetServiceResponseTransformationsFactory.create());
       this.createIncidentTransformationsProvider = CreateIncidentTransformations_Factory.create(PriorityResponseTransformer_Factory.create(), SeverityResponseTransformer_Factory.create(), IncidentsDataModule_GetServiceResponseTransformationsFactory.create());
@@ -30544,6 +30800,7 @@ public final class DaggerAuthenticatedComponent {
       this.blockedAddonsRepositoryImplProvider = BlockedAddonsRepositoryImpl_Factory.create(blockedAddonsLocalDataSourceProvider);
       this.provideBlockedAddonsRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideBlockedAddonsRepositoryFactory.create(issueModuleParam, blockedAddonsRepositoryImplProvider));
       this.shouldShowBlockedAddonsBannerUseCaseProvider = ShouldShowBlockedAddonsBannerUseCase_Factory.create(provideBlockedAddonsRepositoryProvider);
+      this.provideLinkedAlertsApiProvider = LinkedAlertsModule_Companion_ProvideLinkedAlertsApiFactory.create(provideSiteProvider, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30560,7 +30817,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideLinkedAlertsApiProvider = LinkedAlertsModule_Companion_ProvideLinkedAlertsApiFactory.create(provideSiteProvider, provideRetrofitProvider);
       this.getIncidentIssueLinkedAlertsUseCaseImplProvider = GetIncidentIssueLinkedAlertsUseCaseImpl_Factory.create(provideLinkedAlertsApiProvider, providesIoDispatcherProvider);
       this.provideJsmFormsBaseUrlProvider = JsmFormsModule_Companion_ProvideJsmFormsBaseUrlFactory.create(provideSiteProvider);
       this.provideJsmFormsApiProvider = JsmFormsModule_Companion_ProvideJsmFormsApiFactory.create(provideJsmFormsBaseUrlProvider, provideRetrofitProvider);
@@ -30585,6 +30841,7 @@ public final class DaggerAuthenticatedComponent {
       this.fetchIssueByKeyProvider = FetchIssueByKey_Factory.create(bindIssueProvider, provideMyselfProvider, providePermissionProvider, provideSecondaryIssueContentRepositoryProvider, bindIssueExtensionsRepositoryProvider, provideProjectProvider, provideFetchSecondaryIssueContentUseCaseProvider, provideActivitySortOrderRepositoryProvider, FixEditMetaEditableUseCase_Factory.create(), provideGetWatchersUseCaseProvider);
       this.fetchIssueImplProvider = FetchIssueImpl_Factory.create(provideMemorizerProvider, fetchIssueByIdProvider, fetchIssueByKeyProvider);
       this.provideFetchIssueUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideFetchIssueUseCaseFactory.create(issueModuleParam, fetchIssueImplProvider));
+      this.provideNotificationRemoteServiceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideNotificationRemoteServiceFactory.create(authenticatedModuleParam, provideOkHttpClientProvider, accountProvider, globalSiteProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -30601,7 +30858,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideNotificationRemoteServiceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideNotificationRemoteServiceFactory.create(authenticatedModuleParam, provideOkHttpClientProvider, accountProvider, globalSiteProvider));
       this.provideCloudNotificationClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideCloudNotificationClientFactory.create(authenticatedModuleParam, provideNotificationRemoteServiceProvider, accountProvider, appThemedContextProvider));
       this.provideCommentRestApiProvider = DoubleCheck.provider(IssueModule_ProvideCommentRestApiFactory.create(issueModuleParam, provideRetrofitProvider));
       this.giraCommentRemoteDataSourceProvider = GiraCommentRemoteDataSource_Factory.create(provideCommentRestApiProvider, RestCommentTransformer_Factory.create(), provideGiraGraphQLDataSourceProvider, GraphQlCommentTransformer_Factory.create(), dateTimeProvider);
@@ -30626,6 +30882,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideRemoteBoardSearchDataSourceProvider = AuthenticatedModule_ProvideRemoteBoardSearchDataSourceFactory.create(authenticatedModuleParam, remoteBoardSearchDataSourceImplProvider);
       this.boardSearchRepositoryImplProvider = BoardSearchRepositoryImpl_Factory.create(provideLocalBoardSearchDataSourceProvider, provideRemoteBoardSearchDataSourceProvider);
       this.provideBoardSearchRepositoryProvider = AuthenticatedModule_ProvideBoardSearchRepositoryFactory.create(authenticatedModuleParam, boardSearchRepositoryImplProvider);
+      this.provideBoardDaoProvider = AuthenticatedModule_ProvideBoardDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30642,7 +30899,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideBoardDaoProvider = AuthenticatedModule_ProvideBoardDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
       this.provideDbBoardDataSourceProvider = AuthenticatedModule_ProvideDbBoardDataSourceFactory.create(authenticatedModuleParam, provideBoardDaoProvider, provideKeyValueDaoProvider, provideDateTimeProvider, provideIoSchedulerProvider, DbBoardTransformer_Factory.create());
       this.provideSprintStoreProvider = BoardFeatureModule_Companion_ProvideSprintStoreFactory.create(provideRetrofitProvider);
       this.provideRestColumnManagementDataSourceProvider = BoardFeatureModule_Companion_ProvideRestColumnManagementDataSourceFactory.create(provideRetrofitProvider);
@@ -30667,6 +30923,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideUserProjectDaoProvider = AuthenticatedModule_ProvideUserProjectDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
       this.localProjectDataSourceImplProvider = LocalProjectDataSourceImpl_Factory.create(provideKeyValueDaoProvider, provideUserProjectDaoProvider, com.atlassian.android.jira.core.features.project.data.local.DbProjectTransformer_Factory.create());
       this.provideLocalProjectDataSourceProvider2 = ProjectDataModule_ProvideLocalProjectDataSourceFactory.create(projectDataModuleParam, localProjectDataSourceImplProvider);
+      this.defaultFetchProjectHierarchyLevelsProvider = DefaultFetchProjectHierarchyLevels_Factory.create(provideGiraGraphQLDataSourceProvider, provideKeyValueDaoProvider, ProjectHierarchyLevelConversionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30683,7 +30940,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.defaultFetchProjectHierarchyLevelsProvider = DefaultFetchProjectHierarchyLevels_Factory.create(provideGiraGraphQLDataSourceProvider, provideKeyValueDaoProvider, ProjectHierarchyLevelConversionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
       this.projectRepositoryImplProvider = ProjectRepositoryImpl_Factory.create(provideRemoteProjectDataSourceProvider, provideLocalProjectDataSourceProvider2, ((Provider) (defaultFetchProjectHierarchyLevelsProvider)), com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer_Factory.create());
       this.provideProjectRepositoryProvider = ProjectDataModule_ProvideProjectRepositoryFactory.create(projectDataModuleParam, projectRepositoryImplProvider);
       this.gqlBoardDataSourceProvider = GqlBoardDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
@@ -30708,6 +30964,7 @@ public final class DaggerAuthenticatedComponent {
       this.localQuickAccessDataSourceImplProvider = LocalQuickAccessDataSourceImpl_Factory.create(provideQuickAccessDaoProvider, DbQuickAccessTransformer_Factory.create());
       this.provideLocalQuickAccessDataSourceProvider = QuickAccessDataModule_ProvideLocalQuickAccessDataSourceFactory.create(quickAccessDataModuleParam, localQuickAccessDataSourceImplProvider);
       this.quickAccessRepositoryImplProvider = QuickAccessRepositoryImpl_Factory.create(provideRemoteQuickAccessDataSourceProvider, provideLocalQuickAccessDataSourceProvider);
+      this.provideQuickAccessRepositoryProvider = QuickAccessDataModule_ProvideQuickAccessRepositoryFactory.create(quickAccessDataModuleParam, quickAccessRepositoryImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30724,7 +30981,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideQuickAccessRepositoryProvider = QuickAccessDataModule_ProvideQuickAccessRepositoryFactory.create(quickAccessDataModuleParam, quickAccessRepositoryImplProvider);
       this.restClientProvider = RestClient_Factory.create(provideRetrofitProvider);
       this.defaultSearchRemoteDataSourceProvider = DefaultSearchRemoteDataSource_Factory.create(provideIssueApiInterfaceProvider);
       this.provideSearchRemoteDataSourceProvider = AuthenticatedModule_ProvideSearchRemoteDataSourceFactory.create(authenticatedModuleParam, defaultSearchRemoteDataSourceProvider);
@@ -30749,6 +31005,7 @@ public final class DaggerAuthenticatedComponent {
       this.bindUnreadNotificationViewModelProvider = AuthenticatedModule_BindUnreadNotificationViewModelFactory.create(authenticatedModuleParam, unseenNotificationViewModelProvider);
       this.pushSettingsLocalDataSourceImplProvider = PushSettingsLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbPushSettingsTransformations_Factory.create());
       this.pushSettingsRemoteDataSourceImplProvider = PushSettingsRemoteDataSourceImpl_Factory.create(restClientProvider, RestPushSettingsTransformations_Factory.create());
+      this.pushSettingsRepositoryImplProvider = PushSettingsRepositoryImpl_Factory.create(((Provider) (pushSettingsLocalDataSourceImplProvider)), ((Provider) (pushSettingsRemoteDataSourceImplProvider)));
     }
 
     @SuppressWarnings("unchecked")
@@ -30765,7 +31022,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.pushSettingsRepositoryImplProvider = PushSettingsRepositoryImpl_Factory.create(((Provider) (pushSettingsLocalDataSourceImplProvider)), ((Provider) (pushSettingsRemoteDataSourceImplProvider)));
       this.notificationSettingsLocalDataSourceImplProvider = NotificationSettingsLocalDataSourceImpl_Factory.create(provideAuthenticatedSharedPrefsProvider);
       this.provideNotificationSettingsLocalDataSourceProvider = AuthenticatedModule_ProvideNotificationSettingsLocalDataSourceFactory.create(authenticatedModuleParam, notificationSettingsLocalDataSourceImplProvider);
       this.notificationSettingsRepositoryImplProvider = NotificationSettingsRepositoryImpl_Factory.create(provideNotificationSettingsLocalDataSourceProvider);
@@ -30790,6 +31046,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideMediaStoreProvider = DoubleCheck.provider(IssueModule_ProvideMediaStoreFactory.create(issueModuleParam, provideRetrofitProvider, provideKeyValueDaoProvider));
       this.provideUseNewUploaderFlagProvider = DoubleCheck.provider(MediaModule_ProvideUseNewUploaderFlagFactory.create(mediaModuleParam, provideFeatureFlagClientProvider));
       this.provideMediaUploadersManagerProvider = DoubleCheck.provider(MediaModule_ProvideMediaUploadersManagerFactory.create(mediaModuleParam, provideAuthenticatedContextProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideAtlassianAnonymousTrackingProvider, provideMediaStoreProvider, provideJiraUserEventTrackerProvider, provideNewRelicLoggerProvider, provideEnvironmentProvider, provideUseNewUploaderFlagProvider, provideProcessCoroutineScopeProvider));
+      this.defaultAppTypeInfoProvider = DefaultAppTypeInfoProvider_Factory.create(applicationProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30806,7 +31063,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.defaultAppTypeInfoProvider = DefaultAppTypeInfoProvider_Factory.create(applicationProvider);
       this.provideAppTypeInfoProvider = AuthenticatedModule_ProvideAppTypeInfoProviderFactory.create(authenticatedModuleParam, defaultAppTypeInfoProvider);
       this.provideMediaViewFactoryProvider = DoubleCheck.provider(MediaModule_ProvideMediaViewFactoryFactory.create(mediaModuleParam, provideAuthenticatedContextProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideAtlassianAnonymousTrackingProvider, provideJiraUserEventTrackerProvider, provideMediaStoreProvider, provideMediaUploadersManagerProvider, provideNewRelicLoggerProvider, provideEnvironmentProvider, provideAppTypeInfoProvider));
       this.provideRestUserTransformationsProvider = DoubleCheck.provider(IssueModule_ProvideRestUserTransformationsFactory.create(issueModuleParam));
@@ -30831,6 +31087,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideRequestTypeRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideRequestTypeRepositoryFactory.create(issueModuleParam, provideRequestTypeRemoteDataSourceProvider));
       this.flagIssueImplProvider = FlagIssueImpl_Factory.create(bindIssueProvider);
       this.provideFlagIssueProvider = DoubleCheck.provider(IssueModule_ProvideFlagIssueFactory.create(issueModuleParam, flagIssueImplProvider));
+      this.localIssueHierarchyDataSourceProvider = LocalIssueHierarchyDataSource_Factory.create(provideKeyValueDaoProvider, LocalIssueHierarchyTransformer_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -30847,7 +31104,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.localIssueHierarchyDataSourceProvider = LocalIssueHierarchyDataSource_Factory.create(provideKeyValueDaoProvider, LocalIssueHierarchyTransformer_Factory.create());
       this.remoteIssueHierarchyDataSourceProvider = RemoteIssueHierarchyDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, accountProvider, RemoteIssueHierarchyTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
       this.issueHierarchyRepositoryProvider = IssueHierarchyRepository_Factory.create(localIssueHierarchyDataSourceProvider, remoteIssueHierarchyDataSourceProvider);
       this.defaultIssueHierarchyUseCaseProvider = DefaultIssueHierarchyUseCase_Factory.create(issueHierarchyRepositoryProvider, provideProjectProvider);
@@ -30872,6 +31128,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideIssueChildrenHierarchyFieldFactoryProvider = DoubleCheck.provider(IssueModule_ProvideIssueChildrenHierarchyFieldFactoryFactory.create(issueModuleParam, provideIoSchedulerProvider, provideMainSchedulerProvider, provideFetchIssueHierarchyUseCaseProvider, provideLoadChildrenHierarchyUseCaseProvider, ((Provider) (defaultFetchProjectHierarchyLevelsProvider)), ((Provider) (defaultLoadProjectIssueTypeHierarchyLevelsProvider)), provideProjectProvider, bindIssueProvider, provideGetCreateMetaUseCaseProvider, errorDelegateProvider, provideJiraUserEventTrackerProvider, viewIssueFeatureFlagConfigProvider));
       this.mobileConfigPublisherProvider = MobileConfigPublisher_Factory.create(provideMobileConfigProvider, provideJiraUserEventTrackerProvider);
       this.deleteIssueFromSearchResultUseCaseProvider = DeleteIssueFromSearchResultUseCase_Factory.create(provideSearchProvider);
+      this.provideDeleteIssueFromSearchResultUseCaseProvider = IssueModule_ProvideDeleteIssueFromSearchResultUseCaseFactory.create(issueModuleParam, deleteIssueFromSearchResultUseCaseProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30888,7 +31145,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideDeleteIssueFromSearchResultUseCaseProvider = IssueModule_ProvideDeleteIssueFromSearchResultUseCaseFactory.create(issueModuleParam, deleteIssueFromSearchResultUseCaseProvider);
       this.provideSaveFieldWithoutScreenCheckApiProvider = IssueModule_ProvideSaveFieldWithoutScreenCheckApiFactory.create(issueModuleParam, provideSiteProvider, provideRetrofitProvider);
       this.saveFieldWithoutScreenCheckRemoteDataSourceProvider = SaveFieldWithoutScreenCheckRemoteDataSource_Factory.create(provideSaveFieldWithoutScreenCheckApiProvider);
       this.bindSaveFieldWithoutScreenCheckDataSourceProvider = IssueModule_BindSaveFieldWithoutScreenCheckDataSourceFactory.create(issueModuleParam, saveFieldWithoutScreenCheckRemoteDataSourceProvider);
@@ -30913,6 +31169,7 @@ public final class DaggerAuthenticatedComponent {
       this.removeCardCoverUseCaseImplProvider = RemoveCardCoverUseCaseImpl_Factory.create(cardCoverRepositoryProvider);
       this.issueCardCoverEnabledUseCaseImplProvider = IssueCardCoverEnabledUseCaseImpl_Factory.create(provideExperimentsClientProvider);
       this.getJwmColourMappingUseCaseImplProvider = GetJwmColourMappingUseCaseImpl_Factory.create(appThemedContextProvider);
+      this.provideRemoteReleasesApiProvider = ReleasesDataModule_ProvideRemoteReleasesApiFactory.create(releasesDataModuleParam, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -30929,7 +31186,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideRemoteReleasesApiProvider = ReleasesDataModule_ProvideRemoteReleasesApiFactory.create(releasesDataModuleParam, provideRetrofitProvider);
       this.restReleaseVersionsTransformerProvider = RestReleaseVersionsTransformer_Factory.create(provideDateTimeProvider);
       this.remoteReleasesDataSourceImplProvider = RemoteReleasesDataSourceImpl_Factory.create(provideRemoteReleasesApiProvider, restReleaseVersionsTransformerProvider);
       this.provideRemoteReleaseDataSourceProvider = ReleasesDataModule_ProvideRemoteReleaseDataSourceFactory.create(releasesDataModuleParam, remoteReleasesDataSourceImplProvider);
@@ -30954,6 +31210,7 @@ public final class DaggerAuthenticatedComponent {
       this.factoryProvider3 = Providers.asDaggerProvider(ReleasesViewModel_Factory_Impl.create(releasesViewModelProvider));
       this.releasesFragmentProvider = ReleasesFragment_Factory.create(factoryProvider3);
       this.factoryProvider4 = Providers.asDaggerProvider(ReleasesFragment_Factory_Impl.create(releasesFragmentProvider));
+      this.releasesTabFragmentProvider = ReleasesTabFragment_Factory.create(factoryProvider, versionEditorFragmentProvider, factoryProvider4);
     }
 
     @SuppressWarnings("unchecked")
@@ -30970,7 +31227,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.releasesTabFragmentProvider = ReleasesTabFragment_Factory.create(factoryProvider, versionEditorFragmentProvider, factoryProvider4);
       this.releasesUIProviderImplProvider = ReleasesUIProviderImpl_Factory.create(releasesTabFragmentProvider, versionEditorFragmentProvider);
       this.provideLabelSearchRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideLabelSearchRepositoryFactory.create(issueModuleParam, provideGenericRestClientProvider, provideJiraUserEventTrackerProvider));
       this.appShowIssuesInLabelProvider = AppShowIssuesInLabel_Factory.create(accountProvider, jiraExperienceTrackerProvider);
@@ -30995,6 +31251,7 @@ public final class DaggerAuthenticatedComponent {
       this.defaultGetSprintsForProjectProvider = DefaultGetSprintsForProject_Factory.create(((Provider) (defaultSearchSprintsProvider)));
       this.getProjectImplProvider = GetProjectImpl_Factory.create(provideProjectRepositoryProvider);
       this.provideGetProjectProvider = AuthenticatedModule_ProvideGetProjectFactory.create(authenticatedModuleParam, getProjectImplProvider);
+      this.defaultGetJiraProjectTypeProvider = DefaultGetJiraProjectType_Factory.create(provideGetProjectProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -31011,7 +31268,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.defaultGetJiraProjectTypeProvider = DefaultGetJiraProjectType_Factory.create(provideGetProjectProvider);
       this.providesDefaultDispatcherProvider = ConcurrencyModule_ProvidesDefaultDispatcherFactory.create(concurrencyModuleParam);
       this.provideAppInteractionUseCaseProvider = new ProvideAppInteractionUseCaseProvider(unauthenticatedComponentParam);
       this.provideFetchIFrameClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchIFrameClientFactory.create(authenticatedModuleParam, provideRetrofitProvider));
@@ -31036,6 +31292,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideRankIssueUseCaseProvider = IssueModule_ProvideRankIssueUseCaseFactory.create(issueModuleParam, rankIssueUseCaseImplProvider);
       this.provideFeedbackProvider = BaseAuthenticatedModule_ProvideFeedbackProviderFactory.create(baseAuthenticatedModuleParam);
       this.appLockProvider = new AppLockProviderProvider(unauthenticatedComponentParam);
+      this.authenticationDelegateProvider = new AuthenticationDelegateProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -31052,7 +31309,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.authenticationDelegateProvider = new AuthenticationDelegateProvider(unauthenticatedComponentParam);
       this.provideProfilesUseCasesFactoryProvider = AuthenticatedModule_ProvideProfilesUseCasesFactoryFactory.create(authenticatedModuleParam, authenticationDelegateProvider);
       this.getAppUpdateUseCaseProvider = new GetAppUpdateUseCaseProvider(unauthenticatedComponentParam);
       this.saveFlexibleUpdateUseCaseProvider = new SaveFlexibleUpdateUseCaseProvider(unauthenticatedComponentParam);
@@ -31077,6 +31333,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideAccountProvider = BaseAuthenticatedModule_ProvideAccountProviderFactory.create(baseAuthenticatedModuleParam, accountRepositoryProvider);
       this.canInviteProvider = DoubleCheck.provider(InviteModule_Companion_CanInviteFactory.create(inviteApiProvider));
       this.provideCanInviteStoreProvider = AuthenticatedModule_ProvideCanInviteStoreFactory.create(authenticatedModuleParam, canInviteProvider, provideKeyValueDaoProvider);
+      this.provideJsdRebrandConfigProvider = AuthenticatedModule_ProvideJsdRebrandConfigFactory.create(authenticatedModuleParam, provideMobileFeaturesProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -31093,7 +31350,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideJsdRebrandConfigProvider = AuthenticatedModule_ProvideJsdRebrandConfigFactory.create(authenticatedModuleParam, provideMobileFeaturesProvider);
       this.provideDashboardQueriesProvider = DashboardsDataModule_ProvideDashboardQueriesFactory.create(dashboardsDataModuleParam, provideAuthenticatedSqlDriverProvider);
       this.dashboardDaoImplProvider = DashboardDaoImpl_Factory.create(provideDashboardQueriesProvider);
       this.provideDashboardDaoProvider = DashboardsDataModule_ProvideDashboardDaoFactory.create(dashboardsDataModuleParam, dashboardDaoImplProvider);
@@ -31118,6 +31374,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideRestUserClientProvider = DoubleCheck.provider(IssueModule_ProvideRestUserClientFactory.create(issueModuleParam, provideRetrofitProvider, provideRestUserTransformationsProvider, provideRestPickerUserTransformationsProvider));
       this.provideProjectPickerStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideProjectPickerStoreFactory.create(authenticatedModuleParam, projectRepositoryImplProvider));
       this.provideAssigneeSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideAssigneeSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
+      this.provideIssueTypeStoreProvider = DoubleCheck.provider(IssueModule_ProvideIssueTypeStoreFactory.create(issueModuleParam, provideRetrofitProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -31134,7 +31391,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.provideIssueTypeStoreProvider = DoubleCheck.provider(IssueModule_ProvideIssueTypeStoreFactory.create(issueModuleParam, provideRetrofitProvider));
       this.provideResolutionStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideResolutionStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideStatusSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideStatusSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideReporterRestApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRestApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
@@ -31159,6 +31415,7 @@ public final class DaggerAuthenticatedComponent {
       this.roadmapTrackerImplProvider = RoadmapTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider, provideUserErrorEventLoggerProvider);
       this.displayModeLocalDataSourceImplProvider = DisplayModeLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
       this.mobileRoadmapDataSourceProvider = MobileRoadmapDataSource_Factory.create(provideJiraMobileGraphQLDataSourceProvider, MobileRoadmapTransformer_Factory.create());
+      this.agqlRoadmapTransformerProvider = AgqlRoadmapTransformer_Factory.create(provideDateTimeProvider, provideSiteProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -31175,7 +31432,6 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.agqlRoadmapTransformerProvider = AgqlRoadmapTransformer_Factory.create(provideDateTimeProvider, provideSiteProvider);
       this.agqlRoadmapDataSourceProvider = AgqlRoadmapDataSource_Factory.create(agqlRoadmapTransformerProvider, provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.remoteRoadmapDataSourceImplProvider = RemoteRoadmapDataSourceImpl_Factory.create(mobileRoadmapDataSourceProvider, agqlRoadmapDataSourceProvider, roadmapConfigProvider);
       this.localRoadmapDataSourceImplProvider = LocalRoadmapDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
@@ -31200,6 +31456,7 @@ public final class DaggerAuthenticatedComponent {
       this.defaultUpdateProjectSettingsProvider = SingleCheck.provider(DefaultUpdateProjectSettings_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider));
       this.provideBoardFeaturesStoreProvider = AuthenticatedModule_ProvideBoardFeaturesStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.provideOnboardingStoreProvider = AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
+      this.messageDelegateProvider = new MessageDelegateProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -31216,7 +31473,8 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
-      this.messageDelegateProvider = new MessageDelegateProvider(unauthenticatedComponentParam);
+      this.getOpsgenieIncidentEnabledFlagUseCaseImplProvider = GetOpsgenieIncidentEnabledFlagUseCaseImpl_Factory.create(provideIncidentsRepository$base_prodReleaseProvider, provideMobileFeaturesProvider);
+      this.provideOpsgenieIncidentFlagUseCaseProvider = AuthenticatedModule_ProvideOpsgenieIncidentFlagUseCaseFactory.create(authenticatedModuleParam, getOpsgenieIncidentEnabledFlagUseCaseImplProvider);
       this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
       this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
@@ -31240,7 +31498,6 @@ public final class DaggerAuthenticatedComponent {
       this.factoryProvider8 = Providers.asDaggerProvider(HomeFragment_Factory_Impl.create(homeFragmentProvider));
       this.globalSearchViewModelProvider = GlobalSearchViewModel_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.notificationIssueUpdatesUseCaseProvider = NotificationIssueUpdatesUseCase_Factory.create(provideNotificationRepositoryProvider);
-      this.provideGetIssueUpdatesUseCaseProvider = AuthenticatedModule_ProvideGetIssueUpdatesUseCaseFactory.create(authenticatedModuleParam, notificationIssueUpdatesUseCaseProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -31257,6 +31514,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideGetIssueUpdatesUseCaseProvider = AuthenticatedModule_ProvideGetIssueUpdatesUseCaseFactory.create(authenticatedModuleParam, notificationIssueUpdatesUseCaseProvider);
       this.provideRenameFilterUseCaseProvider = AuthenticatedModule_ProvideRenameFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.provideDeleteFilterUseCaseProvider = AuthenticatedModule_ProvideDeleteFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
