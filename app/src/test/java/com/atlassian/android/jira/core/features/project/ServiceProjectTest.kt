@@ -1,9 +1,11 @@
 package com.atlassian.android.jira.core.features.project
 
+import android.view.View
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
@@ -14,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
-/** A service project opened from the projects tab: its first queue, listing the issues that the queue's query selects. */
+/** A service project opened from the projects tab: its queues, each listing the issues that its query selects. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp")
@@ -25,7 +28,7 @@ class ServiceProjectTest {
     private val main = MainTabs(device)
 
     @Test
-    fun openingAServiceProjectListsItsFirstQueuesIssues() {
+    fun aServiceProjectListsItsFirstQueuesIssuesAndAQueuePickedFromItsTitleListsItsOwn() {
         val desk = site.addProject("HELP", "Help desk", projectTypeKey = "service_desk")
         val type = site.addIssueType("Service request")
         site.addIssue(desk, "Printer is on fire", type, site.addStatus("Waiting for support", StatusCategory.TO_DO))
@@ -40,5 +43,13 @@ class ServiceProjectTest {
         main.textView("Printer is on fire")
         assertEquals("Open requests", main.view<TextView>(R.id.jsdTitle).text.toString())
         assertNull(main.activity.viewWithText("Password reset"))
+        main.view<View>(R.id.titleClickableArea).performClick()
+        val picker = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        device.waitFor { picker.viewWithText("Resolved requests") }
+        picker.tapText("Resolved requests")
+
+        main.textView("Password reset")
+        assertEquals("Resolved requests", main.view<TextView>(R.id.jsdTitle).text.toString())
+        assertNull(main.activity.viewWithText("Printer is on fire"))
     }
 }

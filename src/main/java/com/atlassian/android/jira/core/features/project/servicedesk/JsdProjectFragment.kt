@@ -19,6 +19,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ItemsConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.features.board.data.BoardQueueIdentifier
@@ -123,10 +125,17 @@ class JsdProjectFragment : Fragment(),
 
     private fun showQueuePicker(effect: ViewEffect.ShowQueuePicker) {
         val selection = effect.selection ?: return
-        val pickerFragment = JsdProjectFragmentShowQueuePickerFactory()
-        pickerFragment.show(childFragmentManager, QUEUE_PICKER_DIALOG_FRAGMENT)
-        childFragmentManager.executePendingTransactions()
-        viewModel.onQueuePickerAttached()
+        // A picker already shown is bound again rather than shown once more: attaching a new one asks the view
+        // model for the picker again, which would otherwise show pickers without end.
+        @Suppress("UNCHECKED_CAST")
+        val shownPicker = childFragmentManager.findFragmentByTag(QUEUE_PICKER_DIALOG_FRAGMENT)
+            as? BottomSheetFragment<SelectableState<PickerModel>, PickerItemView>
+        val pickerFragment = shownPicker ?: JsdProjectFragmentShowQueuePickerFactory()
+        if (shownPicker == null) {
+            pickerFragment.show(childFragmentManager, QUEUE_PICKER_DIALOG_FRAGMENT)
+            childFragmentManager.executePendingTransactions()
+            viewModel.onQueuePickerAttached()
+        }
         val buildItems = JsdProjectFragmentBuildPickerItemsLambda(effect.incidentsSummary, this, selection)
         val selectionHandler = JsdProjectFragmentShowQueuePickerSelectionHandler(this, pickerFragment)
         pickerFragment.bind(
