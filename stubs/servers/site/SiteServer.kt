@@ -2264,6 +2264,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "edges" to candidates.map { mapOf("node" to node(it)) },
                 )))))
             } ?: data(mapOf("jira" to null))
+            // the user's choice of how an issue's activity is sorted
+            "JiraMobileUpdateActivitySortOrder" -> {
+                user.activitySortOrder = variables["orderBy"].toString()
+                data(mapOf("setActivitySortOrder" to mapOf("success" to true)))
+            }
             else -> notFound()
         }
     }

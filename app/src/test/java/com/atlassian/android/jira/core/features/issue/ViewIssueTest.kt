@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -152,6 +153,25 @@ class ViewIssueTest {
         device.waitFor { Unit.takeIf { "Seen on the tablet too" in composeTexts(row) } }
         waitForText(screen, "${me.displayName} logged 3h")
         assertEquals(1, site.changes.size)
+    }
+
+    @Test
+    fun theChosenActivityOrderIsKeptWhenTheIssueIsOpenedAgain() {
+        me.activitySortOrder = "OLDEST_FIRST"
+        site.comments += SiteServer.Comment(9001, issue, me, "Seen on the tablet too", Instant.now().minusSeconds(3600))
+        site.comments += SiteServer.Comment(9002, issue, me, "Seen on phones too", Instant.now())
+        val first = open()
+
+        chooseActivity(first, "Newest first")
+        device.waitFor { me.activitySortOrder.takeIf { it == "NEWEST_FIRST" } }
+        val screen = openAgain()
+        chooseActivity(screen, "All")
+
+        // the newer comment shows above the older one
+        device.waitFor {
+            composeTexts(screen.requireView()).filter { it.startsWith("Seen on") }
+                .takeIf { it == listOf("Seen on phones too", "Seen on the tablet too") }
+        }
     }
 
     @Test
@@ -272,8 +292,17 @@ class ViewIssueTest {
         val context = RuntimeEnvironment.getApplication()
         val intent = ViewIssueActivity.getIntent(context, ViewIssueParams(issueKey = issue.key, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE))
             .putAccount(device.signIn().let { device.currentAccount() })
-        val activity = Robolectric.buildActivity(ViewIssueActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ViewIssueActivity::class.java, intent).setup().also { shown = it }.get()
         return activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
+    }
+
+    private var shown: ActivityController<ViewIssueActivity>? = null
+
+    /** Leaves the issue screen and opens the issue again, as the user does from the list they came from. */
+    private fun openAgain(): ViewIssueFragment {
+        val left = shown!!.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(ViewIssueActivity::class.java, left.intent).setup().also { shown = it }.get()
+        return (activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment).also { waitForText(it, issue.summary) }
     }
 
     /** Taps the status and then [name] in the transitions it offers (each shows the status it leads to). */

@@ -465,6 +465,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     internal fun handleFetchIssueResult(result: IssueScreenResult, issueIdOrKey: IdOrKey.IssueIdOrKey) {
         val oldIssue = nullableIssue
         issueScreenResult = result
+        currentActivitySortOrder = result.issueResult.activitySortOrder
         setIssueId.issueId = result.issue.id
         // The field editors read the issue's project, type, id and key from the screen state.
         issueScreenState.apply {
