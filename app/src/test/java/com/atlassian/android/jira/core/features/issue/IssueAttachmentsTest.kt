@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * An issue's attachments, kept by the media service that the site names: shown on the issue screen and opened in the
- * media viewer, and a file picked through the issue screen's attach action uploaded there and attached to the issue,
- * unless it is larger than the site takes.
+ * media viewer, and a file picked through the issue screen's attach action (or the attachment section's own file
+ * button) uploaded there and attached to the issue, unless it is larger than the site takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -88,21 +88,39 @@ class IssueAttachmentsTest {
         assertEquals(emptyList<Any>(), site.attachments + device.media.files.values)
     }
 
+    @Test
+    fun aFilePickedThroughTheAttachmentsFieldIsUploadedAndTheFieldThenOffersToAddAnother() {
+        val screen = pickThrough("crash-log.txt", "NullPointerException in LoginActivity.onCreate") { shown ->
+            // the attachment section's own file button, which an issue without attachments offers
+            device.waitFor { shown.button(AttachmentField.KEY, R.id.file).takeIf { it.isShown } }.performClick()
+        }
+
+        val attached = device.waitFor { site.attachments.singleOrNull() }
+        assertEquals(listOf(issue, "crash-log.txt"), listOf(attached.issue, attached.file.name))
+        device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, "crash-log.txt") }
+        device.waitFor { screen.button(AttachmentField.KEY, R.id.addAnother).takeIf { it.isShown && !screen.button(AttachmentField.KEY, R.id.file).isShown } }
+    }
+
+    /** Picks the file [name] holding [text] through the attach action's sheet. */
+    private fun pickThroughAttachAction(name: String, text: String): IssueFieldScreen = pickThrough(name, text) { screen ->
+        val toolbar = screen.activity.findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.attach)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.attach, 0)
+        screen.tap("File")
+    }
+
     /**
-     * Opens the issue, taps its attach action once the screen can upload and chooses a file, and picks the file [name]
-     * holding [text] in the documents app that the picker opens.
+     * Opens the issue, asks for a file as [ask] does once the screen can upload, and picks the file [name] holding
+     * [text] in the documents app that the picker opens.
      */
-    private fun pickThroughAttachAction(name: String, text: String): IssueFieldScreen {
+    private fun pickThrough(name: String, text: String, ask: (IssueFieldScreen) -> Unit): IssueFieldScreen {
         val picked = PickedFiles.add(name, text.toByteArray())
         installDocumentsApp()
         val screen = IssueFieldScreen(device, issue)
         val fragment = screen.activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
         device.waitFor { fragment.presenter.hasAttachmentUploadMeta.takeIf { it } }
 
-        val toolbar = screen.activity.findViewById<Toolbar>(R.id.titleTb)
-        device.waitFor { toolbar.menu.findItem(R.id.attach)?.takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.attach, 0)
-        screen.tap("File")
+        ask(screen)
         val pick = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))

@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import javax.inject.Inject
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -30,11 +31,12 @@ private const val NO_MEDIA_ITEM_COUNT = 0
 /**
  * "Container" implementation that manages state for the issue field components.
  */
-class AttachmentFieldContainer @Inject constructor() : FieldContainer {
+class AttachmentFieldContainer @Inject constructor() : FieldContainer, View.OnAttachStateChangeListener {
 
     private var binding: ViewFieldContainerAttachmentsBinding? = null
     private var parent: FieldView? = null
     private var field: IssueField? = null
+    private var countCollector: Job? = null
 
     override fun initContainer(parent: FieldView) {
         // Inflated without attaching to the parent; setLayoutOnFieldView places the root instead.
@@ -139,13 +141,26 @@ class AttachmentFieldContainer @Inject constructor() : FieldContainer {
         // Each bind starts a collector tied to the parent's lifecycle; requireNotNull throws if
         // the parent has no lifecycle owner yet. A count of zero shows all four type buttons, any
         // other count shows only "add another", and a stream error falls back to that smaller set.
-        requireNotNull(parent.findViewTreeLifecycleOwner()).lifecycleScope.launch {
+        countCollector = requireNotNull(parent.findViewTreeLifecycleOwner()).lifecycleScope.launch {
             content.mediaViewManager.mediaItemsCountStream().asFlow()
                 .map { it == NO_MEDIA_ITEM_COUNT }
                 .catch { emit(false) }
                 .collect { updateShowMultipleAttachmentOptions(it) }
         }
+        parent.removeOnAttachStateChangeListener(this)
+        parent.addOnAttachStateChangeListener(this)
     }
+
+    /**
+     * The parent's lifecycle, which the count is collected in, ends when the list detaches the parent, and the list
+     * may attach it again without binding it (an unchanged field is not bound again): the field is then bound again,
+     * so the options follow the count once more.
+     */
+    override fun onViewAttachedToWindow(v: View) {
+        if (countCollector?.isActive == false) bind(parent ?: return, field ?: return)
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {}
 
     private fun createNonCollapsibleHeader(field: IssueField) {
         val title = field.title
