@@ -2954,7 +2954,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path == "responders/search" -> json(mapOf("responders" to responders
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { restResponder(it) }))
             method == "GET" && Regex("issue/\\d+/incident/provision").matches(path) ->
-                issueOf(path.split('/')[1])?.let { json(mapOf("alertCreationState" to alertCreation)) } ?: notFound()
+                issueOf(path.split('/')[1])?.let { json(mapOf("alertCreationState" to alertCreation, "incidentProvisionState" to incidentProvision)) } ?: notFound()
             method == "GET" && Regex("issue/\\d+/incident/responder-alerts").matches(path) ->
                 issueOf(path.split('/')[1])?.let { issue -> json(mapOf("data" to alerts.filter { it.issue == issue }.map { restAlert(it) })) } ?: notFound()
             method == "POST" && Regex("alerts/[^/]+/acknowledge").matches(path) -> {
@@ -2966,9 +2966,69 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }
             method == "GET" && path.startsWith("alerts/requests/") -> acknowledgeRequests[path.removePrefix("alerts/requests/")]
                 ?.let { json(mapOf("alertId" to it.id, "status" to "Acknowledged", "success" to true)) } ?: notFound()
+            // an incident's stakeholders, the chat channels and the user's access to the operations service
+            method == "GET" && Regex("user/[^/]+/opsgenie-access").matches(path) -> json(mapOf("hasAccess" to opsgenieUsers.any { it.accountId == path.split('/')[1] }))
+            method == "GET" && Regex("chat/channel/\\d+").matches(path) -> issueOf(path.split('/')[2])?.let { issue ->
+                json(mapOf("channels" to chatChannels[issue].orEmpty().map { linkedMapOf("connectionId" to it.id, "workspaceId" to cloudId, "issuerId" to issue.id.toString(),
+                    "externalChannelId" to it.id, "name" to it.name, "active" to true, "chatType" to "slack", "description" to "", "channelLink" to it.link) })) } ?: notFound()
+            Regex("issue/\\d+/stakeholders(/search)?").matches(path) -> {
+                val issue = issueOf(path.split('/')[1]) ?: return notFound()
+                fun restStakeholder(it: User) = linkedMapOf("ari" to stakeholderAri(it), "fullName" to it.displayName,
+                    "avatarUrl" to (it.avatarUrls["48x48"] ?: "${siteOf(url)}/images/avatar-default.png"), "id" to it.accountId)
+                when {
+                    method == "GET" && path.endsWith("/search") -> json(mapOf("stakeholders" to users.values.sortedBy { it.displayName }
+                        .filter { it.displayName.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map(::restStakeholder)))
+                    method == "GET" -> json(mapOf("stakeholders" to stakeholdersOf(issue).map(::restStakeholder)))
+                    method == "PUT" -> {
+                        val chosen = (body(request)["aris"] as? List<*>).orEmpty().map { ari ->
+                            users.values.find { stakeholderAri(it) == ari } ?: return error(400, "A stakeholder is not valid.")
+                        }
+                        setStakeholders(issue, *(stakeholdersOf(issue) + chosen.filter { it !in stakeholdersOf(issue) }).toTypedArray())
+                        MockResponse().setResponseCode(204)
+                    }
+                    else -> notFound()
+                }
+            }
             else -> notFound()
         }
     }
+
+    // ---- incidents: the practices of a service project, an incident's stakeholders, chat channels and the operations service's users ----
+
+    private fun practicesFieldOrNull(): Field? = fields.find { it.schema["custom"] == "servicedesk-practices" }
+
+    /** The field that names the practices of an issue's service project (`incident-management`, `change-management`, ...). */
+    fun practicesField(): Field = practicesFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Practices", mapOf("type" to "servicedesk-practices", "custom" to "servicedesk-practices", "customId" to id), false).also { fields += it }
+    }
+
+    /** [issue]'s project follows [practices]; an issue of `incident-management` is an incident. */
+    fun setPractices(issue: Issue, vararg practices: String) {
+        issue.values[practicesField().id] = mapOf("serviceDeskPractices" to practices.toList())
+    }
+
+    /** Whether incident management is set up for the site's incidents (`DONE`) or not (`NOT_PROVISIONED`). */
+    @Volatile var incidentProvision: String = "NOT_PROVISIONED"
+
+    /** The users who may use the operations service from this site. */
+    val opsgenieUsers: MutableSet<User> = ConcurrentHashMap.newKeySet()
+
+    /** A chat channel opened for an incident. */
+    class ChatChannel(val id: String, val name: String, val link: String)
+
+    /** The chat channels of each incident. */
+    val chatChannels: MutableMap<Issue, List<ChatChannel>> = ConcurrentHashMap()
+
+    private val stakeholders: MutableMap<Issue, List<User>> = ConcurrentHashMap()
+
+    private fun stakeholderAri(user: User) = "ari:cloud:identity::user/${user.accountId}"
+
+    /** [issue]'s stakeholders are [chosen], the site's users kept informed of it. */
+    fun setStakeholders(issue: Issue, vararg chosen: User) {
+        stakeholders[issue] = chosen.toList()
+    }
+
+    fun stakeholdersOf(issue: Issue): List<User> = stakeholders[issue].orEmpty()
 
     // ---- incidents: the major incident flag ----
 

@@ -2,7 +2,6 @@ package com.atlassian.jira.feature.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.flagged
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.android.jira.core.features.issue.common.data.remote.graphql.incidents.GraphqlServiceDeskPracticesContent
@@ -37,7 +36,7 @@ fun Issue.hasFieldType(fieldType: IssueFieldType<*>): Boolean = allFields.any { 
  * A missing field or practices list counts as no.
  */
 val Issue.shouldHaveRiskAssessment: Boolean
-    get() = getNullableFieldContent(IssueFieldId.SERVICEDESK_PRACTICES, GraphqlServiceDeskPracticesContent::class.java)
+    get() = allFields.firstOrNull { it.fieldType == KnownType.JsdServiceDeskPractices }?.getNullableContentAs(GraphqlServiceDeskPracticesContent::class.java)
         ?.serviceDeskPractices?.contains(CHANGE_MANAGEMENT_PRACTICE) ?: false
 
 private const val CHANGE_MANAGEMENT_PRACTICE = "change-management"

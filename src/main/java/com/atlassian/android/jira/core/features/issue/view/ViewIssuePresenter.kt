@@ -73,7 +73,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.organisations
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.android.jira.core.features.issue.common.field.riskassessment.RiskAssessmentLineItemDelegate
+import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholderField
+import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholderFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersFieldManager
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.android.jira.core.features.issue.common.field.subheader.SubHeaderActionListener
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
@@ -574,6 +577,11 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
         issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, null, it.fieldType))) }
         collapsibleFields().forEach { it.updateIssue(issue, false, null) }
+        result.secondaryIssueContent?.let { content ->
+            val stakeholders = content.stakeholders?.let { StakeholderField.createLineItem(StakeholderFieldContent(it.stakeholders, it.featureGate, issue.key, issue.getNullableFieldContent(IssueFieldId.SUMMARY, String::class.java).orEmpty()), this) }
+            stakeholdersFieldManager.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), emptyList(), emptyList(),
+                stakeholdersFieldLineItems = stakeholders, incidentProvisionSettings = content.incidentProvisionSettings, hasOpsgenieAccess = content.hasOpsgenieAccess))
+        }
         webLinkPagesField.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), result.issueResult.remoteLink.webLinks.links.map { WebLinkPageField.createLineItem(WebLinkPageFieldContent(it), this) }, emptyList()))
         val collapsed = mutableListOf<FieldLineItem<*>>()
         fieldOrderManager.addOrderedIssueItems(items, result, collapsed)
@@ -1080,9 +1088,19 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         val request = currentView.request ?: return
         // the responders screen saves the responders itself and hands back the issue it saved
         (request.request as? Issue)?.let { return EditIssueSuccessHandler(this, it, request, issue, issue.getIssueField(request.fieldKey)).invoke() }
+        // the stakeholders screen saves the stakeholders itself and hands back the list it saved
+        if (request.fieldKey == StakeholderField.KEY) return showSavedStakeholders(request.request as List<*>)
         updateItem(currentView.withState(ViewInfo.State.LOADING))
         executeEdit(request)
         view.updateEditState(hasUnsavedContent())
+    }
+
+    /** The issue's secondary content takes the stakeholders saved, and the stakeholders line shows them. */
+    private fun showSavedStakeholders(saved: List<*>) {
+        val result = issueScreenResult ?: return
+        val content = result.secondaryIssueContent ?: return
+        issueScreenResult = result.copy(secondaryIssueContent = content.copy(stakeholders = content.stakeholders?.copy(stakeholders = saved.filterIsInstance<Stakeholder>())))
+        updateCollapsibleItems()
     }
 
     private fun editIssue(request: EditRequest) {

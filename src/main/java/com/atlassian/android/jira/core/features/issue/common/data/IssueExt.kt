@@ -6,7 +6,6 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.ISSUE_TYPE
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.LABELS
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.PARENT
-import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.SERVICEDESK_PRACTICES
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.SUBTASKS
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId.SUMMARY
 import com.atlassian.android.jira.core.features.issue.common.data.remote.graphql.incidents.GraphqlServiceDeskPracticesContent
@@ -115,7 +114,7 @@ val Issue.flaggedStatus
  * A missing field or missing practices list counts as not an incident.
  */
 val Issue.isJsmIncident
-    get() = getNullableFieldContent(SERVICEDESK_PRACTICES, GraphqlServiceDeskPracticesContent::class.java)
+    get() = allFields.firstOrNull { it.fieldType == IssueFieldType.KnownType.JsdServiceDeskPractices }?.getNullableContentAs(GraphqlServiceDeskPracticesContent::class.java)
         ?.serviceDeskPractices?.contains("incident-management") ?: false
 
 /**

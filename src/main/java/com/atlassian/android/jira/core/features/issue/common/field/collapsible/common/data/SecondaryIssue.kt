@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
-import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentProvisionSettings
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.IncidentProvisionSettings
 
 /**
  * Items handed to updateIssue. Chat channels default to empty so callers may omit them, as may the

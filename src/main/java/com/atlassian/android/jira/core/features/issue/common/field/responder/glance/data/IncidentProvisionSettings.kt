@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data
 
-data class IncidentProvisionSettings(val alertCreationState: String = "") {
+import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentProvisionState
+
+data class IncidentProvisionSettings(val alertCreationState: String = "", val incidentProvisionState: IncidentProvisionState = IncidentProvisionState.NOT_PROVISIONED) {
 
   /**
    * This is recomputed on every access. Matching is exact and case-sensitive, so
