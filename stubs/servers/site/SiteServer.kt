@@ -2139,6 +2139,34 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                                 "statusTo" to statusAt(issue, at)!!.id, "point" to linkedMapOf("id" to "$index", "x" to time(at), "y" to counts[to]["count"])))))
                     }))))))
             }
+            // the global search: the site's issues, projects, boards and filters of the asked entities whose name (or key) holds the text
+            "QuickAccessSearch" -> {
+                val text = variables["query"].toString()
+                val entities = (variables["filters"] as? List<*>).orEmpty().map { it.toString() }
+                fun result(typename: String, ari: String, title: String, type: String, url: String, description: String = "") =
+                    linkedMapOf<String, Any?>("__typename" to typename, "id" to ari, "title" to title, "iconUrl" to null, "url" to url, "type" to type,
+                        "description" to description)
+                val site = siteOf(request.requestUrl!!)
+                val found = if (variables["cloudId"] != cloudId) emptyList() else listOfNotNull(
+                    issues.filter { it.summary.contains(text, true) || it.key.equals(text, true) }.map {
+                        result("SearchResultJiraIssue", "ari:cloud:jira:$cloudId:issue/${it.id}", it.summary, "issue", "$site/browse/${it.key}", it.key)
+                    }.takeIf { "jira:issue" in entities },
+                    projects.filter { it.name.contains(text, true) || it.key.equals(text, true) }.map {
+                        result("SearchResultJiraProject", "ari:cloud:jira:$cloudId:project/${it.id}", it.name, "project", "$site/browse/${it.key}", it.key) +
+                            ("projectType" to it.projectTypeKey)
+                    }.takeIf { "jira:project" in entities },
+                    boards.filter { it.name.contains(text, true) }.map {
+                        result("SearchResultJiraBoard", "ari:cloud:jira-software:$cloudId:board/${it.id}", it.name, "board",
+                            "$site/jira/software/projects/${it.project.key}/boards/${it.id}", it.project.name) +
+                            ("container" to linkedMapOf("__typename" to "SearchResultJiraBoardProjectContainer", "projectKey" to it.project.key,
+                                "projectName" to it.project.name, "projectId" to it.project.id.toString()))
+                    }.takeIf { "jira:board" in entities },
+                    filters.filter { it.name.contains(text, true) }.map {
+                        result("SearchResultJiraFilter", "ari:cloud:jira:$cloudId:filter/${it.id}", it.name, "filter", "$site/issues/?filter=${it.id}")
+                    }.takeIf { "jira:filter" in entities },
+                ).flatten().take((variables["pageSize"] as? Number)?.toInt() ?: 20)
+                data(mapOf("search" to mapOf("search" to mapOf("edges" to found.map { mapOf("node" to it) }))))
+            }
             else -> notFound()
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchScreen
+import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchScreen as GlobalSearchContent
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchViewModel
 import com.atlassian.android.jira.core.features.home.presentation.HomeFragment
 import com.atlassian.android.jira.core.features.home.presentation.HomeTabNavigationManager as HomeScreenNavigation
@@ -65,6 +65,8 @@ class HomeUIProviderImpl @Inject constructor(
 
             override fun openSearch() = tab.openSearch()
 
+            override fun openGlobalSearch() = tab.openGlobalSearch()
+
             override fun onFirstIssueChanged(issueId: Long?) = tab.onFirstIssueChanged(issueId)
 
             override fun handleBackPress(): Boolean = tab.handleBackPress()
@@ -73,6 +75,6 @@ class HomeUIProviderImpl @Inject constructor(
 
     @Composable
     override fun GlobalSearchScreen(navigationManager: GlobalSearchNavigationManager, viewModel: ViewModel) {
-        GlobalSearchScreen(navigationManager, viewModel as GlobalSearchViewModel)
+        GlobalSearchContent(navigationManager, viewModel as GlobalSearchViewModel)
     }
 }

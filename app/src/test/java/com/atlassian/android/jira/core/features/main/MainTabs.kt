@@ -91,10 +91,18 @@ class MainTabs(val device: SignedInDevice, private val signedIn: () -> Unit = {}
         field.config[SemanticsActions.OnImeAction].action!!()
     }
 
+    /** Taps the Compose item (a row, a button) that shows [text]. */
+    fun tapComposeText(text: String) {
+        val label = device.waitFor { composeNodes().find { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
     private fun composeNodes(): List<SemanticsNode> {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::tree)
-        return shown(root()).filterIsInstance<ViewRootForTest>()
+        // As Compose's own test rule does: a layout that the content asked for (a lazy list's new items) is done now,
+        // since no frame is drawn here.
+        return shown(root()).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
             .flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
     }
 

@@ -129,6 +129,10 @@ internal class DualHomePresenter(
         fragment.openCreateIssue()
     }
 
+    override fun openGlobalSearch() {
+        fragment.openGlobalSearch()
+    }
+
     override fun displayHomeContent(state: HomeScreenState) {
         shouldReportNextPageRequest = state.hasNextPage
         homeFragmentBinding.homeView.viewBinding.homeListSrl.isRefreshing = state.isRefreshing

@@ -129,6 +129,10 @@ class HomeFragment @AssistedInject constructor(
         parentNavigationManager.openSearch()
     }
 
+    fun openGlobalSearch() {
+        parentNavigationManager.openGlobalSearch()
+    }
+
     fun hideIssue() {
         parentNavigationManager.hideIssue()
     }

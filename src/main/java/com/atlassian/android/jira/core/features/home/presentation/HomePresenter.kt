@@ -61,6 +61,11 @@ interface HomePresenter {
      */
     fun openCreateIssue()
 
+    /**
+     * Opens the global search screen
+     */
+    fun openGlobalSearch()
+
     companion object {
 
         // Dual-screen in landscape gives DualHomePresenter, and dual-screen in portrait gives

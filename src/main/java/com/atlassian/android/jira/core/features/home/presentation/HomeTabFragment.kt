@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.arch.ViewModelFactory
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
+import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
@@ -201,6 +202,8 @@ class HomeTabFragment :
         )
         replaceScreen(fragment, FRAGMENT_TAG)
     }
+
+    override fun openGlobalSearch() = replaceScreen(GlobalSearchNavHostFragment(), FRAGMENT_TAG)
 
     override fun create(fragment: Fragment): IssueNavController =
         IssuesNavControllerImpl(childFragmentManager, fragment, fragmentResultOwner)

@@ -23,5 +23,6 @@ interface HomeTabNavigationManager : BackNavigationManager {
     fun openBoardOrProject(boardDescription: BoardDescription)
     fun openIssueFilter(filterId: Int)
     fun openSearch()
+    fun openGlobalSearch()
     fun onFirstIssueChanged(issueId: Long?)
 }

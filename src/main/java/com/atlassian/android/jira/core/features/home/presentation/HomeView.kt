@@ -44,6 +44,10 @@ class HomeView @JvmOverloads constructor(
                     presenter?.openCreateIssue()
                     true
                 }
+                R.id.global_search_action -> {
+                    presenter?.openGlobalSearch()
+                    true
+                }
                 else -> false
             }
         }

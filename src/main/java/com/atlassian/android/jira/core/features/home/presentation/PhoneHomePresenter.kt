@@ -75,6 +75,10 @@ class PhoneHomePresenter(
         fragment.openCreateIssue()
     }
 
+    override fun openGlobalSearch() {
+        fragment.openGlobalSearch()
+    }
+
     override fun handleBackPress(): Boolean {
         val fragmentManager = fragment.parentFragmentManager
         // This local shadows the fragment property, which is why the HomeFragment below is reached

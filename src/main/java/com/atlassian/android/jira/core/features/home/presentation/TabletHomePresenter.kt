@@ -84,6 +84,10 @@ class TabletHomePresenter(
         fragment.openCreateIssue()
     }
 
+    override fun openGlobalSearch() {
+        fragment.openGlobalSearch()
+    }
+
     override fun displayHomeContent(state: HomeScreenState) {
         // Tells the view whether reaching the end of the list should request another page.
         homeFragmentBinding.homeView.shouldReportNextPageRequest = state.hasNextPage
