@@ -1,11 +1,13 @@
 package com.atlassian.android.jira.core.features.profile
 
+import android.content.Intent
 import android.view.View
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The profile, opened from the avatar on a tab's toolbar: the signed-in user and their site, and switching to another
- * of the user's sites.
+ * The profile, opened from the avatar on a tab's toolbar: the signed-in user and their site, switching to another
+ * of the user's sites, and the release notes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -43,5 +45,16 @@ class ProfileTest {
         switcher.window!!.decorView.tapText("cy-lab")
 
         device.waitFor { device.currentAccount().takeIf { it.cloudId == lab.cloudId } }
+    }
+
+    @Test
+    fun whatsNewOpensTheReleaseNotes() {
+        val main = device.openProfile()
+
+        device.waitFor { main.findViewById<View>(R.id.whatsNewPIV)?.takeIf { it.isShown } }.performClick()
+
+        val notes = device.nextStartedScreen()
+        assertEquals(Intent.ACTION_VIEW, notes.action)
+        assertTrue(notes.data.toString().startsWith("https://") && "whats-new" in notes.data.toString())
     }
 }
