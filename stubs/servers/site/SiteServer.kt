@@ -1316,7 +1316,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         )
     }
 
-    /** The board's backlog: its future and active sprints with their issues, and the project's issues in no sprint. */
+    /** The board's backlog: its future and active sprints with their issues, and the project's issues in no sprint; each issue with its epic. */
     private fun backlog(board: Board, site: String): Map<String, Any?> {
         fun issue(issue: Issue) = linkedMapOf(
             "id" to issue.id,
@@ -1328,6 +1328,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "name" to issue.project.name, "avatarUrls" to issue.project.avatarUrls.toMap()),
             "status" to restStatus(issue.status, site),
             "assignee" to issue.assignee?.let { restUser(it, site) },
+            "epic" to epicLinkFieldOrNull()?.let { issue.values[it.id] }?.let { key -> issues.find { it.key == key } }?.let {
+                linkedMapOf("id" to it.id, "key" to it.key, "name" to it.summary, "color" to mapOf("key" to "color_1")) },
         )
         val open = sprints.filter { it.board == board && it.state != "closed" }
         val inSprints = sprints.filter { it.state != "closed" }.flatMap { it.issues }.toSet()

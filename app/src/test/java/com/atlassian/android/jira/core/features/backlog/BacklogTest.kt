@@ -1,9 +1,14 @@
 package com.atlassian.android.jira.core.features.backlog
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.features.search.epic.presentation.EpicFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A scrum board's backlog: its sprints and issues, and an issue moved into a sprint or to the top from it. */
+/** A scrum board's backlog: its sprints and issues, an issue moved into a sprint or to the top from it, and its filter bar's epic picker. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -60,11 +65,32 @@ class BacklogTest {
         device.waitFor { Unit.takeIf { top("Paint the fence") < top("Fix the gate") } }
     }
 
+    @Test
+    fun anEpicPickedInTheFilterBarLeavesTheIssuesOfThatEpic() {
+        val payments = site.addIssue(project, "Payments", site.addIssueType("Epic", hierarchyLevel = 1), toDo)
+        gate.values[site.epicLinkField().id] = payments.key
+        val main = openBacklog()
+
+        screens.tap(screens.waitForView<View>(R.id.backlogFilterAction))
+        screens.tap(chip(R.id.issue_filter_bar_epic))
+        val picker = device.waitFor { main.fragments().filterIsInstance<EpicFilterFragment>().firstOrNull() }
+        screens.tap(device.waitFor { picker.view?.viewWithText("Payments") })
+        picker.dismissNow()
+
+        device.waitFor { Unit.takeIf { !screens.shows("Paint the fence") } }
+        screens.waitForText("Fix the gate")
+        device.waitFor { chip(R.id.issue_filter_bar_epic).takeIf { it.text.toString() == "Payments" } }
+    }
+
+    /** The filter bar's chip [id], the bar swiped along until it shows. */
+    private fun chip(id: Int): TextView = device.waitFor {
+        screens.waitForView<RecyclerView>(R.id.backlogFilterRv).let { bar -> bar.findViewById<TextView>(id)?.takeIf { it.isShown } ?: null.also { bar.scrollBy(bar.width / 2, 0) } }
+    }
+
     /** Where the text [text] stands on screen, from the top. */
     private fun top(text: String) = IntArray(2).also { screens.waitForText(text).getLocationInWindow(it) }[1]
 
-    private fun openBacklog() {
-        screens.openBoard(project)
+    private fun openBacklog() = screens.openBoard(project).also {
         screens.tap(string(R.string.project_view_title_backlog))
     }
 

@@ -7,6 +7,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 import rx.Observable
+import rx.schedulers.Schedulers
 
 private const val FETCH_BACKLOG_EXPIRATION: Long = 30
 
@@ -16,10 +17,11 @@ class FetchCachedBacklogUseCase @Inject constructor(
 ) {
     /**
      * last() keeps only the final emission, so a stale-then-fresh pair yields just the fresh
-     * backlog; submitted per boardMeta for 30000 ms.
+     * backlog; submitted per boardMeta for 30000 ms. The stored backlog is read on the io
+     * scheduler, as the database refuses the main thread.
      */
     fun execute(boardMeta: BoardMeta): Observable<Backlog> =
         memorizer.submitObservable(boardMeta, { _boardMeta: BoardMeta ->
-            fetchBacklogUseCase.execute(_boardMeta.boardInfo.id, false).last()
+            fetchBacklogUseCase.execute(_boardMeta.boardInfo.id, false).last().subscribeOn(Schedulers.io())
         }, TimeUnit.SECONDS.toMillis(FETCH_BACKLOG_EXPIRATION))
 }
