@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards
 
+import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -14,10 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The dashboards tab, signed in: the first dashboard's gadgets, each an issue table of the issues its JQL selects. */
+/**
+ * The dashboards tab, signed in: the first dashboard's gadgets, each an issue table of the issues its JQL selects, and a
+ * gadget's whole table.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class DashboardsTabTest {
@@ -38,6 +43,23 @@ class DashboardsTabTest {
 
         device.waitFor { main.texts(R.id.dashboardRv, R.id.cellTextView).takeIf { it.containsAll(listOf("ALP-1", "Fix the login")) } }
         assertFalse("Read the notes" in main.texts(R.id.dashboardRv, R.id.cellTextView))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aGadgetsWholeTableListsEveryIssueItsJqlSelects() {
+        val alpha = site.addProject("ALP", "Alpha")
+        val task = site.addIssueType("Task")
+        val open = site.addStatus("Open", StatusCategory.TO_DO)
+        val summaries = (1..12).map { "Task $it" }
+        summaries.forEach { site.addIssue(alpha, it, task, open).assignee = device.siteUser }
+        site.addGadget(site.addDashboard("Team"), "Assigned to me", "assigned-to-me", "assignee = currentUser() ORDER BY key ASC")
+
+        main.openTab(R.id.home_tab_dashboards)
+        device.waitFor { main.view<TextView>(R.id.viewMoreText).takeIf { it.text.toString() == main.activity.getString(R.string.dashboards_view_more, "12") } }
+            .performClick()
+
+        device.waitFor { main.texts(R.id.issueTableView, R.id.cellTextView).takeIf { it.containsAll(summaries) } }
     }
 
     /**

@@ -18,7 +18,6 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.app.R
 import javax.inject.Provider
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -65,11 +64,13 @@ class DashboardsFilterFragment(
         })
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dashboardsViewModel.state
-                    .map { state -> state.gadgetIssues[args.gadgetId] }
+                dashboardsViewModel.selectedIssueTable
                     .collect(DashboardsFilterFragmentIssueTableCollector<Unit>(this@DashboardsFilterFragment))
             }
         }
+        // Selects this gadget's table in the view model, starting from the rows the dashboard holds,
+        // and asks for the rows after them.
+        viewLifecycleOwner.lifecycleScope.launch { loadMoreIssues() }
     }
 
     override fun onDestroyView() {
