@@ -45,7 +45,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
- * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
+ * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`), their move to the
+ * trash (DELETE `api/2/project/{id}`); JQL dates
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`), and its attachments (the media service's address with its tokens
@@ -714,6 +715,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             // the issue search's resolution picker: the site resolves an issue "Done" once its status is in the done category
             method == "GET" && path == "api/3/resolution" -> json(statuses.filter { it.category == StatusCategory.DONE }.take(1)
                 .map { linkedMapOf("id" to "1", "name" to "Done", "description" to null, "self" to "${siteOf(url)}/rest/api/3/resolution/1") })
+            // a project moved to the trash by one of its administrators leaves the site's projects
+            method == "DELETE" && path.startsWith("api/2/project/") -> {
+                val project = projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
+                    ?: return error(404, "No project could be found with id '${path.substringAfterLast('/')}'.")
+                if (user.accountId !in project.administrators) return error(403, "You do not have permission to delete this project.")
+                projects.remove(project)
+                MockResponse().setResponseCode(204)
+            }
             else -> issues(request, url, path, user)
         }
     }

@@ -6,10 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsFragment
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsKeyItemView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectAvatarPickerDialogFragment
@@ -24,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A project's details and its board's features, opened from its settings tab. */
+/** A project's details (its avatar, its key, its move to the trash) and its board's features, opened from its settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp")
@@ -68,6 +71,21 @@ class ProjectSettingsTest {
         assertEquals("Retry", retry.text.toString())
         assertEquals("Something went wrong", keyRow().findViewById<TextView>(R.id.messageTv).takeIf { it.isShown }?.text?.toString())
         assertEquals("ALP", alpha.key)
+    }
+
+    @Test
+    fun aProjectMovedToTheTrashLeavesTheSiteAndTheProjectsList() {
+        val alpha = site.addProject("ALP", "Alpha").also { it.administrators += device.user.accountId }
+        listOf("16x16", "24x24", "32x32", "48x48").forEach { alpha.avatarUrls[it] = "${device.server.url("/avatars/alp.png")}" }
+        site.addBoard("Alpha board", "kanban", alpha)
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        openDetails("Alpha").rootView.tapText(main.activity.getString(R.string.project_settings_move_to_trash))
+
+        val confirmation = main.fragment(SimpleAlertDialogFragment::class.java).dialog as AlertDialog
+        confirmation.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        device.waitFor { site.projects.takeIf { alpha !in it } }
+        device.waitFor { main.texts(R.id.projectsRv, R.id.titleTv).takeIf { "Beta" in it && "Alpha" !in it } }
     }
 
     @Test
