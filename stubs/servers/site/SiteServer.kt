@@ -653,6 +653,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             // the issue search's status picker: the site's statuses
             method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
+            // the issue search's issue type picker: the site's issue types
+            method == "GET" && path == "api/3/issuetype" -> json(issueTypes.map { restIssueType(it, siteOf(url)) })
             // a web link of an issue removed
             method == "DELETE" && webLinkPath.matches(path) -> webLinkPath.matchEntire(path)!!.groupValues.let { (_, issueId, linkId) ->
                 val issue = issueOf(issueId) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
@@ -1599,17 +1601,19 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The system fields and the site's own ones. */
     private val issueFields get() = systemFields + fields.associate { it.id to Triple(it.name, it.schema, true) }
 
+    private fun restIssueType(type: IssueType, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/2/issuetype/${type.id}", "id" to type.id, "name" to type.name,
+        "description" to type.description.orEmpty(), "iconUrl" to type.iconUrl.orEmpty(),
+        "subtask" to (type.hierarchyLevel < 0), "hierarchyLevel" to type.hierarchyLevel,
+    )
+
     /** The issue as the REST API gives it, with its names, schema, edit meta and transitions expanded. */
     private fun restIssue(issue: Issue, site: String, v3: Boolean): Map<String, Any?> {
         val project = issue.project
         val type = issue.type
         val fields = linkedMapOf(
             "summary" to issue.summary,
-            "issuetype" to linkedMapOf(
-                "self" to "$site/rest/api/2/issuetype/${type.id}", "id" to type.id, "name" to type.name,
-                "description" to type.description.orEmpty(), "iconUrl" to type.iconUrl.orEmpty(),
-                "subtask" to (type.hierarchyLevel < 0), "hierarchyLevel" to type.hierarchyLevel,
-            ),
+            "issuetype" to restIssueType(type, site),
             "status" to restStatus(issue.status, site),
             "project" to linkedMapOf(
                 "self" to "$site/rest/api/2/project/${project.id}", "id" to project.id.toString(), "key" to project.key,

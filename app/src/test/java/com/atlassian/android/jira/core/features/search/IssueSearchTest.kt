@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The issue search of the issues tab, signed in: the pickers of its filter bar (a status, a recent project, users found by
+ * The issue search of the issues tab, signed in: the pickers of its filter bar (a status, a recent project, an issue type, users found by
  * name, a label found by its text, a sprint, a version and a component of the picked project, no resolution, an order), and
  * in its JQL mode the results, the server's JQL errors, no matches.
  */
@@ -115,6 +115,16 @@ class IssueSearchTest {
         pick(R.id.issue_filter_bar_label, "release", query = "rel")
 
         results(listOf("Write the notes", "Ship the app"))
+    }
+
+    @Test
+    fun anIssueTypePickedInTheTypePickerSearchesTheIssuesOfThatType() {
+        issue("Plan the trip").type = site.addIssueType("Bug")
+        openSearch()
+
+        pick(R.id.issue_filter_bar_type, "Bug")
+
+        results(listOf("Plan the trip"))
     }
 
     @Test
