@@ -45,7 +45,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
- * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
+ * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`), their move to the
+ * trash (DELETE `api/2/project/{id}`); JQL dates
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`), and its attachments (the media service's address with its tokens
@@ -652,6 +653,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             // the issue search's status picker: the site's statuses
             method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
+            // the issue search's issue type picker: the site's issue types
+            method == "GET" && path == "api/3/issuetype" -> json(issueTypes.map { restIssueType(it, siteOf(url)) })
             // a web link of an issue removed
             method == "DELETE" && webLinkPath.matches(path) -> webLinkPath.matchEntire(path)!!.groupValues.let { (_, issueId, linkId) ->
                 val issue = issueOf(issueId) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
@@ -721,6 +724,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "queues" to inCategory.map { linkedMapOf("name" to it.name, "id" to it.id, "completeJql" to it.jql, "columns" to listOf("issuetype", "issuekey", "summary", "status")) }) }))
             method == "GET" && Regex("servicedeskapi/servicedesk/[^/]+/queue/\\d+").matches(path) -> queues.find { it.id.toString() == path.split('/')[4] }
                 ?.let { json(mapOf("id" to it.id, "issueCount" to Jql(it.jql, user).select(issues).size)) } ?: notFound()
+            // a project moved to the trash by one of its administrators leaves the site's projects
+            method == "DELETE" && path.startsWith("api/2/project/") -> {
+                val project = projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
+                    ?: return error(404, "No project could be found with id '${path.substringAfterLast('/')}'.")
+                if (user.accountId !in project.administrators) return error(403, "You do not have permission to delete this project.")
+                projects.remove(project)
+                MockResponse().setResponseCode(204)
+            }
             else -> issues(request, url, path, user)
         }
     }
@@ -1323,7 +1334,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         )
     }
 
-    /** The board's backlog: its future and active sprints with their issues, and the project's issues in no sprint. */
+    /** The board's backlog: its future and active sprints with their issues, and the project's issues in no sprint; each issue with its epic. */
     private fun backlog(board: Board, site: String): Map<String, Any?> {
         fun issue(issue: Issue) = linkedMapOf(
             "id" to issue.id,
@@ -1335,6 +1346,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "name" to issue.project.name, "avatarUrls" to issue.project.avatarUrls.toMap()),
             "status" to restStatus(issue.status, site),
             "assignee" to issue.assignee?.let { restUser(it, site) },
+            "epic" to epicLinkFieldOrNull()?.let { issue.values[it.id] }?.let { key -> issues.find { it.key == key } }?.let {
+                linkedMapOf("id" to it.id, "key" to it.key, "name" to it.summary, "color" to mapOf("key" to "color_1")) },
         )
         val open = sprints.filter { it.board == board && it.state != "closed" }
         val inSprints = sprints.filter { it.state != "closed" }.flatMap { it.issues }.toSet()
@@ -1595,17 +1608,19 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The system fields and the site's own ones. */
     private val issueFields get() = systemFields + fields.associate { it.id to Triple(it.name, it.schema, true) }
 
+    private fun restIssueType(type: IssueType, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/2/issuetype/${type.id}", "id" to type.id, "name" to type.name,
+        "description" to type.description.orEmpty(), "iconUrl" to type.iconUrl.orEmpty(),
+        "subtask" to (type.hierarchyLevel < 0), "hierarchyLevel" to type.hierarchyLevel,
+    )
+
     /** The issue as the REST API gives it, with its names, schema, edit meta and transitions expanded. */
     private fun restIssue(issue: Issue, site: String, v3: Boolean): Map<String, Any?> {
         val project = issue.project
         val type = issue.type
         val fields = linkedMapOf(
             "summary" to issue.summary,
-            "issuetype" to linkedMapOf(
-                "self" to "$site/rest/api/2/issuetype/${type.id}", "id" to type.id, "name" to type.name,
-                "description" to type.description.orEmpty(), "iconUrl" to type.iconUrl.orEmpty(),
-                "subtask" to (type.hierarchyLevel < 0), "hierarchyLevel" to type.hierarchyLevel,
-            ),
+            "issuetype" to restIssueType(type, site),
             "status" to restStatus(issue.status, site),
             "project" to linkedMapOf(
                 "self" to "$site/rest/api/2/project/${project.id}", "id" to project.id.toString(), "key" to project.key,
@@ -2146,6 +2161,34 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                                 "statusTo" to statusAt(issue, at)!!.id, "point" to linkedMapOf("id" to "$index", "x" to time(at), "y" to counts[to]["count"])))))
                     }))))))
             }
+            // the global search: the site's issues, projects, boards and filters of the asked entities whose name (or key) holds the text
+            "QuickAccessSearch" -> {
+                val text = variables["query"].toString()
+                val entities = (variables["filters"] as? List<*>).orEmpty().map { it.toString() }
+                fun result(typename: String, ari: String, title: String, type: String, url: String, description: String = "") =
+                    linkedMapOf<String, Any?>("__typename" to typename, "id" to ari, "title" to title, "iconUrl" to null, "url" to url, "type" to type,
+                        "description" to description)
+                val site = siteOf(request.requestUrl!!)
+                val found = if (variables["cloudId"] != cloudId) emptyList() else listOfNotNull(
+                    issues.filter { it.summary.contains(text, true) || it.key.equals(text, true) }.map {
+                        result("SearchResultJiraIssue", "ari:cloud:jira:$cloudId:issue/${it.id}", it.summary, "issue", "$site/browse/${it.key}", it.key)
+                    }.takeIf { "jira:issue" in entities },
+                    projects.filter { it.name.contains(text, true) || it.key.equals(text, true) }.map {
+                        result("SearchResultJiraProject", "ari:cloud:jira:$cloudId:project/${it.id}", it.name, "project", "$site/browse/${it.key}", it.key) +
+                            ("projectType" to it.projectTypeKey)
+                    }.takeIf { "jira:project" in entities },
+                    boards.filter { it.name.contains(text, true) }.map {
+                        result("SearchResultJiraBoard", "ari:cloud:jira-software:$cloudId:board/${it.id}", it.name, "board",
+                            "$site/jira/software/projects/${it.project.key}/boards/${it.id}", it.project.name) +
+                            ("container" to linkedMapOf("__typename" to "SearchResultJiraBoardProjectContainer", "projectKey" to it.project.key,
+                                "projectName" to it.project.name, "projectId" to it.project.id.toString()))
+                    }.takeIf { "jira:board" in entities },
+                    filters.filter { it.name.contains(text, true) }.map {
+                        result("SearchResultJiraFilter", "ari:cloud:jira:$cloudId:filter/${it.id}", it.name, "filter", "$site/issues/?filter=${it.id}")
+                    }.takeIf { "jira:filter" in entities },
+                ).flatten().take((variables["pageSize"] as? Number)?.toInt() ?: 20)
+                data(mapOf("search" to mapOf("search" to mapOf("edges" to found.map { mapOf("node" to it) }))))
+            }
             else -> notFound()
         }
     }
@@ -2271,6 +2314,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "edges" to candidates.map { mapOf("node" to node(it)) },
                 )))))
             } ?: data(mapOf("jira" to null))
+            // the user's choice of how an issue's activity is sorted
+            "JiraMobileUpdateActivitySortOrder" -> {
+                user.activitySortOrder = variables["orderBy"].toString()
+                data(mapOf("setActivitySortOrder" to mapOf("success" to true)))
+            }
             else -> notFound()
         }
     }
@@ -2961,7 +3009,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path == "responders/search" -> json(mapOf("responders" to responders
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { restResponder(it) }))
             method == "GET" && Regex("issue/\\d+/incident/provision").matches(path) ->
-                issueOf(path.split('/')[1])?.let { json(mapOf("alertCreationState" to alertCreation)) } ?: notFound()
+                issueOf(path.split('/')[1])?.let { json(mapOf("alertCreationState" to alertCreation, "incidentProvisionState" to incidentProvision)) } ?: notFound()
             method == "GET" && Regex("issue/\\d+/incident/responder-alerts").matches(path) ->
                 issueOf(path.split('/')[1])?.let { issue -> json(mapOf("data" to alerts.filter { it.issue == issue }.map { restAlert(it) })) } ?: notFound()
             method == "POST" && Regex("alerts/[^/]+/acknowledge").matches(path) -> {
@@ -2973,9 +3021,69 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }
             method == "GET" && path.startsWith("alerts/requests/") -> acknowledgeRequests[path.removePrefix("alerts/requests/")]
                 ?.let { json(mapOf("alertId" to it.id, "status" to "Acknowledged", "success" to true)) } ?: notFound()
+            // an incident's stakeholders, the chat channels and the user's access to the operations service
+            method == "GET" && Regex("user/[^/]+/opsgenie-access").matches(path) -> json(mapOf("hasAccess" to opsgenieUsers.any { it.accountId == path.split('/')[1] }))
+            method == "GET" && Regex("chat/channel/\\d+").matches(path) -> issueOf(path.split('/')[2])?.let { issue ->
+                json(mapOf("channels" to chatChannels[issue].orEmpty().map { linkedMapOf("connectionId" to it.id, "workspaceId" to cloudId, "issuerId" to issue.id.toString(),
+                    "externalChannelId" to it.id, "name" to it.name, "active" to true, "chatType" to "slack", "description" to "", "channelLink" to it.link) })) } ?: notFound()
+            Regex("issue/\\d+/stakeholders(/search)?").matches(path) -> {
+                val issue = issueOf(path.split('/')[1]) ?: return notFound()
+                fun restStakeholder(it: User) = linkedMapOf("ari" to stakeholderAri(it), "fullName" to it.displayName,
+                    "avatarUrl" to (it.avatarUrls["48x48"] ?: "${siteOf(url)}/images/avatar-default.png"), "id" to it.accountId)
+                when {
+                    method == "GET" && path.endsWith("/search") -> json(mapOf("stakeholders" to users.values.sortedBy { it.displayName }
+                        .filter { it.displayName.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map(::restStakeholder)))
+                    method == "GET" -> json(mapOf("stakeholders" to stakeholdersOf(issue).map(::restStakeholder)))
+                    method == "PUT" -> {
+                        val chosen = (body(request)["aris"] as? List<*>).orEmpty().map { ari ->
+                            users.values.find { stakeholderAri(it) == ari } ?: return error(400, "A stakeholder is not valid.")
+                        }
+                        setStakeholders(issue, *(stakeholdersOf(issue) + chosen.filter { it !in stakeholdersOf(issue) }).toTypedArray())
+                        MockResponse().setResponseCode(204)
+                    }
+                    else -> notFound()
+                }
+            }
             else -> notFound()
         }
     }
+
+    // ---- incidents: the practices of a service project, an incident's stakeholders, chat channels and the operations service's users ----
+
+    private fun practicesFieldOrNull(): Field? = fields.find { it.schema["custom"] == "servicedesk-practices" }
+
+    /** The field that names the practices of an issue's service project (`incident-management`, `change-management`, ...). */
+    fun practicesField(): Field = practicesFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Practices", mapOf("type" to "servicedesk-practices", "custom" to "servicedesk-practices", "customId" to id), false).also { fields += it }
+    }
+
+    /** [issue]'s project follows [practices]; an issue of `incident-management` is an incident. */
+    fun setPractices(issue: Issue, vararg practices: String) {
+        issue.values[practicesField().id] = mapOf("serviceDeskPractices" to practices.toList())
+    }
+
+    /** Whether incident management is set up for the site's incidents (`DONE`) or not (`NOT_PROVISIONED`). */
+    @Volatile var incidentProvision: String = "NOT_PROVISIONED"
+
+    /** The users who may use the operations service from this site. */
+    val opsgenieUsers: MutableSet<User> = ConcurrentHashMap.newKeySet()
+
+    /** A chat channel opened for an incident. */
+    class ChatChannel(val id: String, val name: String, val link: String)
+
+    /** The chat channels of each incident. */
+    val chatChannels: MutableMap<Issue, List<ChatChannel>> = ConcurrentHashMap()
+
+    private val stakeholders: MutableMap<Issue, List<User>> = ConcurrentHashMap()
+
+    private fun stakeholderAri(user: User) = "ari:cloud:identity::user/${user.accountId}"
+
+    /** [issue]'s stakeholders are [chosen], the site's users kept informed of it. */
+    fun setStakeholders(issue: Issue, vararg chosen: User) {
+        stakeholders[issue] = chosen.toList()
+    }
+
+    fun stakeholdersOf(issue: Issue): List<User> = stakeholders[issue].orEmpty()
 
     // ---- incidents: the major incident flag ----
 
