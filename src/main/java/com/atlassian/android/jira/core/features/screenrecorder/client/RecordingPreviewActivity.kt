@@ -23,6 +23,9 @@ import com.atlassian.android.jira.core.features.screenrecorder.analytics.SUBJECT
 import com.atlassian.android.jira.core.features.screenrecorder.analytics.SUBJECT_ID_SCREEN_RECORDING_SAVE
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.Account
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import dagger.android.AndroidInjection
 import java.io.File
 import javax.inject.Inject
@@ -31,7 +34,9 @@ import javax.inject.Inject
  * Plays a finished recording so that the user can save it or discard it. The result carries the
  * file under [EXTRA_FILE]: RESULT_OK to save it, RESULT_CANCELED to discard it.
  */
-class RecordingPreviewActivity : AppCompatActivity() {
+class RecordingPreviewActivity : AppCompatActivity(), AccountEntryPoint {
+
+    override val account: Account by Account()
 
     @set:Inject
     @ScreenTracker

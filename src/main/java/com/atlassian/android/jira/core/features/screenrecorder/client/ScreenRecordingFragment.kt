@@ -14,6 +14,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.android.jira.core.arch.createEvent
 import com.atlassian.android.jira.core.arch.dispatch
+import com.atlassian.android.jira.core.base.di.authenticated.startActivityForResult
 import com.atlassian.android.jira.core.base.di.qualifier.ScreenTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
@@ -191,7 +192,7 @@ class ScreenRecordingFragment : Fragment(),
                 recordingId = null
                 recording.finalize()
                 @Suppress("DEPRECATION")
-                startActivityForResult(RecordingPreviewActivity.newIntent(requireContext(), file, namespaces), RQ_PREVIEW)
+                startActivityForResult(RecordingPreviewActivity.newIntent(requireContext(), file, namespaces), RQ_PREVIEW, account)
             } catch (e: CancellationException) {
                 recordingId = null
             } catch (e: Exception) {

@@ -16,10 +16,10 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
-import com.atlassian.android.jira.core.common.internal.language.wrapLocalized
 import com.atlassian.android.jira.core.features.screenrecorder.client.CancelledByUser
 import com.atlassian.android.jira.core.features.screenrecorder.recorder.ScreenRecorder
 import com.atlassian.android.jira.core.features.screenrecorder.ui.ScreenRecordingUi
+import com.atlassian.jira.feature.settings.AppLocaleUseCaseProvider
 
 import dagger.android.AndroidInjection
 
@@ -89,7 +89,7 @@ class ScreenRecordingService : Service(), AccountEntryPoint, ScreenRecorder.OnEr
         // styled and translated.
         super.attachBaseContext(
             ContextThemeWrapper(
-                base.wrapLocalized(),
+                AppLocaleUseCaseProvider.getFromApplication(base).wrapLocalized(base),
                 R.style.Theme_MaterialComponents_NoActionBar
             )
         )
