@@ -539,7 +539,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val key = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base$it" }.first { k -> projects.none { it.key == k } }
                 val project = addProject(key, name, template.projectTypeKey, simplified = true)
                 project.administrators += user.accountId
-                json(linkedMapOf("returnUrl" to "${siteOf(url)}/browse/$key", "projectId" to project.id, "projectKey" to key,
+                // a software template makes the project's board too (a kanban board from a kanban template, else a scrum board),
+                // with a column for each status category that holds the site's statuses of it
+                if (template.projectTypeKey == "software") addBoard("$key board", if ("kanban" in template.key) "kanban" else "scrum", project).let { board ->
+                    listOf(StatusCategory.TO_DO, StatusCategory.IN_PROGRESS, StatusCategory.DONE)
+                        .forEach { category -> addColumn(board, category.name, *statuses.filter { it.category == category }.toTypedArray()) }
+                }
+                json(linkedMapOf("returnUrl" to "/browse/$key", "projectId" to project.id, "projectKey" to key,
                     "projectName" to name, "simplified" to true))
             }
             method == "GET" && path.startsWith("api/2/universal_avatar/type/project/owner/") -> {

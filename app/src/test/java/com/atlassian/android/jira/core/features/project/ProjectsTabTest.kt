@@ -87,7 +87,7 @@ class ProjectsTabTest {
     }
 
     @Test
-    fun creatingAProjectFromATemplateAddsItToTheSite() {
+    fun aProjectCreatedFromATemplateIsAddedToTheSiteAndOpensOnItsBoard() {
         site.addProject("MA", "Mobile Apps")
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
         main.openTab(R.id.home_tab_board)
@@ -101,6 +101,7 @@ class ProjectsTabTest {
         val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
         assertEquals("MA2", created.key)
         assertEquals(setOf(device.user.accountId), created.administrators)
+        BoardScreens(device).waitForText("TO DO")
     }
 
     @Test
