@@ -659,6 +659,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             // the issue search's status picker: the site's statuses
             method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
+            // and with a project picked: the issue types (a project has all the site's), each with the statuses of the site's one workflow
+            method == "GET" && Regex("api/3/project/[^/]+/statuses").matches(path) -> path.split('/')[3].let { id ->
+                projects.find { it.id.toString() == id || it.key == id }?.let {
+                    json(issueTypes.map { type -> restIssueType(type, siteOf(url)) + ("statuses" to statuses.map { restStatus(it, siteOf(url)) }) })
+                } ?: error(404, "No project could be found with key '$id'.")
+            }
             // the issue search's issue type picker: the site's issue types
             method == "GET" && path == "api/3/issuetype" -> json(issueTypes.map { restIssueType(it, siteOf(url)) })
             // a web link of an issue removed

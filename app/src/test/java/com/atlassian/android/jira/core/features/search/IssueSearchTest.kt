@@ -82,6 +82,17 @@ class IssueSearchTest {
     }
 
     @Test
+    fun withAProjectPickedTheStatusPickerListsItsStatusesAndOnePickedSearchesItsIssuesInIt() {
+        site.view(device.siteUser, project("ALP"))
+        openSearch()
+        pick(R.id.issue_filter_bar_project, "Alpha")
+
+        pick(R.id.issue_filter_bar_status, "Open")
+
+        results(listOf("Write the notes", "Fix the login"))
+    }
+
+    @Test
     fun aRecentProjectPickedInTheProjectPickerSearchesTheIssuesInIt() {
         site.view(device.siteUser, site.projects.single { it.key == "BET" })
         openSearch()
