@@ -6,9 +6,11 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,21 +37,31 @@ class ReportsTest {
     private val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Waiting", toDo, done) }
 
     @Test
-    fun theVelocityChartAveragesTheClosedSprintsCommittedAndCompletedEstimates() {
+    fun theVelocityChartDrawsEachClosedSprintsCommittedAndCompletedBarsSideBySideAndAveragesThem() {
         val gate = site.addIssue(project, "Fix the gate", story, done)
         val fence = site.addIssue(project, "Paint the fence", story, toDo)
         val shed = site.addIssue(project, "Build the shed", story, toDo)
-        listOf(gate, fence, shed).forEach { site.originalEstimates[it] = 7 * 3600L }
+        val roof = site.addIssue(project, "Mend the roof", story, toDo)
+        listOf(gate, fence, shed, roof).forEach { site.originalEstimates[it] = 7 * 3600L }
         site.addSprint(board, "Sprint 1", "closed", gate, fence)
-        site.addSprint(board, "Sprint 2", "active", shed)
+        site.addSprint(board, "Sprint 2", "closed", shed)
+        site.addSprint(board, "Sprint 3", "active", roof)
 
         screens.openBoard(project)
         screens.tap(string(R.string.project_view_title_reports))
 
         screens.waitForText(string(R.string.charts_velocity_name))
-        // 14 hours committed and 7 completed in the one closed sprint, averaged over the chart's seven columns
-        screens.waitForText("7200.0")
+        // 21 hours committed and 7 completed in the two closed sprints, averaged over the chart's seven columns
+        screens.waitForText("10800.0")
         screens.waitForText("3600.0")
+        // each sprint's group holds its committed bar, then its completed bar beside it, within the sprint's own unit of the x axis
+        val bars = device.waitFor { screens.waitForView<BarChart>(R.id.chart).data?.takeIf { it.dataSetCount == 2 } }
+        val (committed, completed) = bars.dataSets.map { set -> (0 until 2).map { set.getEntryForIndex(it).x } }
+        val half = bars.barWidth / 2
+        for (sprint in 0 until 2) {
+            assertTrue("bars of sprint ${sprint + 1} at $committed and $completed", committed[sprint] + half <= completed[sprint] - half &&
+                committed[sprint] - half >= 1 + sprint && completed[sprint] + half <= 2 + sprint)
+        }
     }
 
     @Test
