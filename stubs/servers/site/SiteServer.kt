@@ -539,7 +539,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val key = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base$it" }.first { k -> projects.none { it.key == k } }
                 val project = addProject(key, name, template.projectTypeKey, simplified = true)
                 project.administrators += user.accountId
-                json(linkedMapOf("returnUrl" to "${siteOf(url)}/browse/$key", "projectId" to project.id, "projectKey" to key,
+                // a software template makes the project's board too (a kanban board from a kanban template, else a scrum board),
+                // with a column for each status category that holds the site's statuses of it
+                if (template.projectTypeKey == "software") addBoard("$key board", if ("kanban" in template.key) "kanban" else "scrum", project).let { board ->
+                    listOf(StatusCategory.TO_DO, StatusCategory.IN_PROGRESS, StatusCategory.DONE)
+                        .forEach { category -> addColumn(board, category.name, *statuses.filter { it.category == category }.toTypedArray()) }
+                }
+                json(linkedMapOf("returnUrl" to "/browse/$key", "projectId" to project.id, "projectKey" to key,
                     "projectName" to name, "simplified" to true))
             }
             method == "GET" && path.startsWith("api/2/universal_avatar/type/project/owner/") -> {
@@ -653,6 +659,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             // the issue search's status picker: the site's statuses
             method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
+            // and with a project picked: the issue types (a project has all the site's), each with the statuses of the site's one workflow
+            method == "GET" && Regex("api/3/project/[^/]+/statuses").matches(path) -> path.split('/')[3].let { id ->
+                projects.find { it.id.toString() == id || it.key == id }?.let {
+                    json(issueTypes.map { type -> restIssueType(type, siteOf(url)) + ("statuses" to statuses.map { restStatus(it, siteOf(url)) }) })
+                } ?: error(404, "No project could be found with key '$id'.")
+            }
             // the issue search's issue type picker: the site's issue types
             method == "GET" && path == "api/3/issuetype" -> json(issueTypes.map { restIssueType(it, siteOf(url)) })
             // a web link of an issue removed
