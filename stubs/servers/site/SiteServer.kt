@@ -2076,6 +2076,35 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ),
                 )))
             }
+            // a next-gen board's columns: one added, renamed, given a limit (or none), moved to a place counted from 0, or deleted
+            "MobileMutationCreateColumn", "MobileMutationRenameColumn", "MobileMutationSetColumnLimit", "MobileMutationRankColumn", "MobileMutationDeleteColumn" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val (field, type) = mapOf("MobileMutationCreateColumn" to ("createColumn" to "CreateColumnOutput"),
+                    "MobileMutationRenameColumn" to ("setColumnName" to "SetColumnNameOutput"), "MobileMutationSetColumnLimit" to ("setColumnLimit" to "SetColumnLimitOutput"),
+                    "MobileMutationRankColumn" to ("rankColumn" to "RankColumnOutput"), "MobileMutationDeleteColumn" to ("deleteColumn" to "DeleteColumnOutput")).getValue(body["operationName"].toString())
+                fun answer(statusCode: Int) = data(mapOf(field to linkedMapOf("__typename" to type, "statusCode" to statusCode, "success" to (statusCode == 200))))
+                val name = (variables["columnName"] as? String)?.takeIf { it.isNotBlank() }
+                if (field == "createColumn") return answer(if (name == null) 400 else 200.also { addColumn(board, name) })
+                val boardColumns = columns.filter { it.board == board }
+                val column = boardColumns.find { it.id.toString() == variables["columnId"]?.toString() } ?: return answer(404)
+                when (field) {
+                    "setColumnName" -> column.name = name ?: return answer(400)
+                    "setColumnLimit" -> column.maxLimit = (variables["limit"] as? Number)?.toInt()
+                    "rankColumn" -> {
+                        val position = (variables["position"] as? Number)?.toInt() ?: return answer(400)
+                        val order = boardColumns.minus(column).toMutableList()
+                        order.add(position.coerceIn(0, order.size), column)
+                        columns.removeAll(order)
+                        columns.addAll(order)
+                    }
+                    else -> {
+                        columns.remove(column)
+                        // its statuses go to the column before it (or after it, for the first), so no issue leaves the board
+                        boardColumns.minus(column).getOrNull((boardColumns.indexOf(column) - 1).coerceAtLeast(0))?.statuses?.addAll(column.statuses)
+                    }
+                }
+                answer(200)
+            }
             // a next-gen board's reports: which of its charts apply, its sprints' burndown and its cumulative flow, from
             // the sprints' issues, their estimates and the status changes in the issues' history
             "GetReportsOverview" -> {

@@ -2,6 +2,8 @@ package com.atlassian.android.jira.core.features.board
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -82,13 +84,58 @@ class BoardColumnsTest {
         assertEquals(listOf("Waiting", "Doing", "Review"), site.columns.filter { it.board == board }.map { it.name })
     }
 
+    @Test
+    fun aNextGenBoardsColumnsAreAddedRenamedLimitedAndDeleted() {
+        val team = site.addProject("NEXT", "Next", simplified = true).also { it.administrators += device.siteUser.accountId }
+        val nextGen = site.addBoard("Next board", "simple", team)
+        val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+        val ready = site.addColumn(nextGen, "Waiting", toDo)
+        site.addIssue(team, "Paint the fence", site.addIssueType("Story"), toDo)
+        val main = screens.openBoard(team)
+        screens.waitForText("Paint the fence")
+
+        screens.openBoardActions(main)
+        screens.tap(string(R.string.boards_add_column))
+        type(R.id.addColumnNameEt, "Review")
+        screens.tap(string(R.string.boards_add_column_positive_button))
+        screens.waitForText("REVIEW")
+        assertEquals(listOf("Waiting", "Review"), site.columns.filter { it.board == nextGen }.map { it.name })
+
+        menu("Waiting", R.string.action_boards_rename_column)
+        type(R.id.columnNameEt, "Ready")
+        screens.tap(string(R.string.rename_column_dialog_button_rename))
+        screens.waitForText("READY")
+        assertEquals("Ready", ready.name)
+
+        menu("Ready", R.string.update_column_limit_dialog_title)
+        type(R.id.columnLimitEditText, "1")
+        screens.tap(string(R.string.update_column_limit_action_positive))
+        screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.boards_column_limit, "1"))
+        assertEquals(1, ready.maxLimit)
+
+        menu("Review", R.string.delete_column_confirmation_title)
+        screens.tap(string(R.string.delete_column_confirmation_action_positive))
+        device.waitFor { shownColumns().takeIf { it == listOf("READY") } }
+        assertEquals(listOf(ready), site.columns.filter { it.board == nextGen })
+    }
+
     /** Opens the board, then the menu of the column named [column], and picks [item] in it. */
     private fun columnMenu(column: String, item: Int) {
         screens.openBoard(project)
+        menu(column, item)
+    }
+
+    /** Opens the menu of the column named [column] on the board on screen, and picks [item] in it. */
+    private fun menu(column: String, item: Int) {
         val menu = generateSequence<View>(screens.waitForText(column.uppercase())) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.columnMenuBtn) }
         screens.tap(menu)
         screens.tap(string(item))
+    }
+
+    /** The headings of the board's columns on screen, from left to right. */
+    private fun shownColumns(): List<String> = screens.waitForView<RecyclerView>(R.id.boardRv).let { list ->
+        (0 until list.childCount).map(list::getChildAt).sortedBy { it.x }.mapNotNull { it.findViewById<TextView>(R.id.columnNameTv)?.text?.toString() }
     }
 
     private fun type(field: Int, text: String) = screens.waitForView<EditText>(field).setText(text)
