@@ -1051,7 +1051,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     val moved = column.first!!
                     val position = url.queryParameter("position")?.toIntOrNull() ?: return badRequest("A position is required.")
                     val order = columns.filter { it.board == board }.minus(moved).toMutableList()
-                    order.add(position.coerceIn(0, order.size), moved)
+                    // the position counts from 1
+                    order.add((position - 1).coerceIn(0, order.size), moved)
                     columns.removeAll(order)
                     columns.addAll(order)
                     MockResponse().setResponseCode(204)

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -82,6 +83,19 @@ class BoardColumnsTest {
 
         screens.waitForText("REVIEW")
         assertEquals(listOf("Waiting", "Doing", "Review"), site.columns.filter { it.board == board }.map { it.name })
+    }
+
+    @Test
+    @Config(qualifiers = "w880dp-h500dp") // wide enough for three columns side by side
+    fun aColumnMovedLeftAndAnotherMovedRightEachMoveOnePlace() {
+        val done = site.addColumn(board, "Done", site.addStatus("Done", StatusCategory.DONE))
+        columnMenu("Done", R.string.reorder_column_left)
+        device.waitFor { site.columns.filter { it.board == board }.takeIf { it == listOf(waiting, done, doing) } }
+
+        menu("Waiting", R.string.reorder_column_right)
+        device.waitFor { site.columns.filter { it.board == board }.takeIf { it == listOf(done, waiting, doing) } }
+        screens.waitForView<RecyclerView>(R.id.boardRv).scrollToPosition(0) // the board moved to the column that moved; back to its start
+        device.waitFor { shownColumns().takeIf { it == listOf("DONE", "WAITING", "DOING") } }
     }
 
     @Test
