@@ -616,7 +616,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 }
             }
             method == "POST" && path == "api/2/issue" -> {
-                val fields = body(request)["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
+                val body = body(request)
+                val fields = body["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
                 val projectRef = fields["project"] as? Map<*, *>
                 val project = projects.find { it.id.toString() == idOf(projectRef?.get("id")) || it.key == projectRef?.get("key") }
                     ?: return fieldError("project", "Specify a valid project ID or key")
@@ -624,7 +625,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ?: return fieldError("issuetype", "Specify an issue type")
                 val summary = (fields["summary"] as? String)?.takeIf { it.isNotBlank() }
                     ?: return fieldError("summary", "You must specify a summary of the issue.")
-                val status = statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                // a transition sent with the issue (the column it is created in) gives its status
+                val transitionId = (body["transition"] as? Map<*, *>)?.get("id")?.let(::idOf)
+                val transition = transitionId?.let { id -> transitions.find { it.id == id } ?: return error(400, "Transition id '$id' is not valid for this issue.") }
+                val status = transition?.to ?: statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
                 val issue = addIssue(project, summary, type, status, user)
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))

@@ -89,14 +89,14 @@ class BoardCardsTest {
         site.addTransition("Reopen", toDo)
         openBoard()
 
-        screens.tap(columnView("WAITING").findViewById<View>(R.id.footer))
-        val summary = screens.waitForView<EditText>(R.id.summary)
+        screens.tap(columnView("DOING").findViewById<View>(R.id.footer))
+        val summary = device.waitFor { columnView("DOING").findViewById<EditText>(R.id.summary).takeIf { it.isShown } }
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         val created = device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
-        assertEquals(project to toDo, created.project to created.status)
-        device.waitFor { columnOf("Mend the roof").takeIf { it == "WAITING" } }
+        assertEquals(project to inProgress, created.project to created.status)
+        device.waitFor { columnOf("Mend the roof").takeIf { it == "DOING" } }
     }
 
     /** Opens the board and waits, as a user does, until it has loaded: the site has served it and no column shows its loading bar. */
