@@ -622,7 +622,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 }
             }
             method == "POST" && path == "api/2/issue" -> {
-                val fields = body(request)["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
+                val body = body(request)
+                val fields = body["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
                 val projectRef = fields["project"] as? Map<*, *>
                 val project = projects.find { it.id.toString() == idOf(projectRef?.get("id")) || it.key == projectRef?.get("key") }
                     ?: return fieldError("project", "Specify a valid project ID or key")
@@ -630,7 +631,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ?: return fieldError("issuetype", "Specify an issue type")
                 val summary = (fields["summary"] as? String)?.takeIf { it.isNotBlank() }
                     ?: return fieldError("summary", "You must specify a summary of the issue.")
-                val status = statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                // a transition sent with the issue (the column it is created in) gives its status
+                val transitionId = (body["transition"] as? Map<*, *>)?.get("id")?.let(::idOf)
+                val transition = transitionId?.let { id -> transitions.find { it.id == id } ?: return error(400, "Transition id '$id' is not valid for this issue.") }
+                val status = transition?.to ?: statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
                 val issue = addIssue(project, summary, type, status, user)
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
@@ -1063,7 +1067,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     val moved = column.first!!
                     val position = url.queryParameter("position")?.toIntOrNull() ?: return badRequest("A position is required.")
                     val order = columns.filter { it.board == board }.minus(moved).toMutableList()
-                    order.add(position.coerceIn(0, order.size), moved)
+                    // the position counts from 1
+                    order.add((position - 1).coerceIn(0, order.size), moved)
                     columns.removeAll(order)
                     columns.addAll(order)
                     MockResponse().setResponseCode(204)
@@ -2087,6 +2092,35 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "userSwimlanes" to emptyList<Any>(),
                     ),
                 )))
+            }
+            // a next-gen board's columns: one added, renamed, given a limit (or none), moved to a place counted from 0, or deleted
+            "MobileMutationCreateColumn", "MobileMutationRenameColumn", "MobileMutationSetColumnLimit", "MobileMutationRankColumn", "MobileMutationDeleteColumn" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val (field, type) = mapOf("MobileMutationCreateColumn" to ("createColumn" to "CreateColumnOutput"),
+                    "MobileMutationRenameColumn" to ("setColumnName" to "SetColumnNameOutput"), "MobileMutationSetColumnLimit" to ("setColumnLimit" to "SetColumnLimitOutput"),
+                    "MobileMutationRankColumn" to ("rankColumn" to "RankColumnOutput"), "MobileMutationDeleteColumn" to ("deleteColumn" to "DeleteColumnOutput")).getValue(body["operationName"].toString())
+                fun answer(statusCode: Int) = data(mapOf(field to linkedMapOf("__typename" to type, "statusCode" to statusCode, "success" to (statusCode == 200))))
+                val name = (variables["columnName"] as? String)?.takeIf { it.isNotBlank() }
+                if (field == "createColumn") return answer(if (name == null) 400 else 200.also { addColumn(board, name) })
+                val boardColumns = columns.filter { it.board == board }
+                val column = boardColumns.find { it.id.toString() == variables["columnId"]?.toString() } ?: return answer(404)
+                when (field) {
+                    "setColumnName" -> column.name = name ?: return answer(400)
+                    "setColumnLimit" -> column.maxLimit = (variables["limit"] as? Number)?.toInt()
+                    "rankColumn" -> {
+                        val position = (variables["position"] as? Number)?.toInt() ?: return answer(400)
+                        val order = boardColumns.minus(column).toMutableList()
+                        order.add(position.coerceIn(0, order.size), column)
+                        columns.removeAll(order)
+                        columns.addAll(order)
+                    }
+                    else -> {
+                        columns.remove(column)
+                        // its statuses go to the column before it (or after it, for the first), so no issue leaves the board
+                        boardColumns.minus(column).getOrNull((boardColumns.indexOf(column) - 1).coerceAtLeast(0))?.statuses?.addAll(column.statuses)
+                    }
+                }
+                answer(200)
             }
             // a next-gen board's reports: which of its charts apply, its sprints' burndown and its cumulative flow, from
             // the sprints' issues, their estimates and the status changes in the issues' history
