@@ -1049,9 +1049,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 column.first == null -> error(404, "The column does not exist.")
                 method == "DELETE" && column.second.isEmpty() -> {
                     val gone = column.first!!
+                    val boardColumns = columns.filter { it.board == board }
                     columns.remove(gone)
-                    // Its statuses go to the column before it, so no issue leaves the board.
-                    columns.lastOrNull { it.board == board }?.statuses?.addAll(gone.statuses)
+                    // Its statuses go to the column before it (or after it, for the first), so no issue leaves the board.
+                    boardColumns.minus(gone).getOrNull((boardColumns.indexOf(gone) - 1).coerceAtLeast(0))?.statuses?.addAll(gone.statuses)
                     MockResponse().setResponseCode(204)
                 }
                 method == "PUT" && column.second == "/name" -> {
