@@ -57,8 +57,9 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aBoardLinkOpensTheBoard() {
+    fun aBoardLinkOpensTheBoardWithItsColumns() {
         val board = device.site.addBoard("Rockets board", "scrum", project)
+        device.site.addColumn(board, "Waiting", device.site.addStatus("To Do", StatusCategory.TO_DO))
         device.signIn()
 
         val screen = openLink("$siteUrl/secure/RapidBoard.jspa?rapidView=${board.id}")
@@ -66,6 +67,8 @@ class DeepLinkTest {
         assertEquals(HomeActivity::class.java.name, screen.component?.className)
         val shown = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
         assertEquals(board.id, (shown as BoardDescription.BoardId).id)
+        Robolectric.buildActivity(HomeActivity::class.java, screen).setup()
+        BoardScreens(device).waitForText("WAITING")
     }
 
     @Test

@@ -293,6 +293,7 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
                     }
                 }
             }
+            is BoardDescription.BoardId -> navigateToBoard(board, userInteraction = false)
             else -> Unit
         }
     }
