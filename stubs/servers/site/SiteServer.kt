@@ -118,6 +118,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val values: MutableMap<String, Any> = ConcurrentHashMap()
         var dueDate: java.time.LocalDate? = null
         var startDate: java.time.LocalDate? = null
+        /** When the site resolved the issue (its status came into the done category); null while it is unresolved. */
+        var resolved: Instant? = created.takeIf { status.category == StatusCategory.DONE }
     }
 
     /** A field of the site beside the system ones (`customfield_...`): [schema] as REST gives it, with `type` and `custom`. */
@@ -815,14 +817,15 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         private var at = 0
         private val condition: (Issue) -> Boolean
         private val order = mutableListOf<Pair<String, Boolean>>()
-        private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
+        private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project", "resolutiondate")
         private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
-            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint", "component")
-        private val dates = setOf("created", "updated", "duedate")
+            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint", "component", "resolutiondate")
+        private val dates = setOf("created", "updated", "duedate", "resolutiondate")
 
         private fun dateOf(issue: Issue, field: String): Instant? = when (field) {
             "created" -> issue.created
             "updated" -> issue.updated
+            "resolutiondate" -> issue.resolved
             else -> issue.dueDate?.atStartOfDay(ZoneOffset.UTC)?.toInstant()
         }
 
@@ -859,13 +862,17 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
 
         private fun sortKey(issue: Issue, field: String): Comparable<*>? = when (field) {
-            "key", "rank" -> issue.id
+            "key" -> issue.id
+            // the issues' rank is their order in [issues]
+            "rank" -> issues.indexOf(issue)
             "created" -> issue.created
             "updated" -> issue.updated
+            "resolutiondate" -> issue.resolved
             "duedate" -> issue.dueDate
             "summary" -> issue.summary.lowercase()
             "status" -> issue.status.name
-            "priority" -> issue.priority?.name
+            // the site's priorities come highest first, so the highest sorts last ascending and first descending
+            "priority" -> issue.priority?.let { -priorities.indexOf(it) }
             "issuetype" -> issue.type.name
             "project" -> issue.project.key
             else -> activities.filter { it.user == user && it.issue == issue && it.eventType == "viewed" }.maxOfOrNull { it.timestamp }
@@ -1457,6 +1464,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val id = (body(request)["transition"] as? Map<*, *>)?.get("id")?.toString()
                 val transition = transitionsOf(issue).find { it.id == id }
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
+                if (transition.to.category != issue.status.category) issue.resolved = Instant.now().takeIf { transition.to.category == StatusCategory.DONE }
                 issue.status = transition.to
                 logChanges(issue, user, before)
                 issue.updated = Instant.now()

@@ -1,9 +1,13 @@
 package com.atlassian.android.jira.core.features.filter
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import java.time.Instant
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +15,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The issues tab's saved filters, signed in: a filter's star favourites it; a filter opened shows its issues. */
+/**
+ * The issues tab's filters, signed in: a saved filter's star favourites it; a saved filter opened shows its issues;
+ * each of the tab's own filters lists the issues it selects, in its order.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp") // a tall screen: the user's filters come after the default ones
@@ -45,5 +52,54 @@ class SavedFiltersTest {
         main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, "Open in Alpha")
 
         main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Fix the login", "Write the notes"))
+    }
+
+    @Test
+    fun eachOwnFilterListsTheIssuesItSelectsInItsOrder() {
+        val me = device.siteUser
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val rockets = site.addProject("RKT", "Rockets")
+        val task = site.addIssueType("Task")
+        val todo = site.addStatus("To Do", StatusCategory.TO_DO)
+        val done = site.addStatus("Done", StatusCategory.DONE)
+        val high = site.addPriority("High")
+        val low = site.addPriority("Low")
+        fun issue(summary: String, status: SiteServer.Status, reporter: SiteServer.User, assignee: SiteServer.User?, priority: SiteServer.Priority? = null) =
+            site.addIssue(rockets, summary, task, status, reporter).also { it.assignee = assignee; it.priority = priority }
+        val plan = issue("Plan the launch", todo, me, me, low)
+        val build = issue("Build the rocket", todo, bob, me, high)
+        val test = issue("Test the engine", done, me, me)
+        val valve = issue("Fix the valve", done, bob, me)
+        val hull = issue("Paint the hull", done, bob, null)
+        val fuel = issue("Order the fuel", todo, bob, null, high)
+        valve.resolved = Instant.now().minusSeconds(2 * HOUR); valve.updated = valve.resolved!!
+        hull.resolved = Instant.now().minusSeconds(14 * 24 * HOUR); hull.updated = hull.resolved!!
+        fuel.updated = Instant.now().minusSeconds(14 * 24 * HOUR)
+        site.issues.remove(build); site.issues.add(0, build) // ranked first
+        site.viewIssue(me, test)
+        site.viewIssue(me, plan)
+        main.openTab(R.id.home_tab_filter)
+
+        mapOf(
+            "My open issues" to listOf(build, plan, valve, test),
+            "Reported by me" to listOf(test, plan),
+            "Viewed recently" to listOf(plan, test),
+            "All issues" to listOf(fuel, hull, valve, test, build, plan),
+            "Open issues" to listOf(build, fuel, plan),
+            "Created recently" to listOf(fuel, hull, valve, test, build, plan),
+            "Resolved recently" to listOf(test, valve),
+            "Updated recently" to listOf(test, build, plan, valve),
+            "Done issues" to listOf(test, valve, hull),
+        ).forEach { (filter, issues) ->
+            main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, filter)
+            main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, issues.map { it.summary })
+            // back to the list, through the toolbar's up button
+            val toolbar = main.view<Toolbar>(R.id.filterIssuesToolbar)
+            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        }
+    }
+
+    private companion object {
+        const val HOUR = 3600L
     }
 }
