@@ -17,6 +17,8 @@ import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
 import com.atlassian.mobilekit.experiments.ExperimentsServer
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagServer
 import com.atlassian.mobilekit.module.featureflags.network.FLAGS_URL_SETTING
+import com.atlassian.mobilekit.module.feedback.FeedbackCollectorServer
+import com.atlassian.mobilekit.module.feedback.model.FEEDBACK_URL_SETTING
 import com.atlassian.mobilekit.module.authentication.IdentityServer
 import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The device of a test: the identity stand-in with one user and one site, that site's stand-in and the
- * experiments and feature flag stand-ins, all served on one HTTPS server on this machine (the site through the gateway of the
+ * experiments, feature flag and feedback collector stand-ins, all served on one HTTPS server on this machine (the site through the gateway of the
  * private API host, as sign-in hands it out, and the device policy service on the same host); the user signs
  * in as a user does.
  */
@@ -52,6 +54,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()
     val flags = FeatureFlagServer()
+    /** The feedback collector, and the service desk's embeddable API that feedback falls back to. */
+    val feedback = FeedbackCollectorServer()
     /** The media service, which the site hands out once it is the site's ([SiteServer.media]). */
     val media = MediaServer(SERVER.url("/media/").toString())
     init {
@@ -70,6 +74,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
                 else if (request.path!!.startsWith("/flags/")) flags.dispatch(request)
                 else if (request.path!!.startsWith("/media/")) media.dispatch(request)
+                else if (request.path!!.startsWith("/fc/") || request.path!!.startsWith("/jsd/")) feedback.dispatch(request)
                 else identity.dispatch(request)
         }
     }
@@ -159,6 +164,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
             System.setProperty(EXPERIMENTS_URL_SETTING, url("/experiments/").toString())
             System.setProperty(EXPERIMENTS_KEY_SETTING, "client-test")
             System.setProperty(FLAGS_URL_SETTING, url("/flags/").toString())
+            System.setProperty(FEEDBACK_URL_SETTING, url("/").toString())
         }
 
         /** The server's certificate for this machine, which the device trusts. */
