@@ -2,8 +2,12 @@ package com.atlassian.android.jira.core.features.home
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +35,18 @@ class HomeScreenTest {
         main.waitForTexts(R.id.homeListRv, R.id.summaryTv, listOf("Fix the login"))
         main.waitForTexts(R.id.homeListRv, R.id.issueKeyTv, listOf("ALP-1 · Viewed"))
         main.rowOf(R.id.homeListRv, R.id.titleTv, "Alpha board")
+    }
+
+    @Test
+    fun tappingARecentIssueOpensIt() {
+        val alpha = site.addProject("ALP", "Alpha")
+        val login = site.addIssue(alpha, "Fix the login", site.addIssueType("Task"), site.addStatus("Open", StatusCategory.TO_DO))
+        site.viewIssue(device.siteUser, login)
+
+        main.tap({ main.root().findViewById(R.id.homeListRv) }, "Fix the login")
+
+        val panel = main.fragment(IssuePanelFragment::class.java)
+        assertEquals(login.id, IssueDetails.toArguments(panel.requireArguments())!!.viewIssueParams.issueId)
+        device.waitFor { panel.view?.viewWithText("Fix the login") }
     }
 }

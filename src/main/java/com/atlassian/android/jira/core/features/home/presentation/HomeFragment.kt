@@ -120,7 +120,7 @@ class HomeFragment @AssistedInject constructor(
     fun openIssue(recentIssue: RecentIssues) {
         viewModel.trackRecentIssuesItemClicked(recentIssue)
         parentNavigationManager.openIssue(
-            ViewIssueParams(issueId = recentIssue.issue.id.toLong(), stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE),
+            ViewIssueParams(issueId = recentIssue.issue.issueId.toLong(), stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE),
         )
     }
 
