@@ -1771,25 +1771,25 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     )
 
     /**
-     * Each asked group (one per type of `boards`, `projects`, `filters`, `queues`) holds what the user viewed of
-     * that type, latest first, once each, up to the group's limit.
+     * One entry per asked group: what the user viewed of the group's types (`boards`, `projects`, `filters`,
+     * `queues`), latest first, once each, up to the group's limit.
      */
     private fun recentList(user: User, body: Map<*, *>, url: HttpUrl): List<Map<String, Any?>> {
         val site = siteOf(url)
         val now = Instant.now()
         val mine = views.filter { it.user == user }.sortedByDescending { it.at }
-        return (body["groups"] as? List<*>).orEmpty().flatMap { group ->
+        return (body["groups"] as? List<*>).orEmpty().map { group ->
             group as Map<*, *>
             val limit = (group["limit"] as? Number)?.toInt() ?: Int.MAX_VALUE
-            (group["types"] as? List<*>).orEmpty().map { type ->
-                val seen = mine.filter { typeOf(it.item) == type }.distinctBy { it.item }.take(limit)
-                linkedMapOf(
-                    "id" to type,
-                    "name" to type,
-                    "viewAllTitle" to type,
-                    "items" to seen.map { item(it.item, user, site, now.toEpochMilli() - it.at.toEpochMilli()) },
-                )
-            }
+            val types = (group["types"] as? List<*>).orEmpty()
+            val seen = mine.filter { typeOf(it.item) in types }.distinctBy { it.item }.take(limit)
+            val name = types.joinToString(",")
+            linkedMapOf(
+                "id" to name,
+                "name" to name,
+                "viewAllTitle" to name,
+                "items" to seen.map { item(it.item, user, site, now.toEpochMilli() - it.at.toEpochMilli()) },
+            )
         }
     }
 

@@ -49,4 +49,27 @@ class HomeScreenTest {
         assertEquals(login.id, IssueDetails.toArguments(panel.requireArguments())!!.viewIssueParams.issueId)
         device.waitFor { panel.view?.viewWithText("Fix the login") }
     }
+
+    @Test
+    fun quickAccessShowsTheViewedBoardProjectsAndFilterAndEachOpensItsScreen() {
+        val task = site.addIssueType("Task")
+        val open = site.addStatus("Open", StatusCategory.TO_DO)
+        val (alpha, beta, gamma) = listOf("ALP" to "Alpha", "BET" to "Beta", "GAM" to "Gamma").map { (key, name) ->
+            site.addProject(key, name).also { site.addColumn(site.addBoard("$name board", "kanban", it), "$name work", open) }
+        }
+        site.addIssue(alpha, "Paint the fence", task, open)
+        site.view(device.siteUser, site.boards.single { it.project == alpha })
+        site.view(device.siteUser, beta)
+        site.view(device.siteUser, gamma)
+        site.view(device.siteUser, site.addFilter("Open in Alpha", "project = ALP", device.siteUser))
+
+        main.waitForTexts(R.id.homeListRv, R.id.titleTv, listOf("Open in Alpha", "Gamma", "Beta", "Alpha board"))
+        listOf("Alpha board" to "ALPHA WORK", "Beta" to "BETA WORK", "Gamma" to "GAMMA WORK").forEach { (item, column) ->
+            main.tap({ main.root().findViewById(R.id.homeListRv) }, item)
+            main.textView(column)
+            main.activity.onBackPressed()
+        }
+        main.tap({ main.root().findViewById(R.id.homeListRv) }, "Open in Alpha")
+        main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Paint the fence"))
+    }
 }
