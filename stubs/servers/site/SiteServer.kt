@@ -2427,7 +2427,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * The projects and boards whose name or key holds [query]: with an empty query, the projects the user viewed,
-     * latest first; the user's favourite projects; the boards of the site's projects.
+     * latest first (the site's projects, none accessed, when the user viewed none); the user's favourite projects;
+     * the boards of the site's projects.
      */
     private fun projectCentricSearch(user: User, query: String, site: String): Map<String, Any?> {
         fun Project.matches() = name.contains(query, ignoreCase = true) || key.contains(query, ignoreCase = true)
@@ -2465,7 +2466,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "boards" to boards.filter { it.project == project }.map(::board),
         )
         val found = if (query.isEmpty()) {
-            projects.filter { lastAccessed(it) != null }.sortedByDescending { lastAccessed(it) }
+            projects.filter { lastAccessed(it) != null }.sortedByDescending { lastAccessed(it) }.ifEmpty { projects }
         } else {
             projects.filter { it.matches() }
         }

@@ -38,6 +38,19 @@ class ProjectsTabTest {
     }
 
     @Test
+    fun aUserWhoViewedNoProjectSeesAllTheSitesProjectsAndOneOpens() {
+        site.addProject("ALP", "Alpha")
+        val gamma = site.addProject("GAM", "Gamma")
+        site.addBoard("Gamma board", "kanban", gamma)
+
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Gamma"))
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Gamma")
+
+        main.textView("Gamma board")
+    }
+
+    @Test
     fun searchingGivesTheProjectsWhoseNameOrKeyHoldsTheText() {
         site.view(device.siteUser, site.addProject("ALP", "Alpha"))
         site.addProject("GAM", "Gamma")
