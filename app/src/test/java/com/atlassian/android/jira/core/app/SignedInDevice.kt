@@ -84,7 +84,12 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     fun signIn(): Intent {
         installBrowser()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedScreen()).setup().get()
+        return signIn(nextStartedScreen(), user.email)
+    }
+
+    /** Signs [email] in through the sign-in screens from the login screen [loginScreen] on (an account added, say). */
+    fun signIn(loginScreen: Intent, email: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginScreen).setup().get()
         val loginViewIntent = shadowOf(login).nextStartedActivityForResult
         val loginView = Robolectric.buildActivity(LoginView::class.java, loginViewIntent.intent).setup().get()
         loginView.onLoginClicked()
@@ -92,7 +97,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         val oauth = Robolectric.buildActivity(OAuthActivity::class.java, oauthIntent.intent).setup()
         val authorize = waitFor { shadowOf(oauth.get()).nextStartedActivity }.data!!
         authorizePage = authorize
-        val code = identity.authorize(user.email, authorize.getQueryParameter("scope")!!)
+        val code = identity.authorize(email, authorize.getQueryParameter("scope")!!)
         val redirect = Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("state", authorize.getQueryParameter("state"))
             .appendQueryParameter("code", code).build()

@@ -17,9 +17,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.viewpager2.widget.ViewPager2
+import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.databinding.ActivityMainBinding
 import com.atlassian.android.jira.core.arch.ViewModelFactory
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateUi
@@ -203,6 +205,11 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
 
     override fun onResume() {
         super.onResume()
+        // An account change (another account signed out, a switch) opens this screen on the account that becomes
+        // the current one.
+        val newAccount = AuthenticationDelegate.processIntent(intent).newAccountFromChange
+        AuthenticationDelegate.clearIntent(intent)
+        newAccount?.let { JiraApp.from(this).unauthenticatedComponent.accountRepository().setAccount(it) }
         unseenNotificationViewModel.sync()
     }
 
