@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The program's start, run by hand (README, "Starting the program"; not one of the tests): the app starts in
@@ -34,8 +36,9 @@ class StartApp {
         device.site.addIssue(project, "Plan the launch", device.site.addIssueType("Task"), todo, device.siteUser)
 
         val home = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().visible().get()
-        device.waitFor { home.takeIf { texts(it.window.decorView).isNotEmpty() } }
-        repeat(20) { device.waitFor { Unit } }
+        // the clock advances while home loads, so that what fades in (the list's rows) is drawn
+        device.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); home.findViewById<ViewGroup>(R.id.homeListRv)?.takeIf { it.isShown && it.childCount > 0 } }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
         val screen = home.window.decorView
         println("Home shows:\n" + texts(screen).joinToString("\n") { "  $it" })
