@@ -2730,20 +2730,23 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun addApproval(issue: Issue, needed: Int, vararg approvers: User): Approval =
         Approval(nextId(), issue, needed, approvers.toList()).also { approvalField(); approvals += it }
 
-    /** The issue's open approval as [user] sees it (whether they may answer it, the approvers' decisions, what it still needs). */
+    /**
+     * The issue's open approval as [user] sees it (whether they may answer it, the approvers' decisions, what it still needs);
+     * once none is open, its last finished one: its approvers' final decisions, nothing to answer and nothing pending.
+     */
     private fun withApproval(issue: Issue, user: User, site: String, rest: Map<String, *>) {
-        val approval = approvals.firstOrNull { it.issue == issue && !it.finished } ?: return
+        val approval = approvals.firstOrNull { it.issue == issue && !it.finished } ?: approvals.lastOrNull { it.issue == issue } ?: return
         val field = approvalField()
         @Suppress("UNCHECKED_CAST")
         (rest["fields"] as MutableMap<String, Any?>)[field.id] = linkedMapOf(
             "id" to approval.id.toString(),
-            "canAnswer" to (approval.decisions[user] == "PENDING"),
+            "canAnswer" to (!approval.finished && approval.decisions[user] == "PENDING"),
             "canEditApproversList" to false,
             "approvers" to approval.decisions.map { (approver, decision) -> linkedMapOf("user" to restUser(approver, site), "approvalDecision" to decision) },
             "groupApprovers" to emptyList<Any>(),
             "condition" to linkedMapOf("type" to "number", "minNumberOfUserToPassApproval" to approval.needed),
             "customFieldInfo" to linkedMapOf("customFieldId" to field.id, "customFieldName" to field.name, "customFieldType" to "MULTI_USER"),
-            "pendingApprovalCount" to approval.needed - approval.approved,
+            "pendingApprovalCount" to if (approval.finished) 0 else approval.needed - approval.approved,
         )
     }
 

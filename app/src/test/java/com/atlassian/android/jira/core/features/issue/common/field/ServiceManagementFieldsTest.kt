@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import android.view.View
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
@@ -53,6 +54,36 @@ class ServiceManagementFieldsTest {
         val label = screen.waitForText(field, resources.getQuantityString(R.plurals.x_more_approvals_needed, 1, 1)) as TextView
         assertEquals(R.id.approversLabel, label.id)
         assertEquals(mapOf(device.siteUser to "APPROVED", bob to "PENDING"), approval.decisions.toMap())
+    }
+
+    @Test
+    fun approvingTheLastApprovalNeededShowsTheRequestApproved() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val approval = site.addApproval(issue, 1, device.siteUser, bob)
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, screen.activity.resources.getQuantityString(R.plurals.x_approvals_needed, 1, 1))
+
+        screen.button(field, R.id.approveBtn).performClick()
+
+        device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.approval_approved_msg)) } }
+        device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown && !it.findViewById<View>(R.id.approversLabel).isShown } }
+        assertEquals(mapOf(device.siteUser to "APPROVED", bob to "PENDING"), approval.decisions.toMap())
+    }
+
+    @Test
+    fun decliningTheApprovalShowsTheRequestDeclined() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val approval = site.addApproval(issue, 1, device.siteUser, bob)
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, screen.activity.resources.getQuantityString(R.plurals.x_approvals_needed, 1, 1))
+
+        screen.button(field, R.id.declineBtn).performClick()
+
+        device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.approval_declined_msg)) } }
+        device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown } }
+        assertEquals(mapOf(device.siteUser to "DECLINED", bob to "PENDING"), approval.decisions.toMap())
     }
 
     @Test
