@@ -110,6 +110,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var assignee: User? = null
         /** Plain text; the rich-text forms are made from it. */
         var description: String? = null
+        /** The rich-text document the app sent for the description; answered while the description still reads as it. */
+        var descriptionDoc: Map<*, *>? = null
         val created: Instant = Instant.now()
         var updated: Instant = created
         val labels: MutableList<String> = CopyOnWriteArrayList()
@@ -129,7 +131,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var hasScreen = false
     }
 
-    class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant)
+    class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant) {
+        /** The rich-text document the app sent for the body; answered while the body still reads as it. */
+        var doc: Map<*, *>? = null
+    }
 
     /** Work that [author] logged on [issue]. */
     class Worklog(val id: Long, val issue: Issue, val author: User, val timeSpentSeconds: Long, val comment: String?, val started: Instant)
@@ -627,6 +632,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val status = statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
                 val issue = addIssue(project, summary, type, status, user)
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
+                issue.descriptionDoc = fields["description"] as? Map<*, *>
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
                     .setResponseCode(201)
             }
@@ -1387,7 +1393,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     when (key) {
                         "summary" -> issue.summary = (value as? String)?.takeIf { it.isNotBlank() }
                             ?: return error(400, "You must specify a summary of the issue.")
-                        "description" -> issue.description = value?.let { if (it is String) it else textOf(it) }
+                        "description" -> issue.description = value?.let { if (it is String) it else textOf(it) }.also { issue.descriptionDoc = value as? Map<*, *> }
                         "assignee" -> issue.assignee = assigneeOf(value) ?: if (value == null) null else return error(400, "User cannot be assigned issues.")
                         "priority" -> issue.priority = priorities.find { it.id == (value as? Map<*, *>)?.get("id") }
                             ?: return error(400, "The priority selected is invalid.")
@@ -1474,7 +1480,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val body = body(request)["body"] ?: return error(400, "Comment body can not be empty!")
                 val text = if (body is String) body else textOf(body)
                 if (text.isBlank()) return error(400, "Comment body can not be empty!")
-                json(restComment(addComment(issue, user, text), site))
+                json(restComment(addComment(issue, user, text).also { it.doc = body as? Map<*, *> }, site))
             }
             "DELETE" to "" -> {
                 issues.remove(issue)
@@ -1502,9 +1508,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         if (comment.author != user) return error(403, "You do not have the permission to change this comment.")
         return when (request.method) {
             "PUT" -> {
-                val text = body(request)["body"].let { if (it is String) it else textOf(it) }
+                val sent = body(request)["body"]
+                val text = sent.let { if (it is String) it else textOf(it) }
                 if (text.isBlank()) return error(400, "Comment body can not be empty!")
                 comment.body = text
+                comment.doc = sent as? Map<*, *>
                 json(restComment(comment, site))
             }
             "DELETE" -> MockResponse().setResponseCode(204).also { comments.remove(comment) }
@@ -1533,6 +1541,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
         else -> ""
     }
+
+    /** The document the app sent for [text] while [text] still reads as it (marks, mentions, emoji and all), else [text] as a document. */
+    private fun adf(text: String, doc: Map<*, *>?): Map<*, *> = doc?.takeIf { textOf(it) == text } ?: adf(text)
 
     /** [text] as a rich-text document, a paragraph a line. */
     private fun adf(text: String): Map<String, Any?> = linkedMapOf(
@@ -1630,7 +1641,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "priority" to issue.priority?.let { linkedMapOf("self" to "$site/rest/api/2/priority/${it.id}", "id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) },
             "reporter" to issue.reporter?.let { restUser(it, site) },
             "assignee" to issue.assignee?.let { restUser(it, site) },
-            "description" to issue.description?.let { if (v3) adf(it) else it },
+            "description" to issue.description?.let { if (v3) adf(it, issue.descriptionDoc) else it },
             "created" to time(issue.created),
             "updated" to time(issue.updated),
             "labels" to issue.labels.toList(),
@@ -1697,7 +1708,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "id" to comment.id.toString(),
         "author" to restUser(comment.author, site),
         "updateAuthor" to restUser(comment.author, site),
-        "body" to adf(comment.body),
+        "body" to adf(comment.body, comment.doc),
         "renderedBody" to html(comment.body),
         "created" to time(comment.created),
         "updated" to time(comment.created),
@@ -2207,7 +2218,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 field("summary", "JiraSingleLineTextField", "Summary", "text" to it.summary),
                 it.description?.let { text ->
                     field("description", "JiraRichTextField", "Description", "renderer" to "atlassian-wiki-renderer",
-                        "richText" to mapOf("adfValue" to mapOf("json" to adf(text))))
+                        "richText" to mapOf("adfValue" to mapOf("json" to adf(text, it.descriptionDoc))))
                 },
             )
         }
@@ -2412,7 +2423,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 linkedMapOf(
                     "__typename" to "Comment",
                     "id" to it.id.toString(),
-                    "bodyAdf" to gson.toJson(adf(it.body)),
+                    "bodyAdf" to gson.toJson(adf(it.body, it.doc)),
                     "renderedBody" to html(it.body),
                     "jsdPublic" to true,
                     "created" to it.created.toEpochMilli(),

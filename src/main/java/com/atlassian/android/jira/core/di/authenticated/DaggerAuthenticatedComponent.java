@@ -28521,7 +28521,7 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public Renderer createRenderer() {
-      return JiraEditorModule_ProvideRendererFactory.provideRenderer(jiraEditorModule, authenticatedComponentImpl.provideAuthenticatedContextProvider.get(), provideReactionsAnalyticsContextProvider.get(), provideCloudConfigProvider.get());
+      return JiraEditorModule_ProvideRendererFactory.provideRenderer(jiraEditorModule, authenticatedComponentImpl.provideAuthenticatedContextProvider.get(), provideReactionsAnalyticsContextProvider.get(), provideCloudConfigProvider.get(), provideEmojiRepositoryProvider.get());
     }
 
     @Override

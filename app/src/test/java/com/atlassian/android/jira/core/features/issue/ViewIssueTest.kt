@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
@@ -201,7 +202,7 @@ class ViewIssueTest {
     }
 
     @Test
-    fun anEditedCommentIsSavedAndShown() {
+    fun anEditedCommentIsSavedAndShowsItsBoldTextMentionAndEmojiWhenOpenedAgain() {
         site.addComment(issue, me, "Seen on the tablet too")
         val screen = open()
         waitForText(screen, "Seen on the tablet too")
@@ -215,14 +216,24 @@ class ViewIssueTest {
             }
             // what the editor holds once the user has typed over the comment
             ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].state.value.update(
-                """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Seen on phones too"}]}]}""".convertOrCreateDoc()
+                ("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Seen on phones too","marks":[{"type":"strong"}]},""" +
+                    """{"type":"text","text":", thanks "},{"type":"mention","attrs":{"id":"${me.accountId}","text":"@Ann"}},{"type":"text","text":" "},""" +
+                    """{"type":"emoji","attrs":{"shortName":":grinning_face:","id":"1f600","text":"\uD83D\uDE00"}}]}]}""").convertOrCreateDoc()
             )
             val toolbar = editor.requireView().findViewById<Toolbar>(R.id.titleTb)
             waitForFrames { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isEnabled } }
             toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
-            waitForFrames { site.comments.singleOrNull()?.takeIf { it.body == "Seen on phones too" } }
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.body == "Seen on phones too, thanks @Ann " } }
             waitForFrames { texts().firstOrNull { "Seen on phones too" in it } }
         }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the frame asked for while frames were held comes
+
+        openAgain()
+        // the comment's paragraph: its bold text, then the mention and the emoji drawn inside it
+        val paragraph = device.waitFor { composeNodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Seen on phones too" in it.text } } }
+        val body = paragraph.config[SemanticsProperties.Text].single()
+        assertEquals(listOf("Seen on phones too"), body.spanStyles.filter { it.item.fontWeight == FontWeight.Bold }.map { body.text.substring(it.start, it.end) })
+        assertEquals(listOf("@Ann", "\uD83D\uDE00"), paragraph.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text })
     }
 
     @Test

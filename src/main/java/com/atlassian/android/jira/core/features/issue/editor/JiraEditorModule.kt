@@ -35,7 +35,9 @@ import com.atlassian.mobilekit.fabric.common.CloudConfig
 import com.atlassian.mobilekit.module.core.analytics.interfaces.toAnalyticsContextProvider
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsTracking
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.editor.render.impl.EmojiGetter
 import com.atlassian.mobilekit.module.emoji.EmojiSource
+import com.atlassian.mobilekit.module.emoji.service.EmojiRepository
 import com.atlassian.mobilekit.module.emoji.EmojiTypeaheadProvider
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
@@ -325,15 +327,17 @@ class JiraEditorModule {
 
     /**
      * A new renderer for each caller, resolving smart links and mentions through the site's cloud
-     * configuration.
+     * configuration and drawing emoji through the editor's emoji repository.
      */
     @Provides
     fun provideRenderer(
         context: Context,
         analyticsContextProvider: AnalyticsContextProvider,
-        cloudConfig: CloudConfig
+        cloudConfig: CloudConfig,
+        emojiRepository: EmojiRepository
     ): Renderer = Renderer(
         context = context,
+        emojiGetter = EmojiGetter(context, emojiRepository),
         analyticsContextProvider = analyticsContextProvider,
         cloudConfig = cloudConfig
     )

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.atlassian.mobilekit.fabric.common.CloudConfig;
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider;
+import com.atlassian.mobilekit.module.emoji.service.EmojiRepository;
 import com.atlassian.mobilekit.renderer.nativerenderer.Renderer;
 
 import dagger.internal.Factory;
@@ -12,8 +13,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Renderer, built from a Context, the editor's AnalyticsContextProvider and
- * the CloudConfig.
+ * Dagger factory for the Renderer, built from a Context, the editor's AnalyticsContextProvider,
+ * the CloudConfig and the EmojiRepository.
  */
 public final class JiraEditorModule_ProvideRendererFactory implements Factory<Renderer> {
   private final JiraEditorModule module;
@@ -24,28 +25,32 @@ public final class JiraEditorModule_ProvideRendererFactory implements Factory<Re
 
   private final Provider<CloudConfig> cloudConfigProvider;
 
+  private final Provider<EmojiRepository> emojiRepositoryProvider;
+
   public JiraEditorModule_ProvideRendererFactory(JiraEditorModule module,
       Provider<Context> contextProvider, Provider<AnalyticsContextProvider> analyticsContextProvider,
-      Provider<CloudConfig> cloudConfigProvider) {
+      Provider<CloudConfig> cloudConfigProvider, Provider<EmojiRepository> emojiRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.analyticsContextProvider = analyticsContextProvider;
     this.cloudConfigProvider = cloudConfigProvider;
+    this.emojiRepositoryProvider = emojiRepositoryProvider;
   }
 
   @Override
   public Renderer get() {
-    return provideRenderer(module, contextProvider.get(), analyticsContextProvider.get(), cloudConfigProvider.get());
+    return provideRenderer(module, contextProvider.get(), analyticsContextProvider.get(), cloudConfigProvider.get(), emojiRepositoryProvider.get());
   }
 
   public static JiraEditorModule_ProvideRendererFactory create(JiraEditorModule module,
       Provider<Context> contextProvider, Provider<AnalyticsContextProvider> analyticsContextProvider,
-      Provider<CloudConfig> cloudConfigProvider) {
-    return new JiraEditorModule_ProvideRendererFactory(module, contextProvider, analyticsContextProvider, cloudConfigProvider);
+      Provider<CloudConfig> cloudConfigProvider, Provider<EmojiRepository> emojiRepositoryProvider) {
+    return new JiraEditorModule_ProvideRendererFactory(module, contextProvider, analyticsContextProvider, cloudConfigProvider, emojiRepositoryProvider);
   }
 
   public static Renderer provideRenderer(JiraEditorModule instance, Context context,
-      AnalyticsContextProvider analyticsContextProvider, CloudConfig cloudConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRenderer(context, analyticsContextProvider, cloudConfig));
+      AnalyticsContextProvider analyticsContextProvider, CloudConfig cloudConfig,
+      EmojiRepository emojiRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRenderer(context, analyticsContextProvider, cloudConfig, emojiRepository));
   }
 }

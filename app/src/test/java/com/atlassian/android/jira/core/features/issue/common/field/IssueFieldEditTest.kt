@@ -2,7 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -10,16 +14,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.mobilekit.module.editor.render.span.MentionSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -182,7 +190,7 @@ class IssueFieldEditTest {
     }
 
     @Test
-    fun aDescriptionRewrittenInTheRichTextEditorIsSavedToTheSite() {
+    fun aDescriptionRewrittenInTheRichTextEditorIsSavedAndShowsItsBoldTextMentionAndEmojiWhenOpenedAgain() {
         issue.description = "Nothing happens on tap"
         val screen = IssueFieldScreen(device, issue)
         screen.field(DescriptionField.KEY)
@@ -198,7 +206,9 @@ class IssueFieldEditTest {
             repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
             // What the editor holds once the user has rewritten the text, and what its save button then does.
             ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].updateState(
-                """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Tapping does nothing on tablets","marks":[{"type":"strong"}]}]}]}"""
+                """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Tapping does nothing on tablets","marks":[{"type":"strong"}]},""" +
+                    """{"type":"text","text":", says "},{"type":"mention","attrs":{"id":"${device.siteUser.accountId}","text":"@Ann"}},{"type":"text","text":" "},""" +
+                    """{"type":"emoji","attrs":{"shortName":":grinning_face:","id":"1f600","text":"\uD83D\uDE00"}}]}]}"""
             )
             repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
             editor.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
@@ -206,8 +216,20 @@ class IssueFieldEditTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+        device.waitFor { issue.description?.takeIf { it == "Tapping does nothing on tablets, says @Ann " } }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the frame asked for while frames were held comes
 
-        device.waitFor { issue.description?.takeIf { it == "Tapping does nothing on tablets" } }
+        // the issue opened anew, as the search results open it
+        val again = Robolectric.buildActivity(ViewIssueActivity::class.java, screen.activity.intent).setup().get()
+        val shown = device.waitFor {
+            IssueFieldScreen.views(again.window.decorView).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == DescriptionField.KEY }
+                ?.let { field -> IssueFieldScreen.views(field).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith("Tapping") } }
+        }
+        val text = shown.text as Spanned
+        fun covered(span: Any) = text.substring(text.getSpanStart(span), text.getSpanEnd(span))
+        assertEquals(listOf("Tapping does nothing on tablets"), text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style == Typeface.BOLD }.map(::covered))
+        assertEquals(listOf(device.siteUser.accountId), text.getSpans(0, text.length, MentionSpan::class.java).map { it.id })
+        assertTrue("\uD83D\uDE00" in text.toString())
     }
 
     /** The rules under the edits: what the number editor takes and refuses before saving. */
