@@ -66,7 +66,7 @@ class ServiceManagementFieldsTest {
 
         screen.button(field, R.id.approveBtn).performClick()
 
-        device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.approval_approved_msg)) } }
+        message(screen, screen.activity.getString(R.string.approval_approved_msg))
         device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown && !it.findViewById<View>(R.id.approversLabel).isShown } }
         assertEquals(mapOf(device.siteUser to "APPROVED", bob to "PENDING"), approval.decisions.toMap())
     }
@@ -81,10 +81,14 @@ class ServiceManagementFieldsTest {
 
         screen.button(field, R.id.declineBtn).performClick()
 
-        device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.approval_declined_msg)) } }
+        message(screen, screen.activity.getString(R.string.approval_declined_msg))
         device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown } }
         assertEquals(mapOf(device.siteUser to "DECLINED", bob to "PENDING"), approval.decisions.toMap())
     }
+
+    /** Waits for the message that the screen puts up (its snackbar, which slides in once a frame is drawn). */
+    private fun message(screen: IssueFieldScreen, text: String) =
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).firstOrNull { it is TextView && it.text.toString() == text } } }
 
     @Test
     fun anOrganizationAddedFromTheProjectsOrganizationsIsSavedAndShown() {
