@@ -44,9 +44,10 @@ class IncidentStakeholdersTest {
         site.addIssueType("Incident"), site.addStatus("Investigating", StatusCategory.IN_PROGRESS), device.siteUser)
 
     @Test
-    fun aStakeholderPickedFromTheSearchIsSavedAndShown() {
+    fun stakeholdersPickedFromTheSearchAreSavedAndCountedOnTheIssue() {
         val alice = site.addUser("alice-7", "Alice Moreau", "alice@example.com")
         val bruno = site.addUser("bruno-8", "Bruno Lind", "bruno@example.com")
+        val bruce = site.addUser("bruce-9", "Bruce Okafor", "bruce@example.com")
         site.setPractices(issue, "incident-management")
         site.incidentProvision = "DONE"
         site.opsgenieUsers += device.siteUser
@@ -67,12 +68,13 @@ class IncidentStakeholdersTest {
             .setText("Bru")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         screen.tap("Bruno Lind")
+        screen.tap("Bruce Okafor")
         screen.tap(screen.activity.getString(R.string.save_button))
 
-        device.waitFor { site.stakeholdersOf(issue).takeIf { it == listOf(alice, bruno) } }
-        glance(screen, R.id.stakeholder_rv).let { list -> device.waitFor { IssueFieldScreen.textIn(list, "Bruno Lind") } }
+        device.waitFor { site.stakeholdersOf(issue).takeIf { it == listOf(alice, bruno, bruce) } }
+        glance(screen, R.id.stakeholder_rv).let { list -> device.waitFor { IssueFieldScreen.textIn(list, "Bruce Okafor") } }
         IssueFieldScreen.views(glance(screen, R.id.toolbar) as Toolbar).filterIsInstance<ImageButton>().first().performClick()
-        device.waitFor { composeNode(screen.field(StakeholderField.KEY), "2 stakeholders") }
+        device.waitFor { composeNode(screen.field(StakeholderField.KEY), "3 stakeholders") }
     }
 
     /** The clickable Compose node under [root] that shows [text]. */
