@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue.create
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -15,6 +16,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.pr
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
@@ -32,7 +34,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The create screen, signed in, on the site's stand-in: opened from home's create action, with the project the user
- * last viewed and its first issue type chosen, another project and type picked, the created issue opens; opened as
+ * last viewed and its first issue type chosen, another project and type picked, the created issue opens, and so does a
+ * second one created in a row from home; opened as
  * the app's create shortcut and intents open it, the summary is asked first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,23 @@ class CreateIssueTest {
         main.tap({ main.activity.window.decorView }, "View")
         val issue = device.waitFor { main.fragment(IssuePanelFragment::class.java).view }
         device.waitFor { issue.viewWithText("Add dark mode") }
+
+        // back on home (the issue's up arrow), a second issue is created in a row
+        val toolbar = issue.findViewById<Toolbar>(R.id.titleTb)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().first().performClick()
+        device.waitFor { Unit.takeIf { main.activity.fragments().none { it is IssuePanelFragment } } }
+        main.view<Toolbar>(R.id.homeToolbar).menu.performIdentifierAction(R.id.issue_create_action, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val second = device.waitFor { form()?.findViewById<Toolbar>(R.id.titleTb)?.menu?.findItem(R.id.submit)?.takeIf { it.isEnabled } }
+        generateSequence<View>(summaryEditor(form()!!)) { it.parent as? View }.first { it is FieldView }.performClick()
+        summaryEditor(form()!!).setText("Add a light theme")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        form()!!.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(second.itemId, 0)
+
+        val createdNext = device.waitFor { site.issues.singleOrNull { it.summary == "Add a light theme" } }
+        device.waitFor { main.activity.window.decorView.viewWithText("${createdNext.key} created") }
+        main.tap({ main.activity.window.decorView }, "View")
+        device.waitFor { main.fragment(IssuePanelFragment::class.java).view?.viewWithText("Add a light theme") }
     }
 
     @Test
