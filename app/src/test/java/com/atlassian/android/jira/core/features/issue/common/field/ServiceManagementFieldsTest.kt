@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import android.view.View
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
@@ -54,6 +55,40 @@ class ServiceManagementFieldsTest {
         assertEquals(R.id.approversLabel, label.id)
         assertEquals(mapOf(device.siteUser to "APPROVED", bob to "PENDING"), approval.decisions.toMap())
     }
+
+    @Test
+    fun approvingTheLastApprovalNeededShowsTheRequestApproved() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val approval = site.addApproval(issue, 1, device.siteUser, bob)
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, screen.activity.resources.getQuantityString(R.plurals.x_approvals_needed, 1, 1))
+
+        screen.button(field, R.id.approveBtn).performClick()
+
+        message(screen, screen.activity.getString(R.string.approval_approved_msg))
+        device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown && !it.findViewById<View>(R.id.approversLabel).isShown } }
+        assertEquals(mapOf(device.siteUser to "APPROVED", bob to "PENDING"), approval.decisions.toMap())
+    }
+
+    @Test
+    fun decliningTheApprovalShowsTheRequestDeclined() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val approval = site.addApproval(issue, 1, device.siteUser, bob)
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, screen.activity.resources.getQuantityString(R.plurals.x_approvals_needed, 1, 1))
+
+        screen.button(field, R.id.declineBtn).performClick()
+
+        message(screen, screen.activity.getString(R.string.approval_declined_msg))
+        device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown } }
+        assertEquals(mapOf(device.siteUser to "DECLINED", bob to "PENDING"), approval.decisions.toMap())
+    }
+
+    /** Waits for the message that the screen puts up (its snackbar, which slides in once a frame is drawn). */
+    private fun message(screen: IssueFieldScreen, text: String) =
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).firstOrNull { it is TextView && it.text.toString() == text } } }
 
     @Test
     fun anOrganizationAddedFromTheProjectsOrganizationsIsSavedAndShown() {
