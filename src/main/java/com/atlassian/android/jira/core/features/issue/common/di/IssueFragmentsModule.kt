@@ -4,6 +4,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.affectedservi
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCaseImpl
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.di.AffectedServicesFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation.AffectedServicesFragment
+import com.atlassian.android.jira.core.features.issue.common.field.approval.di.ApprovalGlanelModule
+import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelFragment
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.di.IssueParentHierarchySearchModule
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.di.MultiGroupPickerFragmentModule
@@ -95,6 +97,9 @@ internal abstract class IssueFragmentsModule {
 
     @ContributesAndroidInjector(modules = [AffectedServicesFragmentModule::class])
     abstract fun getAffectedServicesFragment(): AffectedServicesFragment
+
+    @ContributesAndroidInjector(modules = [ApprovalGlanelModule::class])
+    abstract fun getApprovalGlanelFragment(): ApprovalGlanelFragment
 
     @ContributesAndroidInjector
     abstract fun getStakeholdersMultiPickerFragment(): StakeholdersMultiPickerFragment
