@@ -874,6 +874,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityMod
 import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetViewIssueFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueAndroidModule_GetTransitionDialogFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetAffectedServicesFragment;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetApprovalGlanelFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetCascadingSelectFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetCmdbMultiPickerFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetCmdbSinglePickerFragment;
@@ -1050,8 +1051,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.allactivity.p
 import com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation.header.AllActivityHeaderFieldContainer_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.analytics.ApproverTracker;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.analytics.ApproverTracker_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.di.ApprovalGlanelModule_Companion_ProvideApprovalFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.di.ApprovalGlanelModule_Companion_ProvideIssueIdFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.domain.UpdateApproversUseCase;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.domain.UpdateApproversUseCase_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelFragment;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelViewModel;
+import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelViewModel_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.view.ApprovalDisplay;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.view.ApprovalDisplayViewModel;
 import com.atlassian.android.jira.core.features.issue.common.field.approval.view.ApprovalDisplayViewModel_Factory;
@@ -3257,6 +3265,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GAGF_ApprovalGlanelFragmentSubcomponentFactory implements IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private IFM_GAGF_ApprovalGlanelFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent create(
+        ApprovalGlanelFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GAGF_ApprovalGlanelFragmentSubcomponentImpl(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class IFM_GSMPF_StakeholdersMultiPickerFragmentSubcomponentFactory implements IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -3709,6 +3737,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GAGF2_ApprovalGlanelFragmentSubcomponentFactory implements IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private IFM_GAGF2_ApprovalGlanelFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent create(
+        ApprovalGlanelFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GAGF2_ApprovalGlanelFragmentSubcomponentImpl(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class IFM_GSMPF2_StakeholdersMultiPickerFragmentSubcomponentFactory implements IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -4122,6 +4170,26 @@ public final class DaggerAuthenticatedComponent {
         AffectedServicesFragment instance) {
       Preconditions.checkNotNull(instance);
       return new IFM_GASF3_AffectedServicesFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IFM_GAGF3_ApprovalGlanelFragmentSubcomponentFactory implements IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private IFM_GAGF3_ApprovalGlanelFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent create(
+        ApprovalGlanelFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GAGF3_ApprovalGlanelFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -9977,6 +10045,159 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GAGF_ApprovalGlanelFragmentSubcomponentImpl implements IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private final IFM_GAGF_ApprovalGlanelFragmentSubcomponentImpl iFM_GAGF_ApprovalGlanelFragmentSubcomponentImpl = this;
+
+    Provider<LinkIssuesViewModel> linkIssuesViewModelProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<IssueIdAccessor> issueIdAccessorProvider;
+
+    Provider<WebLinksViewModelImpl> webLinksViewModelImplProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<ApprovalGlanelFragment> instanceProvider;
+
+    Provider<Approval> provideApprovalProvider;
+
+    Provider<Long> provideIssueIdProvider;
+
+    Provider<ApprovalGlanelViewModel> approvalGlanelViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<Store<IssueLinksState, IssueLinksAction>> issueLinkStoreProvider;
+
+    Provider<DefaultLinkIssues> defaultLinkIssuesProvider;
+
+    IFM_GAGF_ApprovalGlanelFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
+        ApprovalGlanelFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      mapBuilder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      mapBuilder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      mapBuilder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(ApprovalGlanelViewModel.class, ((Provider) (approvalGlanelViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApprovalGlanelFragment instanceParam) {
+      this.linkIssuesViewModelProvider = new DelegateFactory<>();
+      this.viewModelProvider = new DelegateFactory<>();
+      this.issueIdAccessorProvider = IssueScreenModule_Companion_IssueIdAccessorFactory.create(viewModelProvider);
+      this.webLinksViewModelImplProvider = WebLinksViewModelImpl_Factory.create(viewIssueFragmentSubcomponentImpl.remoteLinksUseCaseProvider, ((Provider) (issueIdAccessorProvider)), ErrorTransformer_Factory.create(), viewIssueFragmentSubcomponentImpl.webLinkEventTrackerProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideApprovalProvider = ApprovalGlanelModule_Companion_ProvideApprovalFactory.create(instanceProvider);
+      this.provideIssueIdProvider = ApprovalGlanelModule_Companion_ProvideIssueIdFactory.create(instanceProvider);
+      this.approvalGlanelViewModelProvider = ApprovalGlanelViewModel_Factory.create(provideApprovalProvider, provideIssueIdProvider, viewIssueFragmentSubcomponentImpl.updateApproversUseCaseProvider, viewIssueFragmentSubcomponentImpl.approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, ViewIssueModule_Companion_ViewModelProviderFactory.create(viewIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.issueLinkStoreProvider = ViewIssueModule_Companion_IssueLinkStoreFactory.create(viewModelProvider);
+      this.defaultLinkIssuesProvider = DefaultLinkIssues_Factory.create(issueLinkStoreProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.provideProcessCoroutineScopeProvider, authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideSearchProvider);
+      DelegateFactory.setDelegate(linkIssuesViewModelProvider, LinkIssuesViewModel_Factory.create(((Provider) (defaultLinkIssuesProvider))));
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      builder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      builder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      builder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(ApprovalGlanelViewModel.class, ((Provider) (approvalGlanelViewModelProvider)));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(ApprovalGlanelFragment instance) {
+      injectApprovalGlanelFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ApprovalGlanelFragment injectApprovalGlanelFragment(ApprovalGlanelFragment instance) {
+      ApprovalGlanelFragment_MembersInjector.injectInject(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
   private static final class IFM_GSMPF_StakeholdersMultiPickerFragmentSubcomponentImpl implements IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -10635,6 +10856,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueFragmentsModule_GetAffectedServicesFragment.AffectedServicesFragmentSubcomponent.Factory> affectedServicesFragmentSubcomponentFactoryProvider;
 
+    Provider<IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory> approvalGlanelFragmentSubcomponentFactoryProvider;
+
     Provider<IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory> stakeholdersMultiPickerFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetCmdbSinglePickerFragment.CmdbSinglePickerFragmentSubcomponent.Factory> cmdbSinglePickerFragmentSubcomponentFactoryProvider;
@@ -11161,7 +11384,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(69);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -11223,6 +11446,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(OrganisationsPickerFragment.class, ((Provider) (organisationsPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RequestTypePickerFragment.class, ((Provider) (requestTypePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AffectedServicesFragment.class, ((Provider) (affectedServicesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ApprovalGlanelFragment.class, ((Provider) (approvalGlanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(StakeholdersMultiPickerFragment.class, ((Provider) (stakeholdersMultiPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbSinglePickerFragment.class, ((Provider) (cmdbSinglePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbMultiPickerFragment.class, ((Provider) (cmdbMultiPickerFragmentSubcomponentFactoryProvider)));
@@ -11558,6 +11782,13 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GASF_AffectedServicesFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
+      this.approvalGlanelFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GAGF_ApprovalGlanelFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
+        }
+      };
       this.stakeholdersMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory get(
@@ -11572,6 +11803,10 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GCSPF_CmdbSinglePickerFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8(final ViewIssueFragment instanceParam) {
       this.cmdbMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetCmdbMultiPickerFragment.CmdbMultiPickerFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetCmdbMultiPickerFragment.CmdbMultiPickerFragmentSubcomponent.Factory get(
@@ -11579,10 +11814,6 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GCMPF_CmdbMultiPickerFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8(final ViewIssueFragment instanceParam) {
       this.stakeholdersGlanceFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory get(
@@ -12925,6 +13156,136 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GAGF2_ApprovalGlanelFragmentSubcomponentImpl implements IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private final IFM_GAGF2_ApprovalGlanelFragmentSubcomponentImpl iFM_GAGF2_ApprovalGlanelFragmentSubcomponentImpl = this;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<ApprovalGlanelFragment> instanceProvider;
+
+    Provider<Approval> provideApprovalProvider;
+
+    Provider<Long> provideIssueIdProvider;
+
+    Provider<ApprovalGlanelViewModel> approvalGlanelViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    IFM_GAGF2_ApprovalGlanelFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
+        ApprovalGlanelFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(ApprovalGlanelViewModel.class, ((Provider) (approvalGlanelViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApprovalGlanelFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideApprovalProvider = ApprovalGlanelModule_Companion_ProvideApprovalFactory.create(instanceProvider);
+      this.provideIssueIdProvider = ApprovalGlanelModule_Companion_ProvideIssueIdFactory.create(instanceProvider);
+      this.approvalGlanelViewModelProvider = ApprovalGlanelViewModel_Factory.create(provideApprovalProvider, provideIssueIdProvider, createIssueFragmentSubcomponentImpl.updateApproversUseCaseProvider, createIssueFragmentSubcomponentImpl.approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(ApprovalGlanelViewModel.class, ((Provider) (approvalGlanelViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(ApprovalGlanelFragment instance) {
+      injectApprovalGlanelFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ApprovalGlanelFragment injectApprovalGlanelFragment(ApprovalGlanelFragment instance) {
+      ApprovalGlanelFragment_MembersInjector.injectInject(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
   private static final class IFM_GSMPF2_StakeholdersMultiPickerFragmentSubcomponentImpl implements IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -13242,6 +13603,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueFragmentsModule_GetAffectedServicesFragment.AffectedServicesFragmentSubcomponent.Factory> affectedServicesFragmentSubcomponentFactoryProvider;
 
+    Provider<IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory> approvalGlanelFragmentSubcomponentFactoryProvider;
+
     Provider<IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory> stakeholdersMultiPickerFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetCmdbSinglePickerFragment.CmdbSinglePickerFragmentSubcomponent.Factory> cmdbSinglePickerFragmentSubcomponentFactoryProvider;
@@ -13514,7 +13877,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(67);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -13576,6 +13939,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(OrganisationsPickerFragment.class, ((Provider) (organisationsPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RequestTypePickerFragment.class, ((Provider) (requestTypePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AffectedServicesFragment.class, ((Provider) (affectedServicesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ApprovalGlanelFragment.class, ((Provider) (approvalGlanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(StakeholdersMultiPickerFragment.class, ((Provider) (stakeholdersMultiPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbSinglePickerFragment.class, ((Provider) (cmdbSinglePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbMultiPickerFragment.class, ((Provider) (cmdbMultiPickerFragmentSubcomponentFactoryProvider)));
@@ -14189,6 +14553,13 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GASF2_AffectedServicesFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
         }
       };
+      this.approvalGlanelFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GAGF2_ApprovalGlanelFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
+        }
+      };
       this.stakeholdersMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory get(
@@ -14235,11 +14606,11 @@ public final class DaggerAuthenticatedComponent {
       this.viewModelProvider = new DelegateFactory<>();
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
-      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final CreateIssueFragment instanceParam) {
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
       this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
@@ -14264,11 +14635,11 @@ public final class DaggerAuthenticatedComponent {
       this.labelsFieldContainerProvider = LabelsFieldContainer_Factory.create(provideFragmentManagerProvider, ((Provider) (authenticatedComponentImpl.appShowIssuesInLabelProvider)));
       this.resolutionFieldEditorProvider = ResolutionFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.resolutionFieldDisplayProvider = ResolutionFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final CreateIssueFragment instanceParam) {
+      this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldEditorProvider = SelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldDisplayProvider = SelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.issueTypeFieldEditorProvider = IssueTypeFieldEditor_Factory.create(provideFragmentManagerProvider);
@@ -14293,11 +14664,11 @@ public final class DaggerAuthenticatedComponent {
       this.sprintFeatureFlagConfigProvider = SprintFeatureFlagConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
       this.sprintFieldEditorProvider = SprintFieldEditor_Factory.create(provideFragmentManagerProvider, sprintFeatureFlagConfigProvider);
       this.sprintFieldDisplayProvider = SprintFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final CreateIssueFragment instanceParam) {
+      this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.floatFieldEditorProvider = FloatFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.floatFieldDisplayProvider = FloatFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -14322,11 +14693,11 @@ public final class DaggerAuthenticatedComponent {
       this.ecoSystemMultiSelectListDisplayProvider = EcoSystemMultiSelectListDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.timeTrackingFieldEditorProvider = TimeTrackingFieldEditor_Factory.create(provideFragmentManagerProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.timeEstimateFieldEditorProvider = TimeEstimateFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final CreateIssueFragment instanceParam) {
+      this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.commentFieldContainerProvider = CommentFieldContainer_Factory.create(authenticatedComponentImpl.accountProvider, authenticatedComponentImpl.provideDevicePolicyApiProvider);
       this.adfDescriptionFieldEditorProvider = AdfDescriptionFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
@@ -14351,11 +14722,11 @@ public final class DaggerAuthenticatedComponent {
       this.mediaAttachmentDisplayProvider = MediaAttachmentDisplay_Factory.create(authenticatedComponentImpl.provideMediaViewFactoryProvider);
       this.approvalStatusBinderProvider = ApprovalStatusBinder_Factory.create(authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
       this.updateApproversUseCaseProvider = UpdateApproversUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider);
-      this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6(final CreateIssueFragment instanceParam) {
+      this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
       this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
       this.incidentsFieldContainerProvider = IncidentsFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
@@ -15634,6 +16005,136 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GAGF3_ApprovalGlanelFragmentSubcomponentImpl implements IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private final IFM_GAGF3_ApprovalGlanelFragmentSubcomponentImpl iFM_GAGF3_ApprovalGlanelFragmentSubcomponentImpl = this;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<ApprovalGlanelFragment> instanceProvider;
+
+    Provider<Approval> provideApprovalProvider;
+
+    Provider<Long> provideIssueIdProvider;
+
+    Provider<ApprovalGlanelViewModel> approvalGlanelViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    IFM_GAGF3_ApprovalGlanelFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
+        ApprovalGlanelFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(ApprovalGlanelViewModel.class, ((Provider) (approvalGlanelViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApprovalGlanelFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideApprovalProvider = ApprovalGlanelModule_Companion_ProvideApprovalFactory.create(instanceProvider);
+      this.provideIssueIdProvider = ApprovalGlanelModule_Companion_ProvideIssueIdFactory.create(instanceProvider);
+      this.approvalGlanelViewModelProvider = ApprovalGlanelViewModel_Factory.create(provideApprovalProvider, provideIssueIdProvider, transitionScreenFragmentSubcomponentImpl.updateApproversUseCaseProvider, transitionScreenFragmentSubcomponentImpl.approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(ApprovalGlanelViewModel.class, ((Provider) (approvalGlanelViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        ApprovalGlanelFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(ApprovalGlanelFragment instance) {
+      injectApprovalGlanelFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ApprovalGlanelFragment injectApprovalGlanelFragment(ApprovalGlanelFragment instance) {
+      ApprovalGlanelFragment_MembersInjector.injectInject(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
   private static final class IFM_GSMPF3_StakeholdersMultiPickerFragmentSubcomponentImpl implements IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -15949,6 +16450,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueFragmentsModule_GetAffectedServicesFragment.AffectedServicesFragmentSubcomponent.Factory> affectedServicesFragmentSubcomponentFactoryProvider;
 
+    Provider<IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory> approvalGlanelFragmentSubcomponentFactoryProvider;
+
     Provider<IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory> stakeholdersMultiPickerFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetCmdbSinglePickerFragment.CmdbSinglePickerFragmentSubcomponent.Factory> cmdbSinglePickerFragmentSubcomponentFactoryProvider;
@@ -16223,7 +16726,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(67);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -16285,6 +16788,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(OrganisationsPickerFragment.class, ((Provider) (organisationsPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RequestTypePickerFragment.class, ((Provider) (requestTypePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(AffectedServicesFragment.class, ((Provider) (affectedServicesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ApprovalGlanelFragment.class, ((Provider) (approvalGlanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(StakeholdersMultiPickerFragment.class, ((Provider) (stakeholdersMultiPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbSinglePickerFragment.class, ((Provider) (cmdbSinglePickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CmdbMultiPickerFragment.class, ((Provider) (cmdbMultiPickerFragmentSubcomponentFactoryProvider)));
@@ -16894,6 +17398,13 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GASF3_AffectedServicesFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
         }
       };
+      this.approvalGlanelFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetApprovalGlanelFragment.ApprovalGlanelFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GAGF3_ApprovalGlanelFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
+        }
+      };
       this.stakeholdersMultiPickerFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetStakeholdersMultiPickerFragment.StakeholdersMultiPickerFragmentSubcomponent.Factory get(
@@ -16940,11 +17451,11 @@ public final class DaggerAuthenticatedComponent {
       this.viewModelProvider = new DelegateFactory<>();
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
-      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final TransitionScreenFragment instanceParam) {
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
       this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
@@ -16969,11 +17480,11 @@ public final class DaggerAuthenticatedComponent {
       this.factoryProvider2 = IterableFieldPresenter_Factory_Factory.create(authenticatedComponentImpl.provideLabelSearchRepositoryProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.iterableFieldEditorProvider = IterableFieldEditor_Factory.create(authenticatedComponentImpl.errorDelegateProvider, factoryProvider2);
       this.iterableFieldDisplayProvider = IterableFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.labelsFieldContainerProvider = LabelsFieldContainer_Factory.create(provideFragmentManagerProvider, ((Provider) (authenticatedComponentImpl.appShowIssuesInLabelProvider)));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final TransitionScreenFragment instanceParam) {
+      this.labelsFieldContainerProvider = LabelsFieldContainer_Factory.create(provideFragmentManagerProvider, ((Provider) (authenticatedComponentImpl.appShowIssuesInLabelProvider)));
       this.resolutionFieldEditorProvider = ResolutionFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.resolutionFieldDisplayProvider = ResolutionFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
@@ -16998,11 +17509,11 @@ public final class DaggerAuthenticatedComponent {
       this.requestTypeFieldEditorProvider = RequestTypeFieldEditor_Factory.create(provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)));
       this.epicFieldEditorProvider = EpicFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.sprintFeatureFlagConfigProvider = SprintFeatureFlagConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
-      this.sprintFieldEditorProvider = SprintFieldEditor_Factory.create(provideFragmentManagerProvider, sprintFeatureFlagConfigProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final TransitionScreenFragment instanceParam) {
+      this.sprintFieldEditorProvider = SprintFieldEditor_Factory.create(provideFragmentManagerProvider, sprintFeatureFlagConfigProvider);
       this.sprintFieldDisplayProvider = SprintFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -17027,11 +17538,11 @@ public final class DaggerAuthenticatedComponent {
       this.multiSelectListDisplayProvider = MultiSelectListDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.ecoSystemMultiSelectListEditorProvider = EcoSystemMultiSelectListEditor_Factory.create(provideFragmentManagerProvider);
       this.ecoSystemMultiSelectListDisplayProvider = EcoSystemMultiSelectListDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.timeTrackingFieldEditorProvider = TimeTrackingFieldEditor_Factory.create(provideFragmentManagerProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final TransitionScreenFragment instanceParam) {
+      this.timeTrackingFieldEditorProvider = TimeTrackingFieldEditor_Factory.create(provideFragmentManagerProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.timeEstimateFieldEditorProvider = TimeEstimateFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
@@ -17056,11 +17567,11 @@ public final class DaggerAuthenticatedComponent {
       this.developmentSummaryDisplayProvider = DevelopmentSummaryDisplay_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider);
       this.mediaAttachmentDisplayProvider = MediaAttachmentDisplay_Factory.create(authenticatedComponentImpl.provideMediaViewFactoryProvider);
       this.approvalStatusBinderProvider = ApprovalStatusBinder_Factory.create(authenticatedComponentImpl.provideUserErrorEventLoggerProvider);
-      this.updateApproversUseCaseProvider = UpdateApproversUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6(final TransitionScreenFragment instanceParam) {
+      this.updateApproversUseCaseProvider = UpdateApproversUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider);
       this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
       this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
