@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -84,6 +85,27 @@ class ServiceManagementFieldsTest {
         message(screen, screen.activity.getString(R.string.approval_declined_msg))
         device.waitFor { screen.field(field).takeIf { !it.findViewById<View>(R.id.approveOrDeclinePlate).isShown } }
         assertEquals(mapOf(device.siteUser to "DECLINED", bob to "PENDING"), approval.decisions.toMap())
+    }
+
+    @Test
+    fun theApprovalsLabelOpensTheApprovalsScreenWithEachApproversDecision() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val approval = site.addApproval(issue, 2, device.siteUser, bob)
+        approval.decisions[bob] = "APPROVED"
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+        val resources = screen.activity.resources
+        screen.waitForText(field, resources.getQuantityString(R.plurals.x_more_approvals_needed, 1, 1))
+
+        screen.button(field, R.id.approversLabel).performClick()
+
+        val approvers = device.waitFor { screen.roots().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.approver_rv)?.takeIf { list -> list.isShown && list.childCount == 2 } } }
+        val rows = (0 until approvers.childCount).map { approvers.getChildAt(it) }
+        fun decisionOf(name: String) = rows.single { IssueFieldScreen.textIn(it, name) != null }.findViewById<TextView>(R.id.approver_decision_tv).text.toString()
+        assertEquals(resources.getString(R.string.approval_issue_approved), decisionOf("Bob"))
+        assertEquals(resources.getString(R.string.approval_issue_waiting_for_approval), decisionOf(device.siteUser.displayName))
+        assertEquals(resources.getQuantityString(R.plurals.approval_glanel_x_more_approvals_needed, 1, 1),
+            (approvers.parent as View).findViewById<TextView>(R.id.add_approver_summary_tv).text.toString())
     }
 
     /** Waits for the message that the screen puts up (its snackbar, which slides in once a frame is drawn). */
