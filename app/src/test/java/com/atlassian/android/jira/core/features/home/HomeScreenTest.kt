@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.home
 
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
@@ -63,13 +64,28 @@ class HomeScreenTest {
         site.view(device.siteUser, gamma)
         site.view(device.siteUser, site.addFilter("Open in Alpha", "project = ALP", device.siteUser))
 
-        main.waitForTexts(R.id.homeListRv, R.id.titleTv, listOf("Open in Alpha", "Gamma", "Beta", "Alpha board"))
+        // the rows' titles top down, the list swiped up until the last has shown
+        val titles = mutableListOf<String>()
+        device.waitFor {
+            titles += main.texts(R.id.homeListRv, R.id.titleTv) - titles.toSet()
+            titles.takeIf { "Alpha board" in it } ?: null.also { main.view<RecyclerView>(R.id.homeListRv).let { it.scrollBy(0, it.height / 2) } }
+        }
+        assertEquals(listOf("Open in Alpha", "Gamma", "Beta", "Alpha board"), titles)
         listOf("Alpha board" to "ALPHA WORK", "Beta" to "BETA WORK", "Gamma" to "GAMMA WORK").forEach { (item, column) ->
-            main.tap({ main.root().findViewById(R.id.homeListRv) }, item)
+            tapRow(item)
             main.textView(column)
             main.activity.onBackPressed()
         }
-        main.tap({ main.root().findViewById(R.id.homeListRv) }, "Open in Alpha")
+        tapRow("Open in Alpha")
         main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Paint the fence"))
+    }
+
+    /** Taps home's row [title], the list swiped from its top down until the row shows. */
+    private fun tapRow(title: String) {
+        main.view<RecyclerView>(R.id.homeListRv).scrollToPosition(0)
+        main.tap({
+            main.root().findViewById<RecyclerView>(R.id.homeListRv)
+                ?.also { list -> if (title !in main.texts(R.id.homeListRv, R.id.titleTv)) list.scrollBy(0, list.height / 2) }
+        }, title)
     }
 }
