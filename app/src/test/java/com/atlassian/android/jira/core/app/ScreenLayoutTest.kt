@@ -2,16 +2,30 @@ package com.atlassian.android.jira.core.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabConfig
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
+import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.featureflags.EvaluationReason
@@ -19,6 +33,7 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlag
 import com.atlassian.mobilekit.module.featureflags.editor.FeatureFlagEditor
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +44,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The screens draw readably at a phone's size: home and its tabs, a project's board, its backlog, reports and
- * releases, opened as a user does, each with its toolbar's actions in the window and no text drawn over another.
+ * The screens draw readably at a phone's size, opened as a user does: home and its tabs, a project's board, backlog,
+ * reports and releases, the searches and create from home's toolbar, a field's picker, the profile and the settings
+ * each show their toolbar's actions in the window and no text drawn over another.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -38,17 +54,16 @@ import org.robolectric.shadows.ShadowLooper
 class ScreenLayoutTest {
     private val device = SignedInDevice()
     private val site = device.site
-    private val main = MainTabs(device, ::turnOnTheDashboardsTab)
-    private val screens = BoardScreens(device)
+    private val project = site.addProject("TEAM", "Team").also { site.view(device.siteUser, it) }
+    private val story = site.addIssueType("Story")
+    private val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+    private val gate = site.addIssue(project, "Fix the gate", story, toDo, device.siteUser).apply { assignee = device.siteUser }
 
     @Test
-    fun eachScreenShowsItsToolbarsActionsAndNoTextOverAnother() {
-        val project = site.addProject("TEAM", "Team")
-        val story = site.addIssueType("Story")
-        val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+    fun homeItsTabsAndAProjectsScreensDrawReadably() {
+        val main = MainTabs(device, ::turnOnTheDashboardsTab)
         val done = site.addStatus("Done", StatusCategory.DONE)
         val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo, done) }
-        val gate = site.addIssue(project, "Fix the gate", story, toDo).apply { assignee = device.siteUser }
         site.addIssue(project, "Paint the fence", story, toDo)
         val shed = site.addIssue(project, "Build the shed", story, done)
         site.originalEstimates[shed] = 7 * 3600L
@@ -56,43 +71,140 @@ class ScreenLayoutTest {
         site.addSprint(board, "Sprint 1", "active", gate)
         site.addVersion(project, "1.0", false, gate)
         site.viewIssue(device.siteUser, gate)
-        site.view(device.siteUser, project)
         site.view(device.siteUser, board)
         site.addNotification(device.siteUser, gate, "Bo mentioned you")
         site.addGadget(site.addDashboard("Team"), "Assigned to me", "assigned-to-me", "assignee = currentUser() ORDER BY key ASC")
 
-        check("home", "Fix the gate")
-        main.openTab(R.id.home_tab_filter)
-        check("issues", "My open issues")
-        main.openTab(R.id.home_tab_dashboards)
-        check("dashboards", "Fix the gate")
-        main.openTab(R.id.home_tab_notification)
-        check("notifications", "Fix the gate")
-        main.openTab(R.id.home_tab_board)
-        check("projects", "Team")
-        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
-        check("board", "Fix the gate")
-        for ((name, title, shows) in listOf(
-            Triple("backlog", "Backlog", "Paint the fence"), Triple("reports", "Reports", "3600.0"), Triple("releases", "Releases", "1.0"),
+        fun shows(text: String) = device.waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); main.root().viewWithText(text) }
+        shows("Fix the gate")
+        check("home")
+        for ((tab, name, text) in listOf(
+            Triple(R.id.home_tab_filter, "issues", "My open issues"), Triple(R.id.home_tab_dashboards, "dashboards", "Fix the gate"),
+            Triple(R.id.home_tab_notification, "notifications", "Fix the gate"), Triple(R.id.home_tab_board, "projects", "Team"),
         )) {
+            main.openTab(tab)
+            shows(text)
+            check(name)
+        }
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
+        shows("Fix the gate")
+        check("board")
+        val screens = BoardScreens(device)
+        for ((title, text) in listOf("Backlog" to "Paint the fence", "Reports" to "3600.0", "Releases" to "1.0")) {
             screens.tap(title)
-            check(name, shows)
+            shows(text)
+            check(title.lowercase())
         }
     }
 
-    /**
-     * Waits until the screen shows [text], the clock running so that what fades in is drawn, saves its picture in
-     * `target/screens/[name].png` and checks the layout rule on it.
-     */
-    private fun check(name: String, text: String) {
-        device.waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); main.root().viewWithText(text) }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val screen = main.activity.window.decorView
-        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(picture))
-        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        assertReadable(screen)
+    @Test
+    fun theSearchesAndCreateFromHomesToolbarDrawReadably() {
+        val main = MainTabs(device)
+        main.view<Toolbar>(R.id.homeToolbar).menu.performIdentifierAction(R.id.issue_create_action, 0)
+        // the form once the project's create fields are in
+        device.waitFor { main.fragment(CreateIssueFragment::class.java).view?.let(::shown)?.firstOrNull { it is EditText } }
+        check("create")
+        main.activity.onBackPressedDispatcher.onBackPressed()
+
+        main.openTab(R.id.home_tab_filter)
+        main.view<View>(R.id.filtersToolbar).performClick()
+        // the filter bar swiped back to its start and along until its status chip shows
+        main.view<RecyclerView>(R.id.issueSearchQuickFilterList).scrollToPosition(0)
+        device.waitFor {
+            main.root().findViewById<View>(R.id.issue_filter_bar_status)?.takeIf { it.isShown }
+                ?: null.also { main.root().findViewById<RecyclerView>(R.id.issueSearchQuickFilterList)?.let { it.scrollBy(it.width / 2, 0) } }
+        }.performClick()
+        device.waitFor { main.fragment(StatusPickerFragment::class.java).view?.takeIf { it.isShown } }
+        check("status-picker")
+        main.tap({ main.fragment(StatusPickerFragment::class.java).view }, toDo.name)
+        main.fragment(BottomSheetFragment::class.java).dismissNow()
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf(gate.summary))
+        check("issue-search")
+
+        main.openTab(R.id.home_tab_home)
+        main.view<View>(R.id.global_search_action).performClick()
+        main.typeAndSubmit("gate")
+        device.waitFor { main.composeTexts().takeIf { gate.summary in it } }
+        check("global-search")
     }
+
+    @Test
+    fun aFieldsPickerDrawsReadably() {
+        gate.priority = site.addPriority("High").also { site.addPriority("Low") }
+        val screen = IssueFieldScreen(device, gate)
+        for (key in listOf("assignee", "priority")) {
+            screen.edit(key)
+            check("$key-picker")
+            screen.activity.fragments().filterIsInstance<DialogFragment>().forEach { it.dialog?.cancel() }
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun theProfileAndTheSettingsDrawReadably() {
+        val main = device.openProfile()
+        device.waitFor { main.findViewById<View>(R.id.settingsPIV)?.takeIf { it.isShown } }
+        check("profile")
+        main.findViewById<View>(R.id.settingsPIV).performClick()
+        device.waitFor { main.findViewById<View>(R.id.logout)?.takeIf { it.isShown } }
+        check("settings")
+    }
+
+    /**
+     * The layout rule on the app's top window (the screen, or a sheet or dialog over it), once what fades in has come:
+     * its toolbars' actions lie inside it and no two of its shown texts overlap. Its picture is kept in
+     * `target/screens/[name].png`.
+     */
+    private fun check(name: String) {
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        @Suppress("UNCHECKED_CAST")
+        val window = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>).last { it.isShown && it.width > 0 && it.height > 0 }
+        val picture = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(picture))
+        File("target/screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val bounds = Rect(0, 0, window.width, window.height)
+        val shown = shown(window)
+        // the toolbars of the screen shown (a pager lays its other pages beside it)
+        val actions = shown.filterIsInstance<Toolbar>().filter { rectOf(it).let { bar -> bar.right > 0 && bar.left < window.width } }
+            .flatMap { bar -> shown(bar).filterIsInstance<ActionMenuView>().flatMap { menu -> (0 until menu.childCount).map(menu::getChildAt) } }
+        // a screen laid over another (a pane of the tab, a screen on top) hides what it covers with its background
+        val covers = shown.withIndex().filter { (_, view) -> view.background?.opacity == PixelFormat.OPAQUE }
+        fun hidden(at: Int, rect: Rect) = covers.any { (i, cover) -> i > at && rectOf(cover).contains(rect) }
+        val texts = shown.withIndex().flatMap { (at, view) ->
+            when {
+                view is TextView && (view.text.isNotBlank() || !view.hint.isNullOrBlank()) ->
+                    listOfNotNull(Rect().takeIf { view.getGlobalVisibleRect(it) }?.let { view.text.ifBlank { view.hint }.toString() to it })
+                view is ViewRootForTest -> composeTexts(view)
+                else -> emptyList()
+            }.filterNot { (_, rect) -> hidden(at, rect) }
+        }
+        val overlaps = texts.flatMapIndexed { i, (text, rect) ->
+            texts.drop(i + 1).filter { (_, other) -> Rect.intersects(rect, other) }.map { (other, at) -> "\"$text\" $rect over \"$other\" $at" }
+        }
+        assertEquals("$name: toolbar actions outside the window $bounds", emptyList<Rect>(), actions.map(::rectOf).filterNot(bounds::contains))
+        assertEquals("$name: texts drawn over each other", emptyList<String>(), overlaps)
+    }
+
+    private fun rectOf(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /** The texts that a Compose view draws, with where they lie in the window. */
+    private fun composeTexts(root: ViewRootForTest): List<Pair<String, Rect>> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val shown = Rect().also { (root as View).getGlobalVisibleRect(it) }
+        return nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { node ->
+            val text = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }.takeIf { it.isNotBlank() }
+            val box = node.boundsInWindow.let { Rect(it.left.toInt(), it.top.toInt(), it.right.toInt(), it.bottom.toInt()) }
+            text?.takeIf { box.intersect(shown) }?.let { it to box }
+        }
+    }
+
+    private fun shown(view: View): List<View> = if (!view.isShown || view.alpha == 0f) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
 
     /** The tab loads dashboards only where the account's feature flag turns them on, as the debug screens' flag editor does. */
     private fun turnOnTheDashboardsTab() {
@@ -100,26 +212,4 @@ class ScreenLayoutTest {
         val flags = app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient()
         FeatureFlagEditor(app, flags.identifier).putFlag(DashboardsTabConfig.DASHBOARDS_TAB_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
     }
-}
-
-/**
- * The layout rule of a screen, checked on the window of [screen]: each toolbar's actions lie inside the window, and no
- * two shown texts overlap.
- */
-fun assertReadable(screen: View) {
-    val window = Rect(0, 0, screen.rootView.width, screen.rootView.height)
-    // a list's rows scrolled out of it (a pager's other pages) are not on screen
-    fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {
-        yield(view)
-        if (view is ViewGroup) (0 until view.childCount).map(view::getChildAt)
-            .filter { view !is RecyclerView || (it.right > 0 && it.left < view.width && it.bottom > 0 && it.top < view.height) }
-            .forEach { yieldAll(shown(it)) }
-    }
-    fun bounds(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-    shown(screen).filterIsInstance<Toolbar>().flatMap { shown(it).filterIsInstance<ActionMenuView>() }.flatMap { shown(it).drop(1) }
-        .forEach { action -> if (!window.contains(bounds(action))) throw AssertionError("the toolbar's action ${action.contentDescription} lies at ${bounds(action)}, outside the window $window") }
-    val texts = shown(screen).filterIsInstance<TextView>().filter { !it.text.isNullOrBlank() || !it.hint.isNullOrBlank() }
-        .mapNotNull { text -> Rect().takeIf { text.getGlobalVisibleRect(it) && !it.isEmpty }?.let { text to it } }.toList()
-    for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) if (Rect.intersects(a.second, b.second))
-        throw AssertionError("\"${a.first.text.ifBlank { a.first.hint }}\" at ${a.second} and \"${b.first.text.ifBlank { b.first.hint }}\" at ${b.second} overlap")
 }
