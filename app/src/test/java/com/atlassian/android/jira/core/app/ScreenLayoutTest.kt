@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The screens draw readably at a phone's size, opened as a user does: home and its tabs, a project's board, backlog,
- * reports and releases, the searches and create from home's toolbar, a field's picker, the profile and the settings
+ * reports and releases, create from home's toolbar, the searches, a field's picker, the profile and the settings
  * each show their toolbar's actions in the window and no text drawn over another.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class ScreenLayoutTest {
     private val gate = site.addIssue(project, "Fix the gate", story, toDo, device.siteUser).apply { assignee = device.siteUser }
 
     @Test
-    fun homeItsTabsAndAProjectsScreensDrawReadably() {
+    fun homeItsTabsAndTheirScreensDrawReadably() {
         val main = MainTabs(device, ::turnOnTheDashboardsTab)
         val done = site.addStatus("Done", StatusCategory.DONE)
         val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo, done) }
@@ -95,17 +95,16 @@ class ScreenLayoutTest {
             shows(text)
             check(title.lowercase())
         }
-    }
-
-    @Test
-    fun theSearchesAndCreateFromHomesToolbarDrawReadably() {
-        val main = MainTabs(device)
+        main.openTab(R.id.home_tab_home)
         main.view<Toolbar>(R.id.homeToolbar).menu.performIdentifierAction(R.id.issue_create_action, 0)
         // the form once the project's create fields are in
         device.waitFor { main.fragment(CreateIssueFragment::class.java).view?.let(::shown)?.firstOrNull { it is EditText } }
         check("create")
-        main.activity.onBackPressedDispatcher.onBackPressed()
+    }
 
+    @Test
+    fun theSearchesDrawReadably() {
+        val main = MainTabs(device)
         main.openTab(R.id.home_tab_filter)
         main.view<View>(R.id.filtersToolbar).performClick()
         // the filter bar swiped back to its start and along until its status chip shows
