@@ -89,25 +89,18 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aTransitionWithAScreenMovesTheIssueOnceItsScreenIsSubmitted() {
-        val inReview = site.addStatus("In Review", StatusCategory.IN_PROGRESS)
-        val review = site.addTransition("Send to review", inReview).apply { hasScreen = true }
+    fun aTransitionWithoutAScreenAndThenOneWithAScreenEachShowTheirStatus() {
+        val done = site.addStatus("Done", StatusCategory.DONE)
+        val resolve = site.addTransition("Resolve", done).apply { hasScreen = true }
         val screen = open()
 
-        chooseTransition(screen, review.to.name)
-        val started = device.waitFor {
-            generateSequence { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
-                .firstOrNull { it.intent.component?.className == TransitionScreenActivity::class.java.name }
-        }
-        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
-        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.titleTb)
-        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
-        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
-        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
+        chooseTransition(screen, start.to.name)
+        device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+        chooseTransition(screen, resolve.to.name)
+        submitTransitionScreen(screen)
 
-        assertEquals(inReview, issue.status)
-        device.waitFor { statusShown(screen).takeIf { it == "In Review" } }
+        assertEquals(done, issue.status)
+        device.waitFor { statusShown(screen).takeIf { it == "Done" } }
     }
 
     @Test
@@ -312,6 +305,29 @@ class ViewIssueTest {
         val shown = device.waitFor { textViews(dialog).firstOrNull { it.text.toString() == name } }
         generateSequence<View>(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Waits for the transition screen that the issue screen opened, lets [fill] fill it in, taps its save button and,
+     * once the screen closes, hands its result back to the issue screen.
+     */
+    private fun submitTransitionScreen(screen: ViewIssueFragment, fill: (TransitionScreenActivity) -> Unit = {}) {
+        val started = device.waitFor {
+            generateSequence { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == TransitionScreenActivity::class.java.name }
+        }
+        shown!!.pause()
+        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
+        shown!!.stop()
+        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
+        fill(transitionScreen)
+        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
+        // the issue screen comes back to the front and then gets the transition screen's result, as the system hands it over
+        shown!!.restart()
+        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
+        shown!!.resume()
     }
 
     /** Opens the activity picker above the issue's activity (again, should the screen draw it anew meanwhile) and picks [name]. */

@@ -478,7 +478,9 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             issueKey = result.issue.key
         }
         val scrollToComment = oldIssue == null && commentId != null
-        displayData(result, scrollToFirstComment = scrollToComment, oldIssue = oldIssue)
+        // A fetched issue shows its status as it is: only a transition made on this screen plays its move into done
+        // from the old status (a status that moved elsewhere, on a transition's screen, has no move here to finish).
+        displayData(result, scrollToFirstComment = scrollToComment, oldIssue = null)
         onIssueChanged.execute(result.issue)
         viewModel.loadCardCovers(IdOrKey.IssueIdOrKey.IssueId(result.issue.id))
         loadProjectHierarchy(result.project.id)
