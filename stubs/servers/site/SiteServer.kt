@@ -127,6 +127,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     class Transition(val id: String, val name: String, val to: Status) {
         /** Whether the move asks for its screen (the comment that goes with it) first. */
         var hasScreen = false
+        /** The site's fields that its screen asks for (a [Field.required] one must be given), set by the move. */
+        val fields: MutableList<Field> = CopyOnWriteArrayList()
     }
 
     class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant)
@@ -1454,9 +1456,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }
             "GET" to "/transitions" -> json(mapOf("transitions" to transitionsOf(issue).map { restTransition(it, site) }))
             "POST" to "/transitions" -> {
-                val id = (body(request)["transition"] as? Map<*, *>)?.get("id")?.toString()
+                val sent = body(request)
+                val id = (sent["transition"] as? Map<*, *>)?.get("id")?.toString()
                 val transition = transitionsOf(issue).find { it.id == id }
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
+                val given = (sent["fields"] as? Map<*, *>).orEmpty()
+                transition.fields.find { it.required && given[it.id].let { v -> v == null || v == "" } }?.let { return fieldError(it.id, "${it.name} is required.") }
+                transition.fields.forEach { f -> given[f.id]?.takeIf { it != "" }?.let { issue.values[f.id] = it } }
                 issue.status = transition.to
                 logChanges(issue, user, before)
                 issue.updated = Instant.now()
@@ -1584,9 +1590,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "hasScreen" to transition.hasScreen,
         "isGlobal" to true,
         "isInitial" to false,
-        "fields" to emptyMap<String, Any>(),
-        "tabs" to emptyList<Any>(),
+        "fields" to transition.fields.associate { it.id to screenField(it) },
+        "tabs" to if (transition.fields.isEmpty()) emptyList<Any>() else listOf(linkedMapOf("key" to "Field Tab", "fields" to transition.fields.map(::screenField))),
     )
+
+    /** A field of a transition's screen as the transitions give it (the tabs list it with its key). */
+    private fun screenField(field: Field): Map<String, Any?> = linkedMapOf("key" to field.id, "required" to field.required,
+        "schema" to field.schema, "name" to field.name, "operations" to listOf("set"), "hasDefaultValue" to false)
 
     /** What the issue's fields are called, their kinds, and which of them the caller may change (and how). */
     private val systemFields = linkedMapOf(

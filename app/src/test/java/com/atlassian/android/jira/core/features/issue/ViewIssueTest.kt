@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -100,6 +101,33 @@ class ViewIssueTest {
         submitTransitionScreen(screen)
 
         assertEquals(done, issue.status)
+        device.waitFor { statusShown(screen).takeIf { it == "Done" } }
+    }
+
+    @Test
+    fun aTransitionsScreenAsksForItsRequiredFieldAndMovesTheIssueWithItsValue() {
+        val done = site.addStatus("Done", StatusCategory.DONE)
+        val cause = site.addField("Root cause", "string", "textfield", required = true)
+        site.addTransition("Resolve", done).apply { hasScreen = true; fields += cause }
+        val screen = open()
+
+        chooseTransition(screen, done.name)
+        submitTransitionScreen(screen) { transitionScreen ->
+            val field = device.waitFor { transitionField(transitionScreen, cause.id) }
+            assertEquals("Root cause", field.findViewById<TextView>(R.id.title_tv).text.toString())
+            // saved while the field is empty, the screen stays and shows what the field lacks
+            transitionScreen.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            device.waitFor { transitionField(transitionScreen, cause.id)?.findViewById<TextView>(R.id.messageTv)?.takeIf { it.isShown && it.text.toString() == "Required" } }
+            assertEquals(todo, issue.status)
+            assertFalse(transitionScreen.isFinishing)
+
+            transitionField(transitionScreen, cause.id)!!.performClick()
+            device.waitFor { transitionField(transitionScreen, cause.id)?.let(::shownViews)?.filterIsInstance<EditText>()?.firstOrNull() }.setText("Cache expired")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the user stops typing
+        }
+
+        assertEquals(done, issue.status)
+        assertEquals("Cache expired", issue.values[cause.id])
         device.waitFor { statusShown(screen).takeIf { it == "Done" } }
     }
 
@@ -329,6 +357,10 @@ class ViewIssueTest {
         shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
         shown!!.resume()
     }
+
+    /** The field [key] of the transition screen's list. */
+    private fun transitionField(transitionScreen: TransitionScreenActivity, key: String): FieldView? =
+        shownViews(transitionScreen.window.decorView).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == key }
 
     /** Opens the activity picker above the issue's activity (again, should the screen draw it anew meanwhile) and picks [name]. */
     private fun chooseActivity(screen: ViewIssueFragment, name: String) {

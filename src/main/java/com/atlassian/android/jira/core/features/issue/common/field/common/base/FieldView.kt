@@ -117,17 +117,18 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) lifecycleRegistry = LifecycleRegistry(this)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         attached = true
     }
 
     /**
      * The lifecycle is destroyed before super runs, so observers are torn down while the view is
-     * still in its detaching state.
+     * still in its detaching state. It then starts over: a view the list recycles may be bound again
+     * before it is attached, and the editors bound then observe the lifecycle that its attach resumes.
      */
     override fun onDetachedFromWindow() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        lifecycleRegistry = LifecycleRegistry(this)
         attached = false
         super.onDetachedFromWindow()
     }
