@@ -600,7 +600,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && (path == "api/3/search" || path == "api/3/search/jql") -> {
                 val body = body(request)
                 val startAt = if (path == "api/3/search") (body["startAt"] as? Number)?.toInt() ?: 0 else body["nextPageToken"]?.toString()?.toInt() ?: 0
-                search(user, body["jql"]?.toString().orEmpty(), siteOf(url), true, startAt, (body["maxResults"] as? Number)?.toInt() ?: 50, path.endsWith("/jql"))
+                search(user, body["jql"]?.toString().orEmpty(), siteOf(url), true, startAt, (body["maxResults"] as? Number)?.toInt() ?: 50, path.endsWith("/jql"),
+                    (body["fields"] as? List<*>)?.map { it.toString() })
             }
             // Creating an issue: the projects the user viewed (with their issue types), a type's create fields, the new issue.
             method == "GET" && path == "api/3/project/recent" -> json(views.filter { it.user == user }.sortedByDescending { it.at }
@@ -784,9 +785,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * The issues that [jql] selects, in its order, one page from [startAt]; a JQL fault gives 400 with the server's
-     * message. [byToken] pages by token (the next page's start) instead of by total.
+     * message. [byToken] pages by token (the next page's start) instead of by total. Each issue gives the [fields] asked
+     * for (all of them when none or `*all` are asked).
      */
-    private fun search(user: User, jql: String, site: String, v3: Boolean, startAt: Int, maxResults: Int, byToken: Boolean = false): MockResponse {
+    private fun search(user: User, jql: String, site: String, v3: Boolean, startAt: Int, maxResults: Int, byToken: Boolean = false,
+                       fields: List<String>? = null): MockResponse {
         val query = try {
             Jql(jql, user)
         } catch (fault: Jql.Fault) {
@@ -800,7 +803,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "maxResults" to maxResults,
             "names" to issueFields.mapValues { it.value.first },
             "schema" to issueFields.mapValues { it.value.second },
-            "issues" to page.map { restIssue(it, site, v3) },
+            "issues" to page.map { issue -> restIssue(issue, site, v3).also { rest ->
+                @Suppress("UNCHECKED_CAST")
+                fields?.takeUnless { it.isEmpty() || "*all" in it }?.let { asked -> (rest["fields"] as MutableMap<String, Any?>).keys.retainAll(asked.toSet()) }
+            } },
         ).apply { if (byToken) put("nextPageToken", next) else put("total", found.size) })
     }
 

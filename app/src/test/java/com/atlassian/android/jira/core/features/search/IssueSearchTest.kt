@@ -12,7 +12,12 @@ import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.search.project.presentation.IssueSearchProjectPickerFragment
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import java.time.Instant
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +55,26 @@ class IssueSearchTest {
         main.typeAndSubmit("project = ALP AND status = Open ORDER BY key DESC")
 
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Write the notes", "Fix the login"))
+    }
+
+    @Test
+    fun anIssueWithLinksChildIssuesAnAttachmentWorkAndCommentsIsFoundAndOpened() {
+        val busy = issue("Fix the login").apply { description = "Users on tablets cannot sign in" }
+        site.addIssueLink(site.addLinkType("Blocks", "is blocked by", "blocks"), busy, issue("Write the notes"))
+        site.parents[site.addIssue(project("ALP"), "Check the tokens", site.addIssueType("Subtask", -1), site.statuses.first())] = busy
+        site.media = device.media
+        site.addAttachment(busy, device.media.addFile("login.txt", "no token".toByteArray()), device.siteUser)
+        site.worklogs += SiteServer.Worklog(1, busy, device.siteUser, 3600L, "Found the cause", Instant.now())
+        site.addComment(busy, device.siteUser, "Seen on the tablet too")
+        openJqlSearch()
+
+        main.typeAndSubmit("key = ${busy.key}")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Fix the login"))
+        main.typeAndSubmit("project = ALP AND status = Open ORDER BY key DESC")
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Check the tokens", "Write the notes", "Fix the login"))
+
+        main.rowOf(R.id.issueSearchResultList, R.id.summary, "Fix the login").performClick()
+        device.waitFor { main.activity.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(busy.key) }
     }
 
     @Test

@@ -155,13 +155,15 @@ internal class DefaultSearchProvider(
         fields: List<String>?
     ): IssueSearchResult {
         // The flag picks the endpoint. V3 pages by nextPageToken and gets no start offset. The
-        // older request pages by start and gets no token.
+        // older request pages by start and gets no token. Without fields of its own, a search asks
+        // for a result row's, as the other searches here do (the site's default fields come in
+        // forms the issue reader does not take, such as a description as a document).
         return if (searchEndpointApiFeatureFlagConfig.newRestApiSearchEndpointEnabled) {
             val searchRequest = RestIssueSearchRequestV3(
                 jql = jqlQuery,
                 nextPageToken = nextPageToken,
                 maxResults = maxResults,
-                fieldList = fields
+                fieldList = fields ?: SearchDefaultValues.DEFAULT_FIELDS_V2
             )
             rest.searchV2(searchRequest)
         } else {
@@ -169,7 +171,7 @@ internal class DefaultSearchProvider(
                 jql = jqlQuery,
                 start = start,
                 maxResults = maxResults,
-                fields = fields
+                fields = fields ?: SearchDefaultValues.DEFAULT_FIELDS
             )
             rest.search(searchRequest)
         }
