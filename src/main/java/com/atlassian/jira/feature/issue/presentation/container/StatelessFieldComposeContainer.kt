@@ -29,7 +29,10 @@ abstract class StatelessFieldComposeContainer : FieldContainer {
 
     override fun initContainer(parent: FieldView) {
         val view = ComposeView(parent.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The field view's lifecycle ends on each detach and starts anew on attach, so the
+            // composition goes with the detach and is made again on the next attach (kept past
+            // the first lifecycle only, a row the list attached again stayed blank).
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent { this@StatelessFieldComposeContainer.Content() }
         }
         composeView = view

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -25,9 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * An issue's web links, added from the issue screen's overflow menu and removed from their row. The menu's pop-up
- * asks for every frame while it shows, so frames come as the clock moves; the test stands in a class of its own, as
- * a second test in the same process after such a pop-up got no frames.
+ * An issue's web links, stored and added from the issue screen's overflow menu, each opening its address and removed
+ * from their row. The menu's pop-up asks for every frame while it shows, so frames come as the clock moves; the test
+ * stands in a class of its own, as a second test in the same process after such a pop-up got no frames.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -39,7 +40,8 @@ class IssueWebLinksTest {
         site.addStatus("To Do", StatusCategory.TO_DO), device.siteUser)
 
     @Test
-    fun aWebLinkAddedFromTheMenuIsShownAndRemovedFromItsRow() {
+    fun aWebLinkAddedFromTheMenuIsShownBesideTheStoredOneEachOpensItsAddressAndOneRemovedLeavesTheOther() {
+        val stored = site.addWebLink(issue, "https://shop.example.net/", "Shop home")
         val screen = IssueFieldScreen(device, issue)
         val toolbar = screen.activity.findViewById<Toolbar>(R.id.titleTb)
         device.waitFor { toolbar.menu.findItem(R.id.overflow_menu)?.takeIf { it.isVisible } }
@@ -54,19 +56,27 @@ class IssueWebLinksTest {
             }
             frames { node("Add link")?.takeIf { SemanticsProperties.Disabled !in it.config } }.click()
 
-            frames { webLinks().takeIf { it.isNotEmpty() } }
+            frames { webLinks().takeIf { it.size == 2 } }
             val header = frames { IssueFieldScreen.textIn(screen.activity.window.decorView, screen.activity.getString(R.string.field_view_web_link_pages)) }
             generateSequence(header) { it.parent as? View }.first { it.isClickable }.performClick()
-            frames { node("Checkout page") }
-            val added = webLinks().single()
+            frames { node("Checkout page")?.let { node("Shop home") } }
+            val added = webLinks().last()
             assertEquals("https://shop.example.net/checkout" to "Checkout page", added.url to added.title)
 
-            frames { composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("close") == true } }.click()
+            // each row opens its address
+            mapOf("Shop home" to "https://shop.example.net/", "Checkout page" to "https://shop.example.net/checkout").forEach { (title, url) ->
+                node(title)!!.click()
+                assertEquals(url, frames { shadowOf(screen.activity).nextStartedActivity }.data.toString())
+            }
+
+            // the added link's remove button, on its row (each row is drawn by a Compose view of its own)
+            frames { removeButtons().takeIf { it.size == 2 } }
+            removeButtons().first { row -> generateSequence(row) { it.parent }.any { node -> texts(node).contains("Checkout page") } }.click()
             frames { node(screen.activity.getString(R.string.jira_issue_screen_web_link_dialog_delete_label)) }.click()
 
-            frames { webLinks().takeIf { it.isEmpty() } }
+            frames { webLinks().takeIf { it == listOf(stored) } }
             frames { Unit.takeIf { texts().none { it == "Checkout page" } } }
-            frames { Unit.takeIf { IssueFieldScreen.textIn(screen.activity.window.decorView, screen.activity.getString(R.string.field_view_web_link_pages)) == null } }
+            frames { node("Shop home") }
         } finally {
             ShadowChoreographer.setPaused(false)
         }
@@ -98,6 +108,15 @@ class IssueWebLinksTest {
     private fun textFields(): List<SemanticsNode> = composeNodes().filter { SemanticsActions.SetText in it.config }
 
     private fun texts(): List<String> = composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The texts under [node]. */
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The web links' remove buttons (each shows a close icon). */
+    private fun removeButtons(): List<SemanticsNode> =
+        composeNodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("close") == true }
+            .map { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
 
     private fun composeNodes(): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
