@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
@@ -222,6 +223,25 @@ class ViewIssueTest {
     }
 
     @Test
+    fun aCommentTypedIntoTheEditorIsSentWithItsSendButtonAndShowsOnTheIssue() {
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            // the user taps into the comment editor at the foot of the screen, which shows its toolbar
+            val editor = waitForFrames { composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }
+            editor.config[SemanticsActions.RequestFocus].action!!.invoke()
+            val send = waitForFrames { sendButton(screen) }
+            assertFalse("an empty comment can be sent", send.isEnabled)
+
+            editor.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fixed on staging"))
+            waitForFrames { send.takeIf { it.isEnabled } }.performClick()
+
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.issue == issue && it.body == "Fixed on staging" } }
+            waitForFrames { Unit.takeIf { "Fixed on staging" in composeTexts(screen.requireView().findViewById(R.id.contentRv)) } }
+        }
+    }
+
+    @Test
     fun anEditedCommentIsSavedAndShown() {
         site.addComment(issue, me, "Seen on the tablet too")
         val screen = open()
@@ -357,6 +377,11 @@ class ViewIssueTest {
         shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
         shown!!.resume()
     }
+
+    /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */
+    private fun sendButton(screen: ViewIssueFragment): View? =
+        screen.requireView().findViewById<View>(R.id.input).findViewWithTag<View>("EditorToolbar")?.let(::shownViews)
+            ?.firstOrNull { it.contentDescription == screen.getString(R.string.editor_submit_description) && it.width > 0 && it.height > 0 }
 
     /** The field [key] of the transition screen's list. */
     private fun transitionField(transitionScreen: TransitionScreenActivity, key: String): FieldView? =
