@@ -110,6 +110,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var assignee: User? = null
         /** Plain text; the rich-text forms are made from it. */
         var description: String? = null
+        /** The rich-text document the app sent for the description; answered while the description still reads as it. */
+        var descriptionDoc: Map<*, *>? = null
         val created: Instant = Instant.now()
         var updated: Instant = created
         val labels: MutableList<String> = CopyOnWriteArrayList()
@@ -118,6 +120,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val values: MutableMap<String, Any> = ConcurrentHashMap()
         var dueDate: java.time.LocalDate? = null
         var startDate: java.time.LocalDate? = null
+        /** When the site resolved the issue (its status came into the done category); null while it is unresolved. */
+        var resolved: Instant? = created.takeIf { status.category == StatusCategory.DONE }
     }
 
     /** A field of the site beside the system ones (`customfield_...`): [schema] as REST gives it, with `type` and `custom`. */
@@ -131,7 +135,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val fields: MutableList<Field> = CopyOnWriteArrayList()
     }
 
-    class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant)
+    class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant) {
+        /** The rich-text document the app sent for the body; answered while the body still reads as it. */
+        var doc: Map<*, *>? = null
+    }
 
     /** Work that [author] logged on [issue]. */
     class Worklog(val id: Long, val issue: Issue, val author: User, val timeSpentSeconds: Long, val comment: String?, val started: Instant)
@@ -541,7 +548,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val key = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base$it" }.first { k -> projects.none { it.key == k } }
                 val project = addProject(key, name, template.projectTypeKey, simplified = true)
                 project.administrators += user.accountId
-                json(linkedMapOf("returnUrl" to "${siteOf(url)}/browse/$key", "projectId" to project.id, "projectKey" to key,
+                // a software template makes the project's board too (a kanban board from a kanban template, else a scrum board),
+                // with a column for each status category that holds the site's statuses of it
+                if (template.projectTypeKey == "software") addBoard("$key board", if ("kanban" in template.key) "kanban" else "scrum", project).let { board ->
+                    listOf(StatusCategory.TO_DO, StatusCategory.IN_PROGRESS, StatusCategory.DONE)
+                        .forEach { category -> addColumn(board, category.name, *statuses.filter { it.category == category }.toTypedArray()) }
+                }
+                json(linkedMapOf("returnUrl" to "/browse/$key", "projectId" to project.id, "projectKey" to key,
                     "projectName" to name, "simplified" to true))
             }
             method == "GET" && path.startsWith("api/2/universal_avatar/type/project/owner/") -> {
@@ -619,7 +632,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 }
             }
             method == "POST" && path == "api/2/issue" -> {
-                val fields = body(request)["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
+                val body = body(request)
+                val fields = body["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
                 val projectRef = fields["project"] as? Map<*, *>
                 val project = projects.find { it.id.toString() == idOf(projectRef?.get("id")) || it.key == projectRef?.get("key") }
                     ?: return fieldError("project", "Specify a valid project ID or key")
@@ -627,9 +641,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ?: return fieldError("issuetype", "Specify an issue type")
                 val summary = (fields["summary"] as? String)?.takeIf { it.isNotBlank() }
                     ?: return fieldError("summary", "You must specify a summary of the issue.")
-                val status = statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                // a transition sent with the issue (the column it is created in) gives its status
+                val transitionId = (body["transition"] as? Map<*, *>)?.get("id")?.let(::idOf)
+                val transition = transitionId?.let { id -> transitions.find { it.id == id } ?: return error(400, "Transition id '$id' is not valid for this issue.") }
+                val status = transition?.to ?: statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
                 val issue = addIssue(project, summary, type, status, user)
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
+                issue.descriptionDoc = fields["description"] as? Map<*, *>
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
                     .setResponseCode(201)
             }
@@ -656,6 +674,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             // the issue search's status picker: the site's statuses
             method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
+            // and with a project picked: the issue types (a project has all the site's), each with the statuses of the site's one workflow
+            method == "GET" && Regex("api/3/project/[^/]+/statuses").matches(path) -> path.split('/')[3].let { id ->
+                projects.find { it.id.toString() == id || it.key == id }?.let {
+                    json(issueTypes.map { type -> restIssueType(type, siteOf(url)) + ("statuses" to statuses.map { restStatus(it, siteOf(url)) }) })
+                } ?: error(404, "No project could be found with key '$id'.")
+            }
             // the issue search's issue type picker: the site's issue types
             method == "GET" && path == "api/3/issuetype" -> json(issueTypes.map { restIssueType(it, siteOf(url)) })
             // a web link of an issue removed
@@ -823,14 +847,15 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         private var at = 0
         private val condition: (Issue) -> Boolean
         private val order = mutableListOf<Pair<String, Boolean>>()
-        private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
+        private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project", "resolutiondate")
         private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
-            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint", "component")
-        private val dates = setOf("created", "updated", "duedate")
+            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion", "labels", "sprint", "component", "resolutiondate")
+        private val dates = setOf("created", "updated", "duedate", "resolutiondate")
 
         private fun dateOf(issue: Issue, field: String): Instant? = when (field) {
             "created" -> issue.created
             "updated" -> issue.updated
+            "resolutiondate" -> issue.resolved
             else -> issue.dueDate?.atStartOfDay(ZoneOffset.UTC)?.toInstant()
         }
 
@@ -867,13 +892,17 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
 
         private fun sortKey(issue: Issue, field: String): Comparable<*>? = when (field) {
-            "key", "rank" -> issue.id
+            "key" -> issue.id
+            // the issues' rank is their order in [issues]
+            "rank" -> issues.indexOf(issue)
             "created" -> issue.created
             "updated" -> issue.updated
+            "resolutiondate" -> issue.resolved
             "duedate" -> issue.dueDate
             "summary" -> issue.summary.lowercase()
             "status" -> issue.status.name
-            "priority" -> issue.priority?.name
+            // the site's priorities come highest first, so the highest sorts last ascending and first descending
+            "priority" -> issue.priority?.let { -priorities.indexOf(it) }
             "issuetype" -> issue.type.name
             "project" -> issue.project.key
             else -> activities.filter { it.user == user && it.issue == issue && it.eventType == "viewed" }.maxOfOrNull { it.timestamp }
@@ -1041,9 +1070,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 column.first == null -> error(404, "The column does not exist.")
                 method == "DELETE" && column.second.isEmpty() -> {
                     val gone = column.first!!
+                    val boardColumns = columns.filter { it.board == board }
                     columns.remove(gone)
-                    // Its statuses go to the column before it, so no issue leaves the board.
-                    columns.lastOrNull { it.board == board }?.statuses?.addAll(gone.statuses)
+                    // Its statuses go to the column before it (or after it, for the first), so no issue leaves the board.
+                    boardColumns.minus(gone).getOrNull((boardColumns.indexOf(gone) - 1).coerceAtLeast(0))?.statuses?.addAll(gone.statuses)
                     MockResponse().setResponseCode(204)
                 }
                 method == "PUT" && column.second == "/name" -> {
@@ -1059,7 +1089,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     val moved = column.first!!
                     val position = url.queryParameter("position")?.toIntOrNull() ?: return badRequest("A position is required.")
                     val order = columns.filter { it.board == board }.minus(moved).toMutableList()
-                    order.add(position.coerceIn(0, order.size), moved)
+                    // the position counts from 1
+                    order.add((position - 1).coerceIn(0, order.size), moved)
                     columns.removeAll(order)
                     columns.addAll(order)
                     MockResponse().setResponseCode(204)
@@ -1395,7 +1426,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     when (key) {
                         "summary" -> issue.summary = (value as? String)?.takeIf { it.isNotBlank() }
                             ?: return error(400, "You must specify a summary of the issue.")
-                        "description" -> issue.description = value?.let { if (it is String) it else textOf(it) }
+                        "description" -> issue.description = value?.let { if (it is String) it else textOf(it) }.also { issue.descriptionDoc = value as? Map<*, *> }
                         "assignee" -> issue.assignee = assigneeOf(value) ?: if (value == null) null else return error(400, "User cannot be assigned issues.")
                         "priority" -> issue.priority = priorities.find { it.id == (value as? Map<*, *>)?.get("id") }
                             ?: return error(400, "The priority selected is invalid.")
@@ -1469,6 +1500,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val given = (sent["fields"] as? Map<*, *>).orEmpty()
                 transition.fields.find { it.required && given[it.id].let { v -> v == null || v == "" } }?.let { return fieldError(it.id, "${it.name} is required.") }
                 transition.fields.forEach { f -> given[f.id]?.takeIf { it != "" }?.let { issue.values[f.id] = it } }
+                if (transition.to.category != issue.status.category) issue.resolved = Instant.now().takeIf { transition.to.category == StatusCategory.DONE }
                 issue.status = transition.to
                 logChanges(issue, user, before)
                 issue.updated = Instant.now()
@@ -1486,7 +1518,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val body = body(request)["body"] ?: return error(400, "Comment body can not be empty!")
                 val text = if (body is String) body else textOf(body)
                 if (text.isBlank()) return error(400, "Comment body can not be empty!")
-                json(restComment(addComment(issue, user, text), site))
+                json(restComment(addComment(issue, user, text).also { it.doc = body as? Map<*, *> }, site))
             }
             "DELETE" to "" -> {
                 issues.remove(issue)
@@ -1514,9 +1546,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         if (comment.author != user) return error(403, "You do not have the permission to change this comment.")
         return when (request.method) {
             "PUT" -> {
-                val text = body(request)["body"].let { if (it is String) it else textOf(it) }
+                val sent = body(request)["body"]
+                val text = sent.let { if (it is String) it else textOf(it) }
                 if (text.isBlank()) return error(400, "Comment body can not be empty!")
                 comment.body = text
+                comment.doc = sent as? Map<*, *>
                 json(restComment(comment, site))
             }
             "DELETE" -> MockResponse().setResponseCode(204).also { comments.remove(comment) }
@@ -1545,6 +1579,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
         else -> ""
     }
+
+    /** The document the app sent for [text] while [text] still reads as it (marks, mentions, emoji and all), else [text] as a document. */
+    private fun adf(text: String, doc: Map<*, *>?): Map<*, *> = doc?.takeIf { textOf(it) == text } ?: adf(text)
 
     /** [text] as a rich-text document, a paragraph a line. */
     private fun adf(text: String): Map<String, Any?> = linkedMapOf(
@@ -1646,7 +1683,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "priority" to issue.priority?.let { linkedMapOf("self" to "$site/rest/api/2/priority/${it.id}", "id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) },
             "reporter" to issue.reporter?.let { restUser(it, site) },
             "assignee" to issue.assignee?.let { restUser(it, site) },
-            "description" to issue.description?.let { if (v3) adf(it) else it },
+            "description" to issue.description?.let { if (v3) adf(it, issue.descriptionDoc) else it },
             "created" to time(issue.created),
             "updated" to time(issue.updated),
             "labels" to issue.labels.toList(),
@@ -1713,7 +1750,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "id" to comment.id.toString(),
         "author" to restUser(comment.author, site),
         "updateAuthor" to restUser(comment.author, site),
-        "body" to adf(comment.body),
+        "body" to adf(comment.body, comment.doc),
         "renderedBody" to html(comment.body),
         "created" to time(comment.created),
         "updated" to time(comment.created),
@@ -1787,25 +1824,25 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     )
 
     /**
-     * Each asked group (one per type of `boards`, `projects`, `filters`, `queues`) holds what the user viewed of
-     * that type, latest first, once each, up to the group's limit.
+     * One entry per asked group: what the user viewed of the group's types (`boards`, `projects`, `filters`,
+     * `queues`), latest first, once each, up to the group's limit.
      */
     private fun recentList(user: User, body: Map<*, *>, url: HttpUrl): List<Map<String, Any?>> {
         val site = siteOf(url)
         val now = Instant.now()
         val mine = views.filter { it.user == user }.sortedByDescending { it.at }
-        return (body["groups"] as? List<*>).orEmpty().flatMap { group ->
+        return (body["groups"] as? List<*>).orEmpty().map { group ->
             group as Map<*, *>
             val limit = (group["limit"] as? Number)?.toInt() ?: Int.MAX_VALUE
-            (group["types"] as? List<*>).orEmpty().map { type ->
-                val seen = mine.filter { typeOf(it.item) == type }.distinctBy { it.item }.take(limit)
-                linkedMapOf(
-                    "id" to type,
-                    "name" to type,
-                    "viewAllTitle" to type,
-                    "items" to seen.map { item(it.item, user, site, now.toEpochMilli() - it.at.toEpochMilli()) },
-                )
-            }
+            val types = (group["types"] as? List<*>).orEmpty()
+            val seen = mine.filter { typeOf(it.item) in types }.distinctBy { it.item }.take(limit)
+            val name = types.joinToString(",")
+            linkedMapOf(
+                "id" to name,
+                "name" to name,
+                "viewAllTitle" to name,
+                "items" to seen.map { item(it.item, user, site, now.toEpochMilli() - it.at.toEpochMilli()) },
+            )
         }
     }
 
@@ -2092,6 +2129,35 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ),
                 )))
             }
+            // a next-gen board's columns: one added, renamed, given a limit (or none), moved to a place counted from 0, or deleted
+            "MobileMutationCreateColumn", "MobileMutationRenameColumn", "MobileMutationSetColumnLimit", "MobileMutationRankColumn", "MobileMutationDeleteColumn" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val (field, type) = mapOf("MobileMutationCreateColumn" to ("createColumn" to "CreateColumnOutput"),
+                    "MobileMutationRenameColumn" to ("setColumnName" to "SetColumnNameOutput"), "MobileMutationSetColumnLimit" to ("setColumnLimit" to "SetColumnLimitOutput"),
+                    "MobileMutationRankColumn" to ("rankColumn" to "RankColumnOutput"), "MobileMutationDeleteColumn" to ("deleteColumn" to "DeleteColumnOutput")).getValue(body["operationName"].toString())
+                fun answer(statusCode: Int) = data(mapOf(field to linkedMapOf("__typename" to type, "statusCode" to statusCode, "success" to (statusCode == 200))))
+                val name = (variables["columnName"] as? String)?.takeIf { it.isNotBlank() }
+                if (field == "createColumn") return answer(if (name == null) 400 else 200.also { addColumn(board, name) })
+                val boardColumns = columns.filter { it.board == board }
+                val column = boardColumns.find { it.id.toString() == variables["columnId"]?.toString() } ?: return answer(404)
+                when (field) {
+                    "setColumnName" -> column.name = name ?: return answer(400)
+                    "setColumnLimit" -> column.maxLimit = (variables["limit"] as? Number)?.toInt()
+                    "rankColumn" -> {
+                        val position = (variables["position"] as? Number)?.toInt() ?: return answer(400)
+                        val order = boardColumns.minus(column).toMutableList()
+                        order.add(position.coerceIn(0, order.size), column)
+                        columns.removeAll(order)
+                        columns.addAll(order)
+                    }
+                    else -> {
+                        columns.remove(column)
+                        // its statuses go to the column before it (or after it, for the first), so no issue leaves the board
+                        boardColumns.minus(column).getOrNull((boardColumns.indexOf(column) - 1).coerceAtLeast(0))?.statuses?.addAll(column.statuses)
+                    }
+                }
+                answer(200)
+            }
             // a next-gen board's reports: which of its charts apply, its sprints' burndown and its cumulative flow, from
             // the sprints' issues, their estimates and the status changes in the issues' history
             "GetReportsOverview" -> {
@@ -2223,7 +2289,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 field("summary", "JiraSingleLineTextField", "Summary", "text" to it.summary),
                 it.description?.let { text ->
                     field("description", "JiraRichTextField", "Description", "renderer" to "atlassian-wiki-renderer",
-                        "richText" to mapOf("adfValue" to mapOf("json" to adf(text))))
+                        "richText" to mapOf("adfValue" to mapOf("json" to adf(text, it.descriptionDoc))))
                 },
             )
         }
@@ -2428,7 +2494,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 linkedMapOf(
                     "__typename" to "Comment",
                     "id" to it.id.toString(),
-                    "bodyAdf" to gson.toJson(adf(it.body)),
+                    "bodyAdf" to gson.toJson(adf(it.body, it.doc)),
                     "renderedBody" to html(it.body),
                     "jsdPublic" to true,
                     "created" to it.created.toEpochMilli(),
@@ -2443,7 +2509,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * The projects and boards whose name or key holds [query]: with an empty query, the projects the user viewed,
-     * latest first; the user's favourite projects; the boards of the site's projects.
+     * latest first (the site's projects, none accessed, when the user viewed none); the user's favourite projects;
+     * the boards of the site's projects.
      */
     private fun projectCentricSearch(user: User, query: String, site: String): Map<String, Any?> {
         fun Project.matches() = name.contains(query, ignoreCase = true) || key.contains(query, ignoreCase = true)
@@ -2481,7 +2548,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "boards" to boards.filter { it.project == project }.map(::board),
         )
         val found = if (query.isEmpty()) {
-            projects.filter { lastAccessed(it) != null }.sortedByDescending { lastAccessed(it) }
+            projects.filter { lastAccessed(it) != null }.sortedByDescending { lastAccessed(it) }.ifEmpty { projects }
         } else {
             projects.filter { it.matches() }
         }
@@ -2746,20 +2813,23 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun addApproval(issue: Issue, needed: Int, vararg approvers: User): Approval =
         Approval(nextId(), issue, needed, approvers.toList()).also { approvalField(); approvals += it }
 
-    /** The issue's open approval as [user] sees it (whether they may answer it, the approvers' decisions, what it still needs). */
+    /**
+     * The issue's open approval as [user] sees it (whether they may answer it, the approvers' decisions, what it still needs);
+     * once none is open, its last finished one: its approvers' final decisions, nothing to answer and nothing pending.
+     */
     private fun withApproval(issue: Issue, user: User, site: String, rest: Map<String, *>) {
-        val approval = approvals.firstOrNull { it.issue == issue && !it.finished } ?: return
+        val approval = approvals.firstOrNull { it.issue == issue && !it.finished } ?: approvals.lastOrNull { it.issue == issue } ?: return
         val field = approvalField()
         @Suppress("UNCHECKED_CAST")
         (rest["fields"] as MutableMap<String, Any?>)[field.id] = linkedMapOf(
             "id" to approval.id.toString(),
-            "canAnswer" to (approval.decisions[user] == "PENDING"),
+            "canAnswer" to (!approval.finished && approval.decisions[user] == "PENDING"),
             "canEditApproversList" to false,
             "approvers" to approval.decisions.map { (approver, decision) -> linkedMapOf("user" to restUser(approver, site), "approvalDecision" to decision) },
             "groupApprovers" to emptyList<Any>(),
             "condition" to linkedMapOf("type" to "number", "minNumberOfUserToPassApproval" to approval.needed),
             "customFieldInfo" to linkedMapOf("customFieldId" to field.id, "customFieldName" to field.name, "customFieldType" to "MULTI_USER"),
-            "pendingApprovalCount" to approval.needed - approval.approved,
+            "pendingApprovalCount" to if (approval.finished) 0 else approval.needed - approval.approved,
         )
     }
 

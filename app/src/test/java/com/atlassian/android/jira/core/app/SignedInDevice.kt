@@ -17,6 +17,8 @@ import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
 import com.atlassian.mobilekit.experiments.ExperimentsServer
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagServer
 import com.atlassian.mobilekit.module.featureflags.network.FLAGS_URL_SETTING
+import com.atlassian.mobilekit.module.feedback.FeedbackCollectorServer
+import com.atlassian.mobilekit.module.feedback.model.FEEDBACK_URL_SETTING
 import com.atlassian.mobilekit.module.authentication.IdentityServer
 import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The device of a test: the identity stand-in with one user and one site, that site's stand-in and the
- * experiments and feature flag stand-ins, all served on one HTTPS server on this machine (the site through the gateway of the
+ * experiments, feature flag and feedback collector stand-ins, all served on one HTTPS server on this machine (the site through the gateway of the
  * private API host, as sign-in hands it out, and the device policy service on the same host); the user signs
  * in as a user does.
  */
@@ -52,6 +54,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()
     val flags = FeatureFlagServer()
+    /** The feedback collector, and the service desk's embeddable API that feedback falls back to. */
+    val feedback = FeedbackCollectorServer()
     /** The media service, which the site hands out once it is the site's ([SiteServer.media]). */
     val media = MediaServer(SERVER.url("/media/").toString())
     init {
@@ -70,6 +74,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
                 else if (request.path!!.startsWith("/flags/")) flags.dispatch(request)
                 else if (request.path!!.startsWith("/media/")) media.dispatch(request)
+                else if (request.path!!.startsWith("/fc/") || request.path!!.startsWith("/jsd/")) feedback.dispatch(request)
                 else identity.dispatch(request)
         }
     }
@@ -84,7 +89,12 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     fun signIn(): Intent {
         installBrowser()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedScreen()).setup().get()
+        return signIn(nextStartedScreen(), user.email)
+    }
+
+    /** Signs [email] in through the sign-in screens from the login screen [loginScreen] on (an account added, say). */
+    fun signIn(loginScreen: Intent, email: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginScreen).setup().get()
         val loginViewIntent = shadowOf(login).nextStartedActivityForResult
         val loginView = Robolectric.buildActivity(LoginView::class.java, loginViewIntent.intent).setup().get()
         loginView.onLoginClicked()
@@ -92,7 +102,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         val oauth = Robolectric.buildActivity(OAuthActivity::class.java, oauthIntent.intent).setup()
         val authorize = waitFor { shadowOf(oauth.get()).nextStartedActivity }.data!!
         authorizePage = authorize
-        val code = identity.authorize(user.email, authorize.getQueryParameter("scope")!!)
+        val code = identity.authorize(email, authorize.getQueryParameter("scope")!!)
         val redirect = Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("state", authorize.getQueryParameter("state"))
             .appendQueryParameter("code", code).build()
@@ -159,6 +169,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
             System.setProperty(EXPERIMENTS_URL_SETTING, url("/experiments/").toString())
             System.setProperty(EXPERIMENTS_KEY_SETTING, "client-test")
             System.setProperty(FLAGS_URL_SETTING, url("/flags/").toString())
+            System.setProperty(FEEDBACK_URL_SETTING, url("/").toString())
         }
 
         /** The server's certificate for this machine, which the device trusts. */

@@ -38,6 +38,19 @@ class ProjectsTabTest {
     }
 
     @Test
+    fun aUserWhoViewedNoProjectSeesAllTheSitesProjectsAndOneOpens() {
+        site.addProject("ALP", "Alpha")
+        val gamma = site.addProject("GAM", "Gamma")
+        site.addBoard("Gamma board", "kanban", gamma)
+
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Gamma"))
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Gamma")
+
+        main.textView("Gamma board")
+    }
+
+    @Test
     fun searchingGivesTheProjectsWhoseNameOrKeyHoldsTheText() {
         site.view(device.siteUser, site.addProject("ALP", "Alpha"))
         site.addProject("GAM", "Gamma")
@@ -87,7 +100,7 @@ class ProjectsTabTest {
     }
 
     @Test
-    fun creatingAProjectFromATemplateAddsItToTheSite() {
+    fun aProjectCreatedFromATemplateIsAddedToTheSiteAndOpensOnItsBoard() {
         site.addProject("MA", "Mobile Apps")
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
         main.openTab(R.id.home_tab_board)
@@ -101,6 +114,7 @@ class ProjectsTabTest {
         val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
         assertEquals("MA2", created.key)
         assertEquals(setOf(device.user.accountId), created.administrators)
+        BoardScreens(device).waitForText("TO DO")
     }
 
     @Test
