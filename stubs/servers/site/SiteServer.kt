@@ -131,6 +131,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     class Transition(val id: String, val name: String, val to: Status) {
         /** Whether the move asks for its screen (the comment that goes with it) first. */
         var hasScreen = false
+        /** The site's fields that its screen asks for (a [Field.required] one must be given), set by the move. */
+        val fields: MutableList<Field> = CopyOnWriteArrayList()
     }
 
     class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant) {
@@ -611,7 +613,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && (path == "api/3/search" || path == "api/3/search/jql") -> {
                 val body = body(request)
                 val startAt = if (path == "api/3/search") (body["startAt"] as? Number)?.toInt() ?: 0 else body["nextPageToken"]?.toString()?.toInt() ?: 0
-                search(user, body["jql"]?.toString().orEmpty(), siteOf(url), true, startAt, (body["maxResults"] as? Number)?.toInt() ?: 50, path.endsWith("/jql"))
+                search(user, body["jql"]?.toString().orEmpty(), siteOf(url), true, startAt, (body["maxResults"] as? Number)?.toInt() ?: 50, path.endsWith("/jql"),
+                    (body["fields"] as? List<*>)?.map { it.toString() })
             }
             // Creating an issue: the projects the user viewed (with their issue types), a type's create fields, the new issue.
             method == "GET" && path == "api/3/project/recent" -> json(views.filter { it.user == user }.sortedByDescending { it.at }
@@ -806,9 +809,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * The issues that [jql] selects, in its order, one page from [startAt]; a JQL fault gives 400 with the server's
-     * message. [byToken] pages by token (the next page's start) instead of by total.
+     * message. [byToken] pages by token (the next page's start) instead of by total. Each issue gives the [fields] asked
+     * for (all of them when none or `*all` are asked).
      */
-    private fun search(user: User, jql: String, site: String, v3: Boolean, startAt: Int, maxResults: Int, byToken: Boolean = false): MockResponse {
+    private fun search(user: User, jql: String, site: String, v3: Boolean, startAt: Int, maxResults: Int, byToken: Boolean = false,
+                       fields: List<String>? = null): MockResponse {
         val query = try {
             Jql(jql, user)
         } catch (fault: Jql.Fault) {
@@ -822,7 +827,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "maxResults" to maxResults,
             "names" to issueFields.mapValues { it.value.first },
             "schema" to issueFields.mapValues { it.value.second },
-            "issues" to page.map { restIssue(it, site, v3) },
+            "issues" to page.map { issue -> restIssue(issue, site, v3).also { rest ->
+                @Suppress("UNCHECKED_CAST")
+                fields?.takeUnless { it.isEmpty() || "*all" in it }?.let { asked -> (rest["fields"] as MutableMap<String, Any?>).keys.retainAll(asked.toSet()) }
+            } },
         ).apply { if (byToken) put("nextPageToken", next) else put("total", found.size) })
     }
 
@@ -1485,9 +1493,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }
             "GET" to "/transitions" -> json(mapOf("transitions" to transitionsOf(issue).map { restTransition(it, site) }))
             "POST" to "/transitions" -> {
-                val id = (body(request)["transition"] as? Map<*, *>)?.get("id")?.toString()
+                val sent = body(request)
+                val id = (sent["transition"] as? Map<*, *>)?.get("id")?.toString()
                 val transition = transitionsOf(issue).find { it.id == id }
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
+                val given = (sent["fields"] as? Map<*, *>).orEmpty()
+                transition.fields.find { it.required && given[it.id].let { v -> v == null || v == "" } }?.let { return fieldError(it.id, "${it.name} is required.") }
+                transition.fields.forEach { f -> given[f.id]?.takeIf { it != "" }?.let { issue.values[f.id] = it } }
                 if (transition.to.category != issue.status.category) issue.resolved = Instant.now().takeIf { transition.to.category == StatusCategory.DONE }
                 issue.status = transition.to
                 logChanges(issue, user, before)
@@ -1621,9 +1633,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "hasScreen" to transition.hasScreen,
         "isGlobal" to true,
         "isInitial" to false,
-        "fields" to emptyMap<String, Any>(),
-        "tabs" to emptyList<Any>(),
+        "fields" to transition.fields.associate { it.id to screenField(it) },
+        "tabs" to if (transition.fields.isEmpty()) emptyList<Any>() else listOf(linkedMapOf("key" to "Field Tab", "fields" to transition.fields.map(::screenField))),
     )
+
+    /** A field of a transition's screen as the transitions give it (the tabs list it with its key). */
+    private fun screenField(field: Field): Map<String, Any?> = linkedMapOf("key" to field.id, "required" to field.required,
+        "schema" to field.schema, "name" to field.name, "operations" to listOf("set"), "hasDefaultValue" to false)
 
     /** What the issue's fields are called, their kinds, and which of them the caller may change (and how). */
     private val systemFields = linkedMapOf(

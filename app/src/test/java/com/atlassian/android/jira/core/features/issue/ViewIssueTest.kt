@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +22,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
@@ -68,6 +71,10 @@ class ViewIssueTest {
         description = "Users on tablets cannot sign in"
     }
 
+    init {
+        IssueFieldScreen.holdEndlessAnimations()
+    }
+
     @Test
     fun anIssueShowsItsSummaryStatusFieldsAndComments() {
         site.addComment(issue, me, "Seen on the tablet too")
@@ -90,25 +97,45 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aTransitionWithAScreenMovesTheIssueOnceItsScreenIsSubmitted() {
-        val inReview = site.addStatus("In Review", StatusCategory.IN_PROGRESS)
-        val review = site.addTransition("Send to review", inReview).apply { hasScreen = true }
+    fun aTransitionWithoutAScreenAndThenOneWithAScreenEachShowTheirStatus() {
+        val done = site.addStatus("Done", StatusCategory.DONE)
+        val resolve = site.addTransition("Resolve", done).apply { hasScreen = true }
         val screen = open()
 
-        chooseTransition(screen, review.to.name)
-        val started = device.waitFor {
-            generateSequence { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
-                .firstOrNull { it.intent.component?.className == TransitionScreenActivity::class.java.name }
-        }
-        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
-        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.titleTb)
-        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
-        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
-        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
+        chooseTransition(screen, start.to.name)
+        device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+        chooseTransition(screen, resolve.to.name)
+        submitTransitionScreen(screen)
 
-        assertEquals(inReview, issue.status)
-        device.waitFor { statusShown(screen).takeIf { it == "In Review" } }
+        assertEquals(done, issue.status)
+        device.waitFor { statusShown(screen).takeIf { it == "Done" } }
+    }
+
+    @Test
+    fun aTransitionsScreenAsksForItsRequiredFieldAndMovesTheIssueWithItsValue() {
+        val done = site.addStatus("Done", StatusCategory.DONE)
+        val cause = site.addField("Root cause", "string", "textfield", required = true)
+        site.addTransition("Resolve", done).apply { hasScreen = true; fields += cause }
+        val screen = open()
+
+        chooseTransition(screen, done.name)
+        submitTransitionScreen(screen) { transitionScreen ->
+            val field = device.waitFor { transitionField(transitionScreen, cause.id) }
+            assertEquals("Root cause", field.findViewById<TextView>(R.id.title_tv).text.toString())
+            // saved while the field is empty, the screen stays and shows what the field lacks
+            transitionScreen.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            device.waitFor { transitionField(transitionScreen, cause.id)?.findViewById<TextView>(R.id.messageTv)?.takeIf { it.isShown && it.text.toString() == "Required" } }
+            assertEquals(todo, issue.status)
+            assertFalse(transitionScreen.isFinishing)
+
+            transitionField(transitionScreen, cause.id)!!.performClick()
+            device.waitFor { transitionField(transitionScreen, cause.id)?.let(::shownViews)?.filterIsInstance<EditText>()?.firstOrNull() }.setText("Cache expired")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the user stops typing
+        }
+
+        assertEquals(done, issue.status)
+        assertEquals("Cache expired", issue.values[cause.id])
+        device.waitFor { statusShown(screen).takeIf { it == "Done" } }
     }
 
     @Test
@@ -199,6 +226,25 @@ class ViewIssueTest {
 
         device.waitFor { texts().firstOrNull { "Done on staging" in it } }
         assertEquals(listOf("Done on staging, thanks @Ann"), site.comments.filter { it.issue == issue }.map { it.body })
+    }
+
+    @Test
+    fun aCommentTypedIntoTheEditorIsSentWithItsSendButtonAndShowsOnTheIssue() {
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            // the user taps into the comment editor at the foot of the screen, which shows its toolbar
+            val editor = waitForFrames { composeNodes().firstOrNull { SemanticsActions.SetText in it.config } }
+            editor.config[SemanticsActions.RequestFocus].action!!.invoke()
+            val send = waitForFrames { sendButton(screen) }
+            assertFalse("an empty comment can be sent", send.isEnabled)
+
+            editor.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Fixed on staging"))
+            waitForFrames { send.takeIf { it.isEnabled } }.performClick()
+
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.issue == issue && it.body == "Fixed on staging" } }
+            waitForFrames { Unit.takeIf { "Fixed on staging" in composeTexts(screen.requireView().findViewById(R.id.contentRv)) } }
+        }
     }
 
     @Test
@@ -324,6 +370,38 @@ class ViewIssueTest {
         generateSequence<View>(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    /**
+     * Waits for the transition screen that the issue screen opened, lets [fill] fill it in, taps its save button and,
+     * once the screen closes, hands its result back to the issue screen.
+     */
+    private fun submitTransitionScreen(screen: ViewIssueFragment, fill: (TransitionScreenActivity) -> Unit = {}) {
+        val started = device.waitFor {
+            generateSequence { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == TransitionScreenActivity::class.java.name }
+        }
+        shown!!.pause()
+        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
+        shown!!.stop()
+        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
+        fill(transitionScreen)
+        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
+        // the issue screen comes back to the front and then gets the transition screen's result, as the system hands it over
+        shown!!.restart()
+        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
+        shown!!.resume()
+    }
+
+    /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */
+    private fun sendButton(screen: ViewIssueFragment): View? =
+        screen.requireView().findViewById<View>(R.id.input).findViewWithTag<View>("EditorToolbar")?.let(::shownViews)
+            ?.firstOrNull { it.contentDescription == screen.getString(R.string.editor_submit_description) && it.width > 0 && it.height > 0 }
+
+    /** The field [key] of the transition screen's list. */
+    private fun transitionField(transitionScreen: TransitionScreenActivity, key: String): FieldView? =
+        shownViews(transitionScreen.window.decorView).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == key }
 
     /** Opens the activity picker above the issue's activity (again, should the screen draw it anew meanwhile) and picks [name]. */
     private fun chooseActivity(screen: ViewIssueFragment, name: String) {
