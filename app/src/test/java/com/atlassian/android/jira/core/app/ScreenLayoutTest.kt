@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -128,15 +129,22 @@ class ScreenLayoutTest {
     }
 
     @Test
-    fun aFieldsPickerDrawsReadably() {
+    fun theIssueScreenItsCommentEditorAndAFieldsPickerDrawReadably() {
         gate.priority = site.addPriority("High").also { site.addPriority("Low") }
+        site.addComment(gate, device.siteUser, "Seen on the tablet too")
         val screen = IssueFieldScreen(device, gate)
+        screen.field("assignee")
+        check("issue")
         for (key in listOf("assignee", "priority")) {
             screen.edit(key)
             check("$key-picker")
             screen.activity.fragments().filterIsInstance<DialogFragment>().forEach { it.dialog?.cancel() }
             ShadowLooper.idleMainLooper()
         }
+        // the comment editor at the screen's foot, tapped into: its toolbar shows
+        val editor = device.waitFor { composeNodes(screen.activity.window.decorView).firstOrNull { SemanticsActions.SetText in it.config } }
+        editor.config[SemanticsActions.RequestFocus].action!!.invoke()
+        check("issue-comment-editor")
     }
 
     @Test
@@ -189,6 +197,11 @@ class ScreenLayoutTest {
     private fun rectOf(view: View): Rect {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return shown(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** The texts that a Compose view draws, with where they lie in the window. */
