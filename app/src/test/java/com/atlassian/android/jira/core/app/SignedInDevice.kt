@@ -1,5 +1,10 @@
 package com.atlassian.android.jira.core.app
 
+import kotlinx.coroutines.awaitCancellation
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.InternalComposeUiApi
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -63,6 +68,15 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         // starts a new app, whose sign-in must build them again from it
         AuthDaggerWrapper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AuthTokenModuleApi.Companion::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        // As Compose's own test rule does: an endless animation (the comment editor's blinking cursor, a progress
+        // indicator, a popup that re-checks its place on each frame) waits, so that the main looper gets idle between
+        // the steps.
+        @OptIn(InternalComposeUiApi::class)
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
     }
     val server = SERVER.also {
         it.dispatcher = object : Dispatcher() {

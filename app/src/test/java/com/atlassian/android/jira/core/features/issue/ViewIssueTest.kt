@@ -22,7 +22,6 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
@@ -69,10 +68,6 @@ class ViewIssueTest {
     private val issue = site.addIssue(project, "Fix the login page", site.addIssueType("Task"), todo, me).apply {
         priority = site.addPriority("High")
         description = "Users on tablets cannot sign in"
-    }
-
-    init {
-        IssueFieldScreen.holdEndlessAnimations()
     }
 
     @Test

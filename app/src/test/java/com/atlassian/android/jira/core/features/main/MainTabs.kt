@@ -5,11 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.navigation.NavigationBarView
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,17 +23,6 @@ class MainTabs(val device: SignedInDevice, private val signedIn: () -> Unit = {}
     val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java, device.signIn().also { signedIn() }).setup().get() }
 
     private var tab = R.id.home_tab_home
-
-    init {
-        // As Compose's own test rule does: a frame loop without end (a popup that re-checks its place on each
-        // frame, an endless animation) waits, so that the main looper gets idle between the steps.
-        @OptIn(InternalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view ->
-            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-            })
-        }
-    }
 
     /** Taps the bottom navigation's tab [tabId]. */
     fun openTab(tabId: Int): MainActivity = activity.also {

@@ -4,10 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +16,6 @@ import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.site.SiteServer
-import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -29,10 +24,6 @@ import org.robolectric.RuntimeEnvironment
  * [beforeOpening] runs once the user is signed in.
  */
 class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue, beforeOpening: () -> Unit = {}) {
-    init {
-        holdEndlessAnimations()
-    }
-
     private val account = device.signIn().let { device.currentAccount() }.also { beforeOpening() }
     val activity: FragmentActivity = Robolectric.buildActivity(
         ViewIssueActivity::class.java,
@@ -94,19 +85,6 @@ class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue, befo
         list.asSequence().flatMap { sequenceOf(it) + fragments(it.childFragmentManager.fragments) }
 
     companion object {
-        /**
-         * As Compose's own test rule does: an endless animation (the comment editor's blinking cursor, a progress
-         * indicator) waits, so that the main looper gets idle between the steps.
-         */
-        fun holdEndlessAnimations() {
-            @OptIn(InternalComposeUiApi::class)
-            WindowRecomposerPolicy.setFactory { view ->
-                view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-                    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-                })
-            }
-        }
-
         fun views(root: View): Sequence<View> = sequenceOf(root) +
             ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
