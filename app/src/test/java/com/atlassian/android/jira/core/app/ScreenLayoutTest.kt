@@ -199,14 +199,13 @@ class ScreenLayoutTest {
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
-    private fun composeNodes(root: View): List<SemanticsNode> {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        return shown(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    private fun composeNodes(root: View): List<SemanticsNode> =
+        shown(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     /** The texts that a Compose view draws, with where they lie in the window. */
     private fun composeTexts(root: ViewRootForTest): List<Pair<String, Rect>> {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         val shown = Rect().also { (root as View).getGlobalVisibleRect(it) }
         return nodes(root.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { node ->
             val text = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }.takeIf { it.isNotBlank() }
