@@ -1293,8 +1293,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * The board as its screen reads it: each column with the cards of the board's project whose status it holds,
-     * in rank order; on a scrum board only the active sprints' issues, narrowed to [activeSprints] when given; each
-     * of the [activeFilters] quick filters narrows the cards further.
+     * in rank order; its sprints are its active ones; on a scrum board only the active sprints' issues, narrowed to
+     * [activeSprints] when given; each of the [activeFilters] quick filters narrows the cards further.
      */
     private fun restBoard(board: Board, user: User, site: String, activeFilters: Set<Long>, activeSprints: Set<Long>): Map<String, Any?> {
         val scrum = board.type.equals("scrum", ignoreCase = true)
@@ -1349,7 +1349,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     }
                 },
             )),
-            "sprints" to sprints.filter { it.board == board && it.state != "closed" }.map {
+            "sprints" to boardSprints.map {
                 linkedMapOf(
                     "id" to it.id, "sequence" to it.id, "name" to it.name, "state" to it.state, "linkedPagesCount" to 0,
                     "goal" to it.goal, "startDate" to it.startDate?.let(::time).orEmpty(), "endDate" to it.endDate?.let(::time).orEmpty(),
@@ -2080,9 +2080,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 data(mapOf("boardScope" to linkedMapOf(
                     "projectLocation" to linkedMapOf("__typename" to "SoftwareProject", "id" to "ari:cloud:jira:$cloudId:project/${board.project.id}",
                         "key" to board.project.key, "name" to board.project.name),
-                    // the features the store holds for the board, then its sprints (a scrum board's) and reports
+                    // the features the store holds for the board, then its backlog and sprints (a scrum board's) and reports
                     "features" to (boardFeatures.filter { it.board == board }.map { it.feature.substringAfterLast('.').uppercase().replace('-', '_') to (it.state == "ENABLED") } +
-                        listOf("SPRINTS" to (board.type == "scrum"), "REPORTS" to true)).distinctBy { it.first }.map { (key, on) ->
+                        listOf("BACKLOG" to (board.type == "scrum"), "SPRINTS" to (board.type == "scrum"), "REPORTS" to true)).distinctBy { it.first }.map { (key, on) ->
                         val status = if (on) "ENABLED" else "DISABLED"
                         linkedMapOf("__typename" to "BoardFeature", "key" to key, "category" to "", "status" to status, "toggle" to status, "prerequisites" to emptyList<Any>())
                     },

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +65,35 @@ class SprintTest {
         device.waitFor { sprint.takeIf { it.state == "closed" } }
         assertEquals(setOf(gate), next.issues)
         device.waitFor { screens.waitForText("Sprint 2").takeIf { !screens.shows(active) } }
+    }
+
+    @Test
+    fun aTeamManagedScrumBoardHasItsBacklogWhereASprintIsStarted() {
+        val team = site.addProject("NEXT", "Next", simplified = true).apply { avatarUrls["48x48"] = device.server.url("/next.png").toString() }
+        val nextBoard = site.addBoard("Next board", "scrum", team).also { site.addColumn(it, "Waiting", toDo) }
+        val sprint = site.addSprint(nextBoard, "Sprint 1", "future", site.addIssue(team, "Mend the roof", story, toDo))
+
+        screens.openBoard(team)
+        val backlog = screens.waitForText(string(R.string.project_view_title_backlog))
+        assertTrue(backlog.width > 0 && backlog.height > 0)
+        screens.tap(backlog)
+        screens.tap(menuOf("Sprint 1"))
+        screens.tap(string(R.string.backlog_start_sprint))
+        screens.waitForView<View>(R.id.startDateDropDownView)
+        screens.tap(string(R.string.backlog_start_sprint))
+
+        device.waitFor { sprint.takeIf { it.state == "active" } }
+    }
+
+    @Test
+    fun aBoardWithOnlyAFutureSprintSaysItHasNoActiveSprintAndOffersNoCompleteSprint() {
+        site.addSprint(board, "Sprint 1", "future", gate)
+
+        val main = screens.openBoard(project)
+
+        val heading = screens.waitForText(string(R.string.board_no_sprints_empty_state_heading))
+        assertTrue(heading.width > 0 && heading.height > 0)
+        assertEquals(false, screens.toolbarItem(main.window.decorView, R.id.boardOptions)?.isVisible)
     }
 
     /** The menu button on the backlog's header of the sprint titled [title]. */

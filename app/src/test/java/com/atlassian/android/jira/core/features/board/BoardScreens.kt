@@ -36,7 +36,8 @@ class BoardScreens(val device: SignedInDevice) {
     fun openBoardActions(main: MainActivity) =
         tap(device.waitFor { toolbarItem(main.window.decorView, R.id.boardOptions)?.takeIf { it.isVisible }?.actionView })
 
-    private fun toolbarItem(view: View, id: Int): MenuItem? = when (view) {
+    /** The item [id] of the toolbar in [view]. */
+    fun toolbarItem(view: View, id: Int): MenuItem? = when (view) {
         is Toolbar -> view.menu.findItem(id)
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { toolbarItem(view.getChildAt(it), id) }
         else -> null

@@ -2,10 +2,14 @@ package com.atlassian.android.jira.core.features.board
 
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.android.jira.core.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -34,4 +38,19 @@ class BoardTest {
         screens.waitForText("WAITING")
         assertEquals(device.siteUser, site.views.last { it.item == board }.user)
     }
+
+    @Test
+    fun anEmptyTeamManagedKanbanBoardShowsItsColumnsWithNoSprintMessage() {
+        val team = site.addProject("NEXT", "Next", simplified = true).also { it.avatarUrls["48x48"] = "${device.server.url("/avatars/next.png")}" }
+        site.addColumn(site.addBoard("Next board", "kanban", team), "Waiting", toDo)
+
+        screens.openBoard(team)
+
+        screens.waitForText("WAITING")
+        val empty = screens.waitForText(string(R.string.boards_no_issues_heading))
+        assertTrue(empty.width > 0 && empty.height > 0)
+        assertFalse(screens.shows(string(R.string.board_no_sprints_empty_state_heading)))
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }

@@ -22,10 +22,7 @@ fun List<BoardColumn>.findIssue(issueId: Long): BoardIssueAndPosition {
 
 fun Board.countIssues() = columns.sumBy { it.issues.size }
 
-/**
- * A missing SPRINTS capability does not count as disabled; only an explicit false does.
- */
-fun Board.hasActiveSprintOrSprintsNotEnabled() = boardSprints.isNotEmpty() || capabilities["SPRINTS"]?.enabled == false
+fun Board.hasActiveSprintOrSprintsNotEnabled() = boardSprints.isNotEmpty() || !hasSprintsEnabled()
 
 fun Board.isReportsEnabled() =
     features.firstOrNull { it.key == "REPORTS" }?.status == BoardFeature.Status.ENABLED || (capabilities["REPORTS"]?.enabled ?: false)
