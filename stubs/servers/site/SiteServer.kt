@@ -1790,7 +1790,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "id" to project.id.toString(),
                     "key" to project.key,
                     "name" to project.name,
-                    "avatarUrls" to project.avatarUrls.toMap(),
+                    // a project without an avatar of its own has the site's default one, in every size
+                    "avatarUrls" to project.avatarUrls.toMap().ifEmpty { listOf("16x16", "24x24", "32x32", "48x48").associateWith { "$site/images/project-avatar-default.png" } },
                     "projectTypeKey" to project.projectTypeKey,
                     "simplified" to project.simplified,
                     "style" to if (project.simplified) "next-gen" else "classic",

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.main
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,9 +19,12 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** The main screen that sign-in leads to, as the tests of its tabs drive it; [signedIn] runs before it starts. */
-class MainTabs(val device: SignedInDevice, private val signedIn: () -> Unit = {}) {
-    val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java, device.signIn().also { signedIn() }).setup().get() }
+/**
+ * The main screen that sign-in leads to, as the tests of its tabs drive it; [signedIn] runs before it starts. [start] gives
+ * the screen that the app starts (sign-in's by default).
+ */
+class MainTabs(val device: SignedInDevice, private val signedIn: () -> Unit = {}, private val start: () -> Intent = { device.signIn().also { signedIn() } }) {
+    val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java, start()).setup().get() }
 
     private var tab = R.id.home_tab_home
 

@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.project
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
@@ -12,6 +13,7 @@ import com.atlassian.android.jira.core.features.project.presentation.create.Crea
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -48,6 +50,20 @@ class ProjectsTabTest {
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Gamma")
 
         main.textView("Gamma board")
+    }
+
+    @Test
+    fun aNewUsersProjectsStillShowUnderAllProjectsWhenTheAppStartsAgain() {
+        site.addProject("ALP", "Alpha")
+        site.addProject("GAM", "Gamma")
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Gamma"))
+
+        // the app started again with the stored account: the projects tab reads the projects it kept
+        val again = MainTabs(device, start = { Robolectric.buildActivity(LauncherActivity::class.java).setup().let { device.nextStartedScreen() } })
+        again.openTab(R.id.home_tab_board)
+
+        again.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Gamma"))
     }
 
     @Test

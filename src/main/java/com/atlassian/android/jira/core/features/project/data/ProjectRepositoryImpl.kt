@@ -230,7 +230,7 @@ class ProjectRepositoryImpl @Inject constructor(
         localProjectDataSource.saveLatestProjectCentricSelection(projectCentricSelection)
 
     override fun deleteProject(projectIdOrKey: String): Completable =
-        remoteProjectDataSource.deleteProject(projectIdOrKey)
+        remoteProjectDataSource.deleteProject(projectIdOrKey).andThen(localProjectDataSource.deleteAllUserProjects())
 
     override fun addProjectToRecent(projectIdOrKey: String): Completable =
         remoteProjectDataSource.addProjectToRecent(projectIdOrKey)
