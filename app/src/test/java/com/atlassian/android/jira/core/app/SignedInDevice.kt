@@ -97,17 +97,17 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
      * Signs the user in: the launcher sends to sign-in, whose login screen opens the OAuth screen, which opens
      * the browser at the identity server's authorize page; the browser's redirect (with the code the identity
      * stand-in gives) comes back to the OAuth screen, which has the device's compliance checked against the
-     * device policy service; each screen's result goes back to the one that opened it. Gives the screen that the
-     * app then starts (home, with the account).
+     * device policy service, where the user does [onCompliance]; each screen's result goes back to the one that
+     * opened it. Gives the screen that the app then starts (home, with the account).
      */
-    fun signIn(): Intent {
+    fun signIn(onCompliance: () -> Unit = {}): Intent {
         installBrowser()
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        return signIn(nextStartedScreen(), user.email)
+        return signIn(nextStartedScreen(), user.email, onCompliance)
     }
 
     /** Signs [email] in through the sign-in screens from the login screen [loginScreen] on (an account added, say). */
-    fun signIn(loginScreen: Intent, email: String): Intent {
+    fun signIn(loginScreen: Intent, email: String, onCompliance: () -> Unit = {}): Intent {
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginScreen).setup().get()
         val loginViewIntent = shadowOf(login).nextStartedActivityForResult
         val loginView = Robolectric.buildActivity(LoginView::class.java, loginViewIntent.intent).setup().get()
@@ -126,6 +126,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
                 .firstOrNull { it.intent.component?.className == DeviceComplianceVerificationActivity::class.java.name }
         }
         val compliance = Robolectric.buildActivity(DeviceComplianceVerificationActivity::class.java, complianceIntent.intent).setup().get()
+        onCompliance()
         waitFor { compliance.takeIf { it.isFinishing } }
         shadowOf(oauth.get()).receiveResult(complianceIntent.intent, shadowOf(compliance).resultCode, shadowOf(compliance).resultIntent)
         waitFor { shadowOf(oauth.get()).takeIf { oauth.get().isFinishing } }
