@@ -36,12 +36,12 @@ import okhttp3.mockwebserver.RecordedRequest
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); for the issue's fields,
  * its labels and the site's own fields (text, number, ...) with their edits (a required one left empty or a
- * number that is none is refused), the users it may be assigned to, and its watchers; for boards, the project
+ * number that is none is refused), the users it may be assigned to (and those assignable in the projects a search names), and its watchers; for boards, the project
  * opened from its list or a link (GraphQL `ProjectCentricProjectRequest`, `GetProjectByKeyRequest`, and
  * `internal/2/project/{key}/recent`, which marks it viewed), a board with
  * its columns and cards, its columns' changes, ranks, the backlog, its sprints, its velocity report and its card covers' setting (`agile`, `boards` and
  * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`), its features (`agile/1.0/board/{id}/features`) and its reports (`GetReportsOverview`,
- * `GetBurndownChartData`, `GetCFDData`, from its sprints' issues, their estimates and their status changes), a project's versions (`api/3`); the user's notification log
+ * `GetBurndownChartData`, `GetCFDData`, from its sprints' issues, their estimates and their status changes), a project's versions (`api/3`, read and created); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
@@ -527,6 +527,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         .sortedBy { it.displayName }.map { restUser(it, siteOf(url)) })
                 } ?: error(404, "Issue does not exist or you do not have permission to see it.")
             }
+            // the issue search's assignee picker with projects picked: the users assignable in all of them
+            method == "GET" && path == "api/2/user/assignable/multiProjectSearch" -> {
+                val query = url.queryParameter("query").orEmpty()
+                url.queryParameter("projectKeys").orEmpty().split(',').firstOrNull { key -> projects.none { it.key == key } }
+                    ?.let { error(404, "No project could be found with key '$it'.") }
+                    ?: json(users.values.filter { it.displayName.contains(query, true) || it.email.contains(query, true) }
+                        .sortedBy { it.displayName }.map { restUser(it, siteOf(url)) })
+            }
             // creating a project from a template, and a project's settings and avatar
             method == "GET" && path == "simplified/1.0/project-templates" -> json(linkedMapOf("minNameLength" to 2, "maxNameLength" to 80,
                 "projectTemplates" to projectTemplates.map {
@@ -651,7 +659,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
                     .setResponseCode(201)
             }
-            method == "GET" && versionPath.matches(path) -> versions(url, path)
+            method == "GET" && versionPath.matches(path) || method == "POST" && path == "api/3/version" -> versions(request, url, path)
             // opening a project's board: the project joins the user's recent ones
             method == "POST" && Regex("internal/2/project/[^/]+/recent").matches(path) ->
                 projects.find { it.id.toString() == path.split('/')[3] || it.key == path.split('/')[3] }
@@ -1203,13 +1211,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
     }
 
-    private val versionPath = Regex("api/3/(?:project/([^/]+)/version|version/(\\d+))")
+    private val versionPath = Regex("api/3/(?:project/([^/]+)/version|version(?:/(\\d+))?)")
 
     /**
      * A project's versions, latest first, of the statuses asked for (`Unreleased`, `Released`, `Archived`) and whose
-     * name holds the query, a page from `startAt`; or one version. Each with its issues counted by status category.
+     * name holds the query, a page from `startAt`; or one version; or a new one (POST). Each with its issues counted by
+     * status category.
      */
-    private fun versions(url: HttpUrl, path: String): MockResponse {
+    private fun versions(request: RecordedRequest, url: HttpUrl, path: String): MockResponse {
         val match = versionPath.matchEntire(path)!!
         val site = siteOf(url)
         fun status(v: Version) = if (v.archived) "Archived" else if (v.released) "Released" else "Unreleased"
@@ -1224,6 +1233,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "name" to v.name, "overdue" to false, "projectId" to v.project.id, "releaseDate" to v.releaseDate, "released" to v.released,
             "self" to "$site/rest/api/3/version/${v.id}", "startDate" to v.startDate, "userReleaseDate" to v.releaseDate, "userStartDate" to v.startDate,
         )
+        if (request.method == "POST") {
+            val body = body(request)
+            val project = projects.find { it.id.toString() == idOf(body["projectId"]) } ?: return error(404, "No project could be found with id '${idOf(body["projectId"])}'.")
+            return json(rest(addVersion(project, body["name"].toString()).apply {
+                description = body["description"] as? String; startDate = body["startDate"] as? String; releaseDate = body["releaseDate"] as? String
+            })).setResponseCode(201)
+        }
         if (match.groupValues[2].isNotEmpty()) {
             return versions.find { it.id.toString() == match.groupValues[2] }?.let { json(rest(it)) } ?: error(404, "Could not find version for id '${match.groupValues[2]}'")
         }

@@ -303,6 +303,8 @@ import com.atlassian.android.jira.core.features.board.columnmanagement.reorder.p
 import com.atlassian.android.jira.core.features.board.columnmanagement.reorder.presentation.ReorderColumnViewModel;
 import com.atlassian.android.jira.core.features.board.columnmanagement.reorder.presentation.ReorderColumnViewModelImpl;
 import com.atlassian.android.jira.core.features.board.columnmanagement.reorder.presentation.ReorderColumnViewModelImpl_Factory;
+import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintFragment;
+import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintViewModel;
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintViewModelImpl;
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintViewModelImpl_Factory;
@@ -396,6 +398,7 @@ import com.atlassian.android.jira.core.features.board.di.BoardFragmentModule_Get
 import com.atlassian.android.jira.core.features.board.di.BoardFragmentModule_GetTransitionOptionsDialogFragment;
 import com.atlassian.android.jira.core.features.board.di.BoardFragmentModule_GetUpdateColumnLimitFragment;
 import com.atlassian.android.jira.core.features.board.di.BoardModule_GetBoardFragment;
+import com.atlassian.android.jira.core.features.board.di.CompleteSprintFragmentModule_GetCompleteSprintFragment;
 import com.atlassian.android.jira.core.features.board.di.EpicPickerFragmentModule_GetEpicPickerFragment;
 import com.atlassian.android.jira.core.features.board.di.GroupByPickerFragmentModule_GetGroupByPickerFragment;
 import com.atlassian.android.jira.core.features.board.di.IssueParentPickerFragmentModule_GetIssueParentPickerFragment;
@@ -5349,6 +5352,34 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class CSFM_GCSF_CompleteSprintFragmentSubcomponentFactory implements CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private final PM_GPF_PvsFragmentSubcomponentImpl pM_GPF_PvsFragmentSubcomponentImpl;
+
+    private final BM_GBF_BoardFragmentSubcomponentImpl bM_GBF_BoardFragmentSubcomponentImpl;
+
+    private CSFM_GCSF_CompleteSprintFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl,
+        PM_GPF_PvsFragmentSubcomponentImpl pM_GPF_PvsFragmentSubcomponentImpl,
+        BM_GBF_BoardFragmentSubcomponentImpl bM_GBF_BoardFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+      this.pM_GPF_PvsFragmentSubcomponentImpl = pM_GPF_PvsFragmentSubcomponentImpl;
+      this.bM_GBF_BoardFragmentSubcomponentImpl = bM_GBF_BoardFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent create(
+        CompleteSprintFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CSFM_GCSF_CompleteSprintFragmentSubcomponentImpl(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl, pM_GPF_PvsFragmentSubcomponentImpl, bM_GBF_BoardFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class BM_GBF_BacklogFragmentSubcomponentFactory implements BacklogModule_GetBacklogFragment.BacklogFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -6407,6 +6438,34 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class CSFM_GCSF2_CompleteSprintFragmentSubcomponentFactory implements CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl;
+
+    private final PM_GPF2_PvsFragmentSubcomponentImpl pM_GPF2_PvsFragmentSubcomponentImpl;
+
+    private final BM_GBF2_BoardFragmentSubcomponentImpl bM_GBF2_BoardFragmentSubcomponentImpl;
+
+    private CSFM_GCSF2_CompleteSprintFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl,
+        PM_GPF2_PvsFragmentSubcomponentImpl pM_GPF2_PvsFragmentSubcomponentImpl,
+        BM_GBF2_BoardFragmentSubcomponentImpl bM_GBF2_BoardFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
+      this.pM_GPF2_PvsFragmentSubcomponentImpl = pM_GPF2_PvsFragmentSubcomponentImpl;
+      this.bM_GBF2_BoardFragmentSubcomponentImpl = bM_GBF2_BoardFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent create(
+        CompleteSprintFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CSFM_GCSF2_CompleteSprintFragmentSubcomponentImpl(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl, pM_GPF2_PvsFragmentSubcomponentImpl, bM_GBF2_BoardFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class BM_GBF2_BacklogFragmentSubcomponentFactory implements BacklogModule_GetBacklogFragment.BacklogFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -7382,6 +7441,34 @@ public final class DaggerAuthenticatedComponent {
         com.atlassian.android.jira.core.features.quickfilters.presentation.AssigneePickerFragment instance) {
       Preconditions.checkNotNull(instance);
       return new APFM_GAPF3_AssigneePickerFragmentSubcomponentImpl(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl, pM_GPF3_PvsFragmentSubcomponentImpl, bM_GBF3_BoardFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CSFM_GCSF3_CompleteSprintFragmentSubcomponentFactory implements CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl;
+
+    private final PM_GPF3_PvsFragmentSubcomponentImpl pM_GPF3_PvsFragmentSubcomponentImpl;
+
+    private final BM_GBF3_BoardFragmentSubcomponentImpl bM_GBF3_BoardFragmentSubcomponentImpl;
+
+    private CSFM_GCSF3_CompleteSprintFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl,
+        PM_GPF3_PvsFragmentSubcomponentImpl pM_GPF3_PvsFragmentSubcomponentImpl,
+        BM_GBF3_BoardFragmentSubcomponentImpl bM_GBF3_BoardFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
+      this.pM_GPF3_PvsFragmentSubcomponentImpl = pM_GPF3_PvsFragmentSubcomponentImpl;
+      this.bM_GBF3_BoardFragmentSubcomponentImpl = bM_GBF3_BoardFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent create(
+        CompleteSprintFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CSFM_GCSF3_CompleteSprintFragmentSubcomponentImpl(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl, pM_GPF3_PvsFragmentSubcomponentImpl, bM_GBF3_BoardFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -19696,6 +19783,43 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class CSFM_GCSF_CompleteSprintFragmentSubcomponentImpl implements CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private final PM_GPF_PvsFragmentSubcomponentImpl pM_GPF_PvsFragmentSubcomponentImpl;
+
+    private final BM_GBF_BoardFragmentSubcomponentImpl bM_GBF_BoardFragmentSubcomponentImpl;
+
+    private final CSFM_GCSF_CompleteSprintFragmentSubcomponentImpl cSFM_GCSF_CompleteSprintFragmentSubcomponentImpl = this;
+
+    CSFM_GCSF_CompleteSprintFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl,
+        PM_GPF_PvsFragmentSubcomponentImpl pM_GPF_PvsFragmentSubcomponentImpl,
+        BM_GBF_BoardFragmentSubcomponentImpl bM_GBF_BoardFragmentSubcomponentImpl,
+        CompleteSprintFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+      this.pM_GPF_PvsFragmentSubcomponentImpl = pM_GPF_PvsFragmentSubcomponentImpl;
+      this.bM_GBF_BoardFragmentSubcomponentImpl = bM_GBF_BoardFragmentSubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(CompleteSprintFragment instance) {
+      injectCompleteSprintFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private CompleteSprintFragment injectCompleteSprintFragment(CompleteSprintFragment instance) {
+      CompleteSprintFragment_MembersInjector.injectViewModel(instance, bM_GBF_BoardFragmentSubcomponentImpl.completeSprintViewModel());
+      return instance;
+    }
+  }
+
   private static final class BM_GBF_BoardFragmentSubcomponentImpl implements BoardModule_GetBoardFragment.BoardFragmentSubcomponent {
     private final BoardFragment instance2;
 
@@ -19889,6 +20013,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<AssigneePickerFragmentModule_GetAssigneePickerFragment.AssigneePickerFragmentSubcomponent.Factory> assigneePickerFragmentSubcomponentFactoryProvider;
 
+    Provider<CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory> completeSprintFragmentSubcomponentFactoryProvider;
+
     BM_GBF_BoardFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
         ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl,
         PM_GPF_PvsFragmentSubcomponentImpl pM_GPF_PvsFragmentSubcomponentImpl,
@@ -19944,7 +20070,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -20016,6 +20142,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(GroupByPickerFragment.class, ((Provider) (groupByPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(IssueParentPickerFragment.class, ((Provider) (issueParentPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(com.atlassian.android.jira.core.features.quickfilters.presentation.AssigneePickerFragment.class, ((Provider) (assigneePickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(CompleteSprintFragment.class, ((Provider) (completeSprintFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -20219,6 +20346,13 @@ public final class DaggerAuthenticatedComponent {
         public AssigneePickerFragmentModule_GetAssigneePickerFragment.AssigneePickerFragmentSubcomponent.Factory get(
             ) {
           return new APFM_GAPF_AssigneePickerFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl, pM_GPF_PvsFragmentSubcomponentImpl, bM_GBF_BoardFragmentSubcomponentImpl);
+        }
+      };
+      this.completeSprintFragmentSubcomponentFactoryProvider = new Provider<CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory>() {
+        @Override
+        public CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory get(
+            ) {
+          return new CSFM_GCSF_CompleteSprintFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl, pM_GPF_PvsFragmentSubcomponentImpl, bM_GBF_BoardFragmentSubcomponentImpl);
         }
       };
     }
@@ -22858,6 +22992,43 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class CSFM_GCSF2_CompleteSprintFragmentSubcomponentImpl implements CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl;
+
+    private final PM_GPF2_PvsFragmentSubcomponentImpl pM_GPF2_PvsFragmentSubcomponentImpl;
+
+    private final BM_GBF2_BoardFragmentSubcomponentImpl bM_GBF2_BoardFragmentSubcomponentImpl;
+
+    private final CSFM_GCSF2_CompleteSprintFragmentSubcomponentImpl cSFM_GCSF2_CompleteSprintFragmentSubcomponentImpl = this;
+
+    CSFM_GCSF2_CompleteSprintFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl,
+        PM_GPF2_PvsFragmentSubcomponentImpl pM_GPF2_PvsFragmentSubcomponentImpl,
+        BM_GBF2_BoardFragmentSubcomponentImpl bM_GBF2_BoardFragmentSubcomponentImpl,
+        CompleteSprintFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
+      this.pM_GPF2_PvsFragmentSubcomponentImpl = pM_GPF2_PvsFragmentSubcomponentImpl;
+      this.bM_GBF2_BoardFragmentSubcomponentImpl = bM_GBF2_BoardFragmentSubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(CompleteSprintFragment instance) {
+      injectCompleteSprintFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private CompleteSprintFragment injectCompleteSprintFragment(CompleteSprintFragment instance) {
+      CompleteSprintFragment_MembersInjector.injectViewModel(instance, bM_GBF2_BoardFragmentSubcomponentImpl.completeSprintViewModel());
+      return instance;
+    }
+  }
+
   private static final class BM_GBF2_BoardFragmentSubcomponentImpl implements BoardModule_GetBoardFragment.BoardFragmentSubcomponent {
     private final BoardFragment instance2;
 
@@ -23051,6 +23222,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<AssigneePickerFragmentModule_GetAssigneePickerFragment.AssigneePickerFragmentSubcomponent.Factory> assigneePickerFragmentSubcomponentFactoryProvider;
 
+    Provider<CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory> completeSprintFragmentSubcomponentFactoryProvider;
+
     BM_GBF2_BoardFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
         HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl,
         PM_GPF2_PvsFragmentSubcomponentImpl pM_GPF2_PvsFragmentSubcomponentImpl,
@@ -23106,7 +23279,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -23178,6 +23351,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(GroupByPickerFragment.class, ((Provider) (groupByPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(IssueParentPickerFragment.class, ((Provider) (issueParentPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(com.atlassian.android.jira.core.features.quickfilters.presentation.AssigneePickerFragment.class, ((Provider) (assigneePickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(CompleteSprintFragment.class, ((Provider) (completeSprintFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -23381,6 +23555,13 @@ public final class DaggerAuthenticatedComponent {
         public AssigneePickerFragmentModule_GetAssigneePickerFragment.AssigneePickerFragmentSubcomponent.Factory get(
             ) {
           return new APFM_GAPF2_AssigneePickerFragmentSubcomponentFactory(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl, pM_GPF2_PvsFragmentSubcomponentImpl, bM_GBF2_BoardFragmentSubcomponentImpl);
+        }
+      };
+      this.completeSprintFragmentSubcomponentFactoryProvider = new Provider<CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory>() {
+        @Override
+        public CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory get(
+            ) {
+          return new CSFM_GCSF2_CompleteSprintFragmentSubcomponentFactory(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl, pM_GPF2_PvsFragmentSubcomponentImpl, bM_GBF2_BoardFragmentSubcomponentImpl);
         }
       };
     }
@@ -25715,6 +25896,43 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class CSFM_GCSF3_CompleteSprintFragmentSubcomponentImpl implements CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl;
+
+    private final PM_GPF3_PvsFragmentSubcomponentImpl pM_GPF3_PvsFragmentSubcomponentImpl;
+
+    private final BM_GBF3_BoardFragmentSubcomponentImpl bM_GBF3_BoardFragmentSubcomponentImpl;
+
+    private final CSFM_GCSF3_CompleteSprintFragmentSubcomponentImpl cSFM_GCSF3_CompleteSprintFragmentSubcomponentImpl = this;
+
+    CSFM_GCSF3_CompleteSprintFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl,
+        PM_GPF3_PvsFragmentSubcomponentImpl pM_GPF3_PvsFragmentSubcomponentImpl,
+        BM_GBF3_BoardFragmentSubcomponentImpl bM_GBF3_BoardFragmentSubcomponentImpl,
+        CompleteSprintFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
+      this.pM_GPF3_PvsFragmentSubcomponentImpl = pM_GPF3_PvsFragmentSubcomponentImpl;
+      this.bM_GBF3_BoardFragmentSubcomponentImpl = bM_GBF3_BoardFragmentSubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(CompleteSprintFragment instance) {
+      injectCompleteSprintFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private CompleteSprintFragment injectCompleteSprintFragment(CompleteSprintFragment instance) {
+      CompleteSprintFragment_MembersInjector.injectViewModel(instance, bM_GBF3_BoardFragmentSubcomponentImpl.completeSprintViewModel());
+      return instance;
+    }
+  }
+
   private static final class BM_GBF3_BoardFragmentSubcomponentImpl implements BoardModule_GetBoardFragment.BoardFragmentSubcomponent {
     private final BoardFragment instance2;
 
@@ -25906,6 +26124,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<AssigneePickerFragmentModule_GetAssigneePickerFragment.AssigneePickerFragmentSubcomponent.Factory> assigneePickerFragmentSubcomponentFactoryProvider;
 
+    Provider<CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory> completeSprintFragmentSubcomponentFactoryProvider;
+
     BM_GBF3_BoardFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
         GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl,
         PM_GPF3_PvsFragmentSubcomponentImpl pM_GPF3_PvsFragmentSubcomponentImpl,
@@ -25950,7 +26170,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -26023,6 +26243,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(GroupByPickerFragment.class, ((Provider) (groupByPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(IssueParentPickerFragment.class, ((Provider) (issueParentPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(com.atlassian.android.jira.core.features.quickfilters.presentation.AssigneePickerFragment.class, ((Provider) (assigneePickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(CompleteSprintFragment.class, ((Provider) (completeSprintFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -26225,6 +26446,13 @@ public final class DaggerAuthenticatedComponent {
         public AssigneePickerFragmentModule_GetAssigneePickerFragment.AssigneePickerFragmentSubcomponent.Factory get(
             ) {
           return new APFM_GAPF3_AssigneePickerFragmentSubcomponentFactory(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl, pM_GPF3_PvsFragmentSubcomponentImpl, bM_GBF3_BoardFragmentSubcomponentImpl);
+        }
+      };
+      this.completeSprintFragmentSubcomponentFactoryProvider = new Provider<CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory>() {
+        @Override
+        public CompleteSprintFragmentModule_GetCompleteSprintFragment.CompleteSprintFragmentSubcomponent.Factory get(
+            ) {
+          return new CSFM_GCSF3_CompleteSprintFragmentSubcomponentFactory(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl, pM_GPF3_PvsFragmentSubcomponentImpl, bM_GBF3_BoardFragmentSubcomponentImpl);
         }
       };
     }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A scrum board's sprints, started and completed from its backlog. */
+/** A scrum board's sprints, started and completed from its backlog, and completed from the board's actions. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -64,6 +64,21 @@ class SprintTest {
         device.waitFor { sprint.takeIf { it.state == "closed" } }
         assertEquals(setOf(gate), next.issues)
         device.waitFor { screens.waitForText("Sprint 2").takeIf { !screens.shows(active) } }
+    }
+
+    @Test
+    fun theBoardsActionsCompleteTheSprintWithItsOpenIssuesMovedAsPicked() {
+        val sprint = site.addSprint(board, "Sprint 1", "active", gate)
+        val next = site.addSprint(board, "Sprint 2", "future")
+
+        screens.openBoardActions(screens.openBoard(project))
+        screens.tap(string(R.string.backlog_complete_sprint))
+        screens.tap(RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.boards_complete_sprint_incomplete_destination_heading, 1))
+        screens.tap("Sprint 2")
+        screens.tap(string(R.string.backlog_complete_sprint))
+
+        device.waitFor { sprint.takeIf { it.state == "closed" } }
+        assertEquals(setOf(gate), next.issues)
     }
 
     /** The menu button on the backlog's header of the sprint titled [title]. */

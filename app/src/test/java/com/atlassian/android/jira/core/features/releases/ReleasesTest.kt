@@ -1,10 +1,17 @@
 package com.atlassian.android.jira.core.features.releases
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.releases.ui.VersionFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A project's releases: its versions, and a version's issues by status category. */
+/** A project's releases: its versions, a version's issues by status category, and on a phone its menu's filter and new version. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -43,6 +50,39 @@ class ReleasesTest {
         assertFalse(screens.shows("Paint the fence"))
         assertFalse(screens.shows("0.9"))
     }
+
+    @Test
+    fun onAPhoneTheMenuFiltersTheVersionsByStatusAndCreatesOne() {
+        site.addVersion(project, "0.9", true)
+        site.addVersion(project, "1.0", false)
+        val main = screens.openBoard(project)
+        screens.tap(string(R.string.project_view_title_releases))
+        screens.waitForText("1.0")
+
+        tapMenuItem(main, string(R.string.action_filter))
+        screens.tap(string(R.string.version_filter_released_label))
+        val released = screens.waitForText("0.9")
+        assertTrue(released.width > 0 && released.height > 0)
+        device.waitFor { main.fragments().filterIsInstance<VersionFilterFragment>().firstOrNull() }.dismissNow()
+
+        tapMenuItem(main, string(R.string.releases_create_version))
+        screens.waitForView<EditText>(R.id.versionNameInput).setText("2.0")
+        screens.tap(string(R.string.issue_create_version_create))
+
+        device.waitFor { site.versions.find { it.name == "2.0" && it.project == project } }
+        // the new version in the list, once the form has closed
+        device.waitFor { screens.waitForText("2.0").takeIf { it !is EditText } }
+    }
+
+    /** Opens the overflow of [main]'s toolbar and taps its item [title]. */
+    private fun tapMenuItem(main: MainActivity, title: String) {
+        val more = string(androidx.appcompat.R.string.abc_action_menu_overflow_description)
+        screens.tap(device.waitFor { views(main.window.decorView).firstOrNull { it.contentDescription == more && it.isShown } })
+        screens.tap(title)
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The issue search of the issues tab, signed in: the pickers of its filter bar (a status, a recent project, an issue type, users found by
- * name, a label found by its text, a sprint, a version and a component of the picked project, no resolution, an order), and
+ * name, among all or the picked project's assignable users, a label found by its text, a sprint, a version and a component of the picked project, no resolution, an order), and
  * in its JQL mode the results, the server's JQL errors, no matches.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +140,20 @@ class IssueSearchTest {
 
         pick(R.id.issue_filter_bar_reporter, "Cleo Park", query = "cle")
         results(listOf("Plan the trip"))
+    }
+
+    @Test
+    fun withAProjectPickedTheAssigneePickerFindsItsAssignableUsersAndOnePickedSearchesTheirIssues() {
+        val bob = site.addUser("bob-id", "Bob Stone", "bob@example.net")
+        issue("Fix the login").assignee = bob
+        issue("Plan the trip").assignee = bob
+        site.view(device.siteUser, project("ALP"))
+        openSearch()
+        pick(R.id.issue_filter_bar_project, "Alpha")
+
+        pick(R.id.issue_filter_bar_assignee, "Bob Stone", query = "bob")
+
+        results(listOf("Fix the login"))
     }
 
     @Test

@@ -16,7 +16,8 @@ internal abstract class BoardModule {
         modules = [
             BoardFragmentModule::class,
             FilterQuickFilterModule::class,
-            AssigneePickerFragmentModule::class
+            AssigneePickerFragmentModule::class,
+            CompleteSprintFragmentModule::class
         ]
     )
     abstract fun getBoardFragment(): BoardFragment

@@ -24,7 +24,7 @@ public abstract class BoardModule_GetBoardFragment {
    * fragment's injector.
    */
   @BoardScope
-  @Subcomponent(modules = {com.atlassian.android.jira.core.features.board.di.BoardFragmentModule.class, com.atlassian.android.jira.core.features.board.di.FilterQuickFilterModule.class, com.atlassian.android.jira.core.features.board.di.AssigneePickerFragmentModule.class})
+  @Subcomponent(modules = {com.atlassian.android.jira.core.features.board.di.BoardFragmentModule.class, com.atlassian.android.jira.core.features.board.di.FilterQuickFilterModule.class, com.atlassian.android.jira.core.features.board.di.AssigneePickerFragmentModule.class, com.atlassian.android.jira.core.features.board.di.CompleteSprintFragmentModule.class})
   public interface BoardFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.board.presentation.BoardFragment> {
     @Subcomponent.Factory
     public interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.board.presentation.BoardFragment> {

@@ -2,12 +2,15 @@ package com.atlassian.android.jira.core.features.pvs.ui.releases
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.VersionEditorFragment
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.releases.ui.ReleasesFragment
@@ -47,6 +50,10 @@ class ReleasesTabFragment @Inject constructor(
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycle.addObserver(OptionMenuHelper())
         presenter.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        childFragmentManager.findFragmentById(R.id.mainContainer)?.onCreateOptionsMenu(menu, inflater)
     }
 
     override fun handleBackPress(): Boolean = presenter.handleBackPress()
