@@ -212,8 +212,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The issue fields that an edit may not leave empty. */
     val requiredFields: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add("summary") }
 
-    /** A notification of the site's notification log for [user] about [issue]; [state] is `READ`, `UNREAD` or `CLEARED`. */
-    class InAppNotification(val id: String, val user: User, val issue: Issue, val title: String, val eventType: String, val timestamp: Instant) {
+    /**
+     * A notification of the site's notification log for [user] about [issue], reading [title], where the name of
+     * [actor] (who acted, if given) stands as a placeholder; [state] is `READ`, `UNREAD` or `CLEARED`.
+     */
+    class InAppNotification(val id: String, val user: User, val issue: Issue, val title: String, val eventType: String, val timestamp: Instant,
+                            val actor: User? = null) {
         var state = "UNREAD"
         var seen = false
     }
@@ -221,8 +225,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val notifications: MutableList<InAppNotification> = CopyOnWriteArrayList()
 
     /** A new unread notification for [user] about [issue], the newest so far. */
-    fun addNotification(user: User, issue: Issue, title: String, eventType: String = "Update"): InAppNotification =
-        InAppNotification(nextId().toString(), user, issue, title, eventType, Instant.now()).also { notifications += it }
+    fun addNotification(user: User, issue: Issue, title: String, eventType: String = "Update", actor: User? = null): InAppNotification =
+        InAppNotification(nextId().toString(), user, issue, title, eventType, Instant.now(), actor).also { notifications += it }
 
     private val ids = AtomicLong(10000)
     private fun nextId() = ids.incrementAndGet()
@@ -3004,7 +3008,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     private fun notification(n: InAppNotification): Map<String, Any?> = linkedMapOf(
         "id" to n.id,
         "title" to n.title,
-        "template" to "default",
+        // its text, the actor's name a placeholder that the metadata's entry of the same key fills with its name
+        "template" to (n.actor?.let { n.title.replace(it.displayName, "{actor}") } ?: n.title),
         "objectId" to "ari:cloud:jira:$cloudId:issue/${n.issue.id}",
         "eventType" to n.eventType,
         "readState" to n.state.lowercase(),
@@ -3014,7 +3019,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "metadata" to mapOf(
             "content" to mapOf("id" to n.issue.id.toString(), "title" to n.issue.summary, "url" to "/browse/${n.issue.key}"),
             "issue" to mapOf("issueKey" to n.issue.key, "summary" to n.issue.summary),
-        ),
+        ) + listOfNotNull(n.actor?.let { "actor" to mapOf("name" to it.displayName, "accountId" to it.accountId) }),
         "images" to emptyList<Any>(),
     )
 

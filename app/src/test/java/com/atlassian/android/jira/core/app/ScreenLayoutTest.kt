@@ -129,6 +129,30 @@ class ScreenLayoutTest {
     }
 
     @Test
+    fun aRequestsApprovalFieldDrawsReadably() {
+        val desk = site.addProject("HELP", "Help desk", projectTypeKey = "service_desk")
+        val request = site.addIssue(desk, "My laptop does not start", site.addIssueType("Service Request"), toDo, device.siteUser)
+        site.addApproval(request, 1, device.siteUser)
+        val screen = IssueFieldScreen(device, request)
+        // the field scrolled into the window, its buttons read
+        val field = screen.field(site.approvalField().id)
+        field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true)
+        device.waitFor { field.findViewById<TextView>(R.id.approveBtn)?.takeIf { it.isShown && it.text.isNotBlank() } }
+        check("approval")
+    }
+
+    @Test
+    fun twoNotificationsDrawReadably() {
+        val main = MainTabs(device)
+        val bo = site.addUser("bo-1", "Bo", "bo@example.net")
+        site.addNotification(device.siteUser, site.addIssue(project, "Paint the fence", story, toDo), "Bo changed the status", actor = bo)
+        site.addNotification(device.siteUser, gate, "Bo mentioned you", actor = bo)
+        main.openTab(R.id.home_tab_notification)
+        device.waitFor { main.root().viewWithText("Bo changed the status")?.let { main.root().viewWithText("Bo mentioned you") } }
+        check("notifications-two-rows")
+    }
+
+    @Test
     fun theIssueScreenItsCommentEditorAndAFieldsPickerDrawReadably() {
         gate.priority = site.addPriority("High").also { site.addPriority("Low") }
         site.addComment(gate, device.siteUser, "Seen on the tablet too")

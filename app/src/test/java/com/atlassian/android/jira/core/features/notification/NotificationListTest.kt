@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.notification
 
 import android.view.View
+import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.fragments
@@ -24,8 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The notifications tab: the user's notifications from the site's notification log, unread ones marked, and a tap
- * on one opening its issue and marking it read.
+ * The notifications tab: the user's notifications from the site's notification log, each reading its own text, unread
+ * ones marked, and a tap on one opening its issue and marking it read.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -40,13 +41,18 @@ class NotificationListTest {
         val status = site.addStatus("To Do", StatusCategory.TO_DO)
         val fuel = site.addIssue(project, "Fuel the rocket", type, status)
         val paint = site.addIssue(project, "Paint the rocket", type, status)
-        site.addNotification(device.siteUser, paint, "Bo changed the status").state = "READ"
-        val unread = site.addNotification(device.siteUser, fuel, "Bo mentioned you")
+        val bo = site.addUser("bo-1", "Bo", "bo@example.net")
+        site.addNotification(device.siteUser, paint, "Bo changed the status", actor = bo).state = "READ"
+        val unread = site.addNotification(device.siteUser, fuel, "Bo mentioned you", actor = bo)
 
         val main = openNotifications()
 
         val fuelRow = device.waitFor { main.viewWithText("Fuel the rocket") }
         val paintRow = main.viewWithText("Paint the rocket")!!
+        for ((title, text) in listOf("Fuel the rocket" to "Bo mentioned you", "Paint the rocket" to "Bo changed the status")) {
+            val line = device.waitFor { main.viewWithText(title)?.let { rowOf(it).findViewById<TextView>(R.id.subtitleTv) }?.takeIf { it.text.toString() == text } }
+            assertTrue(line.isShown && line.width > 0 && line.height > 0)
+        }
         assertTrue(R.attr.notification_unread in rowOf(fuelRow).drawableState)
         assertFalse(R.attr.notification_unread in rowOf(paintRow).drawableState)
         main.tapText("Fuel the rocket")
