@@ -291,6 +291,7 @@ class TransitionScreenFragment(
     }
 
     override fun setTitle(title: String?) {
+        binding?.titleTb?.title = title
     }
 
     override fun getMvpView(): TransitionScreenMvpView = this

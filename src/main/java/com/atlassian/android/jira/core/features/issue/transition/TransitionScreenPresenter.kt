@@ -302,6 +302,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
 
                 val fields = buildLineItems(issue)
                 setData(fields)
+                view.setTitle(transition?.name)
 
                 val issueFieldTypes = fields.map { it.issueFieldType }.asSequence()
                 val visibleItems = getVisibleItems(issueFieldTypes)

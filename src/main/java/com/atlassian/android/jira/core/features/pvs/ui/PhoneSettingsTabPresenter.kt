@@ -38,10 +38,10 @@ class PhoneSettingsTabPresenter : SettingsTabPresenter {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the passed view afresh; it must be the root inflated in onCreateView.
-        val phoneBinding = FragmentSettingsPhoneBinding.bind(view)
-        val mainContainer = phoneBinding.mainContainer
+        val root = FragmentSettingsPhoneBinding.bind(view).root
 
-        // All sides take the insets here, unlike splitContainer on dual screen.
-        mainContainer.setOnApplyAppInsetsListener(mainContainer.updatePadding())
+        // All sides take the insets here, unlike splitContainer on dual screen; the root takes them, so the
+        // tab's toolbar lies below the project's toolbar, as on a tablet.
+        root.setOnApplyAppInsetsListener(root.updatePadding())
     }
 }
