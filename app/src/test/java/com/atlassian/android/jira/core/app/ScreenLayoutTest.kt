@@ -23,9 +23,15 @@ import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabConfig
 import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
+import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
+import com.atlassian.android.jira.core.features.pvs.ui.PvsToolbar
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -33,6 +39,7 @@ import com.atlassian.mobilekit.module.featureflags.EvaluationReason
 import com.atlassian.mobilekit.module.featureflags.FeatureFlag
 import com.atlassian.mobilekit.module.featureflags.editor.FeatureFlagEditor
 import java.io.File
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,6 +66,68 @@ class ScreenLayoutTest {
     private val story = site.addIssueType("Story")
     private val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
     private val gate = site.addIssue(project, "Fix the gate", story, toDo, device.siteUser).apply { assignee = device.siteUser }
+
+    @Test
+    fun aProjectsRoadmapItsSettingsAndDetailsDrawReadably() {
+        project.administrators += device.siteUser.accountId
+        listOf("16x16", "24x24", "32x32", "48x48").forEach { project.avatarUrls[it] = "${device.server.url("/avatars/team.png")}" }
+        site.boardsWithRoadmap += site.addBoard("Team board", "kanban", project).also { site.addColumn(it, "Grain in", toDo) }
+        site.addIssue(project, "Garden makeover", site.addIssueType("Epic", 1, iconUrl = "${device.server.url("/epic.png")}"), toDo).apply {
+            startDate = LocalDate.now().minusWeeks(1)
+            dueDate = LocalDate.now().plusWeeks(2)
+        }
+        val screens = BoardScreens(device)
+        val main = screens.openBoard(project)
+        screens.tap(main.getString(R.string.project_view_title_roadmap))
+        device.waitFor { screens.waitForView<View>(R.id.bar).takeIf { it.width > 0 && it.height > 0 } }
+        check("roadmap")
+        // the epics as a list, the toolbar's other display mode
+        device.waitFor {
+            main.fragments().filterIsInstance<PvsFragment>().firstOrNull()?.view?.findViewById<PvsToolbar>(R.id.pvsToolbar)?.toolbar
+                ?.takeIf { it.menu.findItem(R.id.displayModeList)?.isVisible == true }
+        }.menu.performIdentifierAction(R.id.displayModeList, 0)
+        device.waitFor { screens.waitForText("Garden makeover").takeIf { it.width > 0 && it.height > 0 } }
+        check("roadmap-list")
+        screens.tap(main.getString(R.string.project_view_title_settings))
+        val details = device.waitFor { screens.waitForView<View>(R.id.details).takeIf { it.width > 0 && it.height > 0 } }
+        check("project-settings")
+        screens.tap(details)
+        device.waitFor { screens.waitForView<View>(R.id.projectSettingsItemEt).takeIf { it.width > 0 && it.height > 0 } }
+        check("project-details")
+    }
+
+    @Test
+    fun createProjectAsItOpensForASiteWithNoProjectAndATransitionsScreenDrawReadably() {
+        site.projects -= project // a site with no project yet: the projects tab opens create project by itself
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
+        site.viewIssue(device.siteUser, gate)
+        val cause = site.addField("Root cause", "string", "textfield", required = true)
+        site.addTransition("Resolve", site.addStatus("Done", StatusCategory.DONE)).apply { hasScreen = true; fields += cause }
+        val main = MainTabs(device)
+        main.openTab(R.id.home_tab_board)
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).takeIf { it.view?.findViewById<View>(R.id.projectTemplateV)?.isShown == true } }
+        for (id in listOf(R.id.titleTb, R.id.projectNameEt, R.id.submitCreateProject)) {
+            device.waitFor { create.requireView().findViewById<View>(id).takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        }
+        check("create-project")
+        site.projects += project
+        create.dismissNow()
+
+        // a recent issue opened from home, its status tapped and the transition that has a screen picked
+        main.openTab(R.id.home_tab_home)
+        main.tap({ main.root().findViewById(R.id.homeListRv) }, gate.summary)
+        device.waitFor { main.fragment(IssuePanelFragment::class.java).view?.findViewById<View>(R.id.primaryStatus)?.takeIf { it.isShown } }.performClick()
+        val picker = main.fragment(TransitionDialogFragment::class.java)
+        device.waitFor { picker.view?.findViewById<TextView>(R.id.transitionLabel)?.takeIf { it.isShown && it.text.isNotBlank() && it.width > 0 } }
+        device.waitFor { picker.view?.viewWithText("Done") }
+        check("transition-picker")
+        main.tap({ picker.view }, "Done")
+        val transition = main.fragment(TransitionScreenFragment::class.java)
+        device.waitFor { transition.view?.findViewById<Toolbar>(R.id.titleTb)?.takeIf { it.title == "Resolve" && it.menu.findItem(R.id.saveBtn)?.isVisible == true } }
+        device.waitFor { transition.view?.viewWithText(cause.name) }
+        device.waitFor { transition.view?.findViewById<TextView>(R.id.requiredTv)?.takeIf { it.isShown && it.width > 0 } }
+        check("transition-screen")
+    }
 
     @Test
     fun homeItsTabsAndTheirScreensDrawReadably() {
