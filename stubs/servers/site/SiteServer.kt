@@ -527,6 +527,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         .sortedBy { it.displayName }.map { restUser(it, siteOf(url)) })
                 } ?: error(404, "Issue does not exist or you do not have permission to see it.")
             }
+            // the editors' mentions: the users whose name or email holds the query, of the issue given, else of the project
+            method == "GET" && (path == "api/2/user/viewissue/search" || path == "internal/2/user/mention/search") -> {
+                val query = url.queryParameter("query").orEmpty()
+                (issueOf(url.queryParameter("issueKey").orEmpty())?.project ?: projects.find { it.key == url.queryParameter("projectKey") })?.let {
+                    json(users.values.filter { it.displayName.contains(query, true) || it.email.contains(query, true) }
+                        .sortedBy { it.displayName }.map { restUser(it, siteOf(url)) })
+                } ?: error(404, "No project could be found with key '${url.queryParameter("projectKey").orEmpty()}'.")
+            }
             // creating a project from a template, and a project's settings and avatar
             method == "GET" && path == "simplified/1.0/project-templates" -> json(linkedMapOf("minNameLength" to 2, "maxNameLength" to 80,
                 "projectTemplates" to projectTemplates.map {

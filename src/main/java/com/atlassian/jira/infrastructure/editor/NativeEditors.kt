@@ -192,6 +192,11 @@ private fun EditorContent(
         )
         mentionServiceFactory.createProvider()
     }
+    // The emoji typeahead (":" and "Insert emoji") offers the emoji that the editor's emoji source has loaded.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    remember(dependencies, lifecycleOwner) {
+        dependencies.emojiSource.liveData.observe(lifecycleOwner) { dependencies.emojiTypeaheadProvider.setEmojiProvider(it) }
+    }
     val tracker = remember(rendererDependencies, screenName) { rendererDependencies.getTracker(screenName) }
     val eventHandler = remember(tracker, onReadyToInteract) {
         val trackerHandler = tracker.editorEventHandlerAnalyticsTracker

@@ -101,7 +101,7 @@ object EmojiNodeSupport : NodeSupport<Emoji> {
 
     /**
      * Replaces the current selection with an emoji node built from the picker emoji. The emoji's
-     * name is stored in the "text" attribute.
+     * fallback (its character) is stored in the "text" attribute, which renderers show in its place.
      */
     fun Transaction.insertEmoji(emoji: com.atlassian.mobilekit.module.emoji.Emoji) {
         doc.type.schema.node(
@@ -109,7 +109,7 @@ object EmojiNodeSupport : NodeSupport<Emoji> {
             attrs(
                 emoji.shortName,
                 emoji.id,
-                emoji.name
+                emoji.fallback
             )
         ).let {
             replaceSelectionWith(it)

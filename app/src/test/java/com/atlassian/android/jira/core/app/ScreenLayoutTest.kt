@@ -24,6 +24,7 @@ import com.atlassian.android.jira.core.features.dashboards.presentation.Dashboar
 import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
@@ -120,6 +121,11 @@ class ScreenLayoutTest {
         main.fragment(BottomSheetFragment::class.java).dismissNow()
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf(gate.summary))
         check("issue-search")
+        // a result tapped: its issue covers the results
+        main.rowOf(R.id.issueSearchResultList, R.id.summary, gate.summary).performClick()
+        device.waitFor { main.activity.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(gate.key) }
+        check("issue-over-search")
+        main.activity.onBackPressed()
 
         main.openTab(R.id.home_tab_home)
         main.view<View>(R.id.global_search_action).performClick()

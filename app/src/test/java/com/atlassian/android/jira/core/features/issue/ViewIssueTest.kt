@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.text.Spanned
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
@@ -32,6 +34,7 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
+import com.atlassian.mobilekit.module.editor.render.span.MentionSpan
 import com.atlassian.mobilekit.module.reactions.R as ReactionsR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -209,18 +212,53 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aPostedCommentWithRichTextAndAMentionReachesTheIssueAndTheScreen() {
+    fun aUserPickedFromTheMentionTypeaheadShowsInTheDescriptionAndTheCommentWhenOpenedAgain() {
+        site.addUser("bob-id", "Bob Stone", "bob@example.net")
+        val screen = open(byId = true)
+
+        withFramesAsTheClockMoves {
+            // "@" and part of a name offer the site's matching user, in the description's editor and in the comment editor
+            val description = editDescription(screen)
+            type(description.requireView(), "@", "Bo")
+            tapTypeaheadRow("Bob Stone")
+            description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { issue.description?.takeIf { "@Bob Stone" in it } }
+            type(screen.requireView().findViewById(R.id.input), "@", "Bo")
+            tapTypeaheadRow("Bob Stone")
+            waitForFrames { sendButton(screen)?.takeIf { it.isEnabled } }.performClick()
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.issue == issue && it.body.trim() == "@Bob Stone" } }
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the frame asked for while frames were held comes
+
+        openAgain()
+        device.waitFor { windows().flatMap(::textViews).firstOrNull { view -> (view.text as? Spanned)?.let { it.getSpans(0, it.length, MentionSpan::class.java).any { span -> span.id == "bob-id" } } == true } }
+        // the comment's mention, its name kept on one line
+        device.waitFor { composeNodes().firstOrNull { node -> inlineText(node) == "@Bob\u00A0Stone" } }
+    }
+
+    @Test
+    fun anEmojiPickedFromTheTypeaheadAndFromInsertEmojiShowsInTheDescriptionAndTheCommentWhenOpenedAgain() {
         val screen = open()
-        val presenter = screen.presenter
 
-        // What the comment editor holds once the user has typed it, and what its send button then calls.
-        presenter.commentEditorStateFlow.value.editorState.update(("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[""" +
-            """{"type":"text","text":"Done on staging","marks":[{"type":"strong"}]},{"type":"text","text":", thanks "},""" +
-            """{"type":"mention","attrs":{"id":"${me.accountId}","text":"@${me.displayName}"}}]}]}""").convertOrCreateDoc())
-        presenter.postComment()
+        withFramesAsTheClockMoves {
+            // ":" and part of a name offer the matching emoji in the description's editor
+            val description = editDescription(screen)
+            type(description.requireView(), ":", "grinning")
+            tapTypeaheadRow(":grinning_face:")
+            description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { issue.descriptionDoc?.takeIf { "grinning_face" in it.toString() } }
+            // the comment editor's "Insert emoji" offers the emoji to pick
+            type(screen.requireView().findViewById(R.id.input), "Fixed ")
+            waitForFrames { editorToolbarButton(screen, screen.getString(R.string.editor_toolbar_emoji_button_description)) }.performClick()
+            tapTypeaheadRow(":grinning_face:")
+            waitForFrames { sendButton(screen)?.takeIf { it.isEnabled } }.performClick()
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.issue == issue && "grinning_face" in it.doc.toString() } }
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the frame asked for while frames were held comes
 
-        device.waitFor { texts().firstOrNull { "Done on staging" in it } }
-        assertEquals(listOf("Done on staging, thanks @Ann"), site.comments.filter { it.issue == issue }.map { it.body })
+        openAgain()
+        device.waitFor { windows().flatMap(::textViews).firstOrNull { it.text.startsWith("\uD83D\uDE00") && it.text.endsWith("Users on tablets cannot sign in") } }
+        device.waitFor { composeNodes().firstOrNull { node -> inlineText(node) == "\uD83D\uDE00" } }
     }
 
     @Test
@@ -336,13 +374,15 @@ class ViewIssueTest {
         assertFalse(issue.summary in texts())
     }
 
-    /** Opens the issue screen and waits for the issue to show. */
-    private fun open(): ViewIssueFragment = launch().also { waitForText(it, issue.summary) }
+    /** Opens the issue screen and waits for the issue to show; [byId] as home's recent issues open it, by the issue's id. */
+    private fun open(byId: Boolean = false): ViewIssueFragment = launch(byId).also { waitForText(it, issue.summary) }
 
     /** Opens the issue screen as the app's issue lists do, signed in. */
-    private fun launch(): ViewIssueFragment {
+    private fun launch(byId: Boolean = false): ViewIssueFragment {
         val context = RuntimeEnvironment.getApplication()
-        val intent = ViewIssueActivity.getIntent(context, ViewIssueParams(issueKey = issue.key, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE))
+        val params = if (byId) ViewIssueParams(issueId = issue.id, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE)
+            else ViewIssueParams(issueKey = issue.key, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE)
+        val intent = ViewIssueActivity.getIntent(context, params)
             .putAccount(device.signIn().let { device.currentAccount() })
         val activity = Robolectric.buildActivity(ViewIssueActivity::class.java, intent).setup().also { shown = it }.get()
         return activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
@@ -388,6 +428,48 @@ class ViewIssueTest {
         shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
         shown!!.resume()
     }
+
+    /** Taps the issue's description, which opens its editor, and gives the editor once it shows. */
+    private fun editDescription(screen: ViewIssueFragment): FullscreenAdfEditorFragment {
+        waitForFrames { shownViews(screen.requireView()).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == DescriptionField.KEY && it.canEdit() } }
+            .performClick()
+        return waitForFrames {
+            (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments)
+                .filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull()?.takeIf { it.view != null }
+        }.also { repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } }
+    }
+
+    /** Taps into the rich-text editor under [root] and types [keys] one after another at its cursor, as a keyboard does. */
+    private fun type(root: View, vararg keys: String) {
+        fun editor() = waitForFrames {
+            shownViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { SemanticsActions.InsertTextAtCursor in it.config }
+        }
+        editor().config[SemanticsActions.RequestFocus].action!!.invoke()
+        repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        keys.forEach { key ->
+            editor().config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(key))
+            repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        }
+    }
+
+    /** Taps the row that shows [text] in the list that an editor's typeahead shows above the keyboard. */
+    private fun tapTypeaheadRow(text: String) {
+        val row = waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == text && it.width > 0 && it.height > 0 } }
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
+    /** The button that reads [description] in the comment editor's toolbar, once it shows where a finger can reach it. */
+    private fun editorToolbarButton(screen: ViewIssueFragment, description: String): View? =
+        screen.requireView().findViewById<View>(R.id.input).findViewWithTag<View>("EditorToolbar")?.let(::shownViews)
+            ?.firstOrNull { it.contentDescription == description && it.width > 0 && it.height > 0 && it.hasOnClickListeners() }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    /** The text that the inline nodes inside [node] (a rendered paragraph's mentions and emoji) draw. */
+    private fun inlineText(node: SemanticsNode): String =
+        node.children.flatMap(::nodes).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { it.text }
 
     /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */
     private fun sendButton(screen: ViewIssueFragment): View? =

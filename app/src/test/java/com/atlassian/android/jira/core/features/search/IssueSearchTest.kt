@@ -74,7 +74,17 @@ class IssueSearchTest {
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Check the tokens", "Write the notes", "Fix the login"))
 
         main.rowOf(R.id.issueSearchResultList, R.id.summary, "Fix the login").performClick()
-        device.waitFor { main.activity.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(busy.key) }
+        // the issue covers the results at the tab's full size, its summary and description readable
+        val issueScreen = device.waitFor { main.activity.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.takeIf { it.viewWithText(busy.key) != null } }
+        val tab = main.root().findViewById<View>(R.id.issuesTab)
+        device.waitFor { issueScreen.takeIf { it.width == tab.width && it.height == tab.height && it.height > 0 } }
+        for (text in listOf("Fix the login", "Users on tablets cannot sign in")) {
+            device.waitFor { issueScreen.viewWithText(text)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        }
+
+        main.activity.onBackPressed()
+        device.waitFor { Unit.takeIf { main.activity.fragments().none { it is ViewIssueFragment } } }
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Check the tokens", "Write the notes", "Fix the login"))
     }
 
     @Test

@@ -69,7 +69,8 @@ class EditorEmojiModule {
     }
 
     /**
-     * Typeahead gets its emojis through the loading bridge rather than through the EmojiSource.
+     * Typeahead draws its emojis through the loading bridge; the editor hands it the EmojiSource's
+     * emojis once they are loaded.
      */
     @Provides
     @EditorScope

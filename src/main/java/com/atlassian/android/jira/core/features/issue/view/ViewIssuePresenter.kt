@@ -434,7 +434,6 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
         lifecycleScope.launch { viewModel.issueState.collect(CardCoverUpdateCollector(this@ViewIssuePresenter)) }
         lifecycleScope.launch { webLinksViewModel.webLinksUpdatedFlow.collect(WebLinkUpdatesCollector<Unit>(this@ViewIssuePresenter)) }
-        view.initCompactNativeEditorIfNeeded(issueIdOrKey, nullableIssue?.let { projectKeyOf(it) })
     }
 
     override fun onDestroy() {
@@ -571,6 +570,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     fun displayData(result: IssueScreenResult, scrollToFirstComment: Boolean, oldIssue: Issue?) {
         val issue = result.issue
         view.setTitle(issue.key)
+        // the comment editor's mentions search the people of the issue's project, known once the issue is in
+        view.initCompactNativeEditorIfNeeded(issueIdOrKey, projectKeyOf(issue))
 
         val items = mutableListOf<FieldLineItem<*>>()
         createCardCoverItem()?.let { items.add(it) }
