@@ -26,6 +26,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScr
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.openProfile
@@ -189,6 +190,11 @@ class ScreenLayoutTest {
         main.fragment(BottomSheetFragment::class.java).dismissNow()
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf(gate.summary))
         check("issue-search")
+        // a result tapped: its issue covers the results
+        main.rowOf(R.id.issueSearchResultList, R.id.summary, gate.summary).performClick()
+        device.waitFor { main.activity.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(gate.key) }
+        check("issue-over-search")
+        main.activity.onBackPressed()
 
         main.openTab(R.id.home_tab_home)
         main.view<View>(R.id.global_search_action).performClick()
