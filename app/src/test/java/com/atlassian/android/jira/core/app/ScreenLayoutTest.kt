@@ -1,9 +1,11 @@
 package com.atlassian.android.jira.core.app
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -19,14 +21,20 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogHeaderItemView
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabConfig
+import com.atlassian.android.jira.core.features.deeplink.DeepLinkDispatchActivity
 import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.VersionEditorFragment
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.releases.ui.VersionFilterFragment
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
+import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.featureflags.EvaluationReason
@@ -35,13 +43,17 @@ import com.atlassian.mobilekit.module.featureflags.editor.FeatureFlagEditor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -156,6 +168,104 @@ class ScreenLayoutTest {
         device.waitFor { main.findViewById<View>(R.id.logout)?.takeIf { it.isShown } }
         check("settings")
     }
+
+    @Test
+    fun aLinkedBoardTheSprintSheetsTheNotificationSettingsAndTheDebugScreenDrawReadably() {
+        val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo) }
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
+        // the projects that the linked board's screen lists each have an avatar, as the site gives them
+        project.avatarUrls["48x48"] = device.server.url("/team.png").toString()
+        val ops = site.addProject("OPS", "Ops").apply { avatarUrls["48x48"] = device.server.url("/ops.png").toString() }
+        val linked = site.addBoard("Ops board", "scrum", ops).also { site.addColumn(it, "Waiting", toDo) }
+        val pump = site.addIssue(ops, "Check the pump", story, toDo).also { site.addSprint(linked, "Ops sprint", "active", it) }
+        val screens = BoardScreens(device)
+        // a link to another project's board, opened once signed in: the link screen hands it to the launcher, which opens it
+        val main = MainTabs(device) {
+            val siteUrl = device.identity.sites.single { it.cloudId == device.cloudId }.url
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("$siteUrl/secure/RapidBoard.jspa?rapidView=${linked.id}"))
+            Robolectric.buildActivity(DeepLinkDispatchActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), DeepLinkDispatchActivity::class.java)).setup()
+            Robolectric.buildActivity(LauncherActivity::class.java, device.nextStartedScreen()).setup()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, device.nextStartedScreen()).setup()
+            withRoom(screens, pump.summary)
+            // the screens tell that the device has no Play services, each once
+            while (screens.shows(string(android.R.string.ok))) screens.tap(string(android.R.string.ok))
+            check("linked-board")
+            home.pause().stop().destroy()
+        }
+
+        main.openTab(R.id.home_tab_board)
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
+        screens.tap("Backlog")
+        screens.tap(sprintMenu(screens, sprint.name))
+        screens.tap(string(R.string.backlog_start_sprint))
+        listOf("Duration", "End date").forEach { withRoom(screens, it) }
+        check("start-sprint")
+        screens.tap(string(R.string.backlog_start_sprint))
+        device.waitFor { sprint.takeIf { it.state == "active" } }
+        // the app goes on to the board, then back to the backlog
+        device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText(gate.summary) }
+        screens.tap("Backlog")
+        screens.tap(sprintMenu(screens, sprint.name + string(R.string.backlog_active_sprint_header)))
+        screens.tap(string(R.string.backlog_complete_sprint))
+        withRoom(screens, RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.boards_incomplete_issues_in_sprint, 1, "1"))
+        check("complete-sprint")
+        ShadowDialog.getLatestDialog().cancel()
+        // a new sprint has no dates yet, so its dialog tells of no wrong ones
+        device.waitFor { shown(main.activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.createSprint) != null } }
+            .menu.performIdentifierAction(R.id.createSprint, 0)
+        screens.waitForView<View>(R.id.sprintNameContentEt)
+        assertFalse(screens.shows(string(R.string.sprint_start_date_error)))
+        check("create-sprint")
+        ShadowDialog.getLatestDialog().cancel()
+
+        main.openTab(R.id.home_tab_notification)
+        main.view<Toolbar>(R.id.notificationsToolbar).menu.performIdentifierAction(R.id.notification_settings, 0)
+        withRoom(screens, "I'm watching")
+        check("notification-settings")
+        ShadowDialog.getLatestDialog().cancel()
+        main.view<View>(R.id.avatarMenu).performClick()
+        for (row in listOf(R.id.settingsPIV) + List(10) { R.id.about } + R.id.debug) {
+            device.waitFor { main.activity.findViewById<View>(row)?.takeIf { it.isShown } }.performClick()
+        }
+        Robolectric.buildActivity(DebugActivity::class.java, device.nextStartedScreen()).setup()
+        withRoom(screens, "Feature flags")
+        check("debug")
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun theBoardAndItsReleasesDrawReadablyAtATabletsWidth() {
+        project.administrators += device.siteUser.accountId // who may edit the board gets a create row at each column's foot
+        site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo); site.addSprint(it, "Sprint 1", "active", gate) }
+        site.addVersion(project, "1.0", false, gate)
+        val main = MainTabs(device)
+        val screens = BoardScreens(device)
+        main.openTab(R.id.home_tab_board)
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
+        withRoom(screens, gate.summary)
+        withRoom(screens, string(R.string.backlog_create_issue))
+        check("tablet-board")
+        screens.tap("Releases")
+        // the list beside the version's details, once it has loaded
+        device.waitFor { screens.waitForView<RecyclerView>(R.id.releasesRv).viewWithText("1.0")?.takeIf { it.width > 0 && it.height > 0 } }
+        check("tablet-releases")
+        screens.tap(withRoom(screens, string(R.string.releases_create_version)))
+        device.waitFor { main.fragment(VersionEditorFragment::class.java).view?.takeIf { it.isShown } }
+        main.fragment(VersionEditorFragment::class.java).dismissNow()
+        // the filter reads the statuses it shows
+        screens.tap(device.waitFor { screens.waitForView<TextView>(R.id.releaseFilter).takeIf { it.text.isNotBlank() && it.width > 0 && it.height > 0 } })
+        device.waitFor { main.fragment(VersionFilterFragment::class.java).view?.takeIf { it.isShown } }
+    }
+
+    /** The view on screen that shows [text], once it has room: some width and height, inside the window. */
+    private fun withRoom(screens: BoardScreens, text: String): TextView =
+        device.waitFor { screens.waitForText(text).takeIf { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+
+    /** The menu button on the backlog's header of the sprint titled [title]. */
+    private fun sprintMenu(screens: BoardScreens, title: String): View =
+        generateSequence<View>(screens.waitForText(title)) { it.parent as? View }.first { it is BacklogHeaderItemView }.findViewById(R.id.sprintMenuBtn)
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /**
      * The layout rule on the app's top window (the screen, or a sheet or dialog over it), once what fades in has come:
