@@ -279,7 +279,7 @@ class ScreenLayoutTest {
         val pump = site.addIssue(ops, "Check the pump", story, toDo).also { site.addSprint(linked, "Ops sprint", "active", it) }
         val screens = BoardScreens(device)
         // a link to another project's board, opened once signed in: the link screen hands it to the launcher, which opens it
-        val main = MainTabs(device) {
+        val main = MainTabs(device, signedIn = {
             val siteUrl = device.identity.sites.single { it.cloudId == device.cloudId }.url
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("$siteUrl/secure/RapidBoard.jspa?rapidView=${linked.id}"))
             Robolectric.buildActivity(DeepLinkDispatchActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), DeepLinkDispatchActivity::class.java)).setup()
@@ -290,7 +290,7 @@ class ScreenLayoutTest {
             while (screens.shows(string(android.R.string.ok))) screens.tap(string(android.R.string.ok))
             check("linked-board")
             home.pause().stop().destroy()
-        }
+        })
 
         main.openTab(R.id.home_tab_board)
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
