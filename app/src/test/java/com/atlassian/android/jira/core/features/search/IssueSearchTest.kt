@@ -109,10 +109,10 @@ class IssueSearchTest {
     fun aStatusPickedInTheStatusPickerSearchesTheIssuesInIt() {
         openSearch()
 
-        main.view<TextView>(R.id.issue_filter_bar_status).performClick()
+        chip(R.id.issue_filter_bar_status).performClick()
         main.tap({ main.fragment(StatusPickerFragment::class.java).view }, "Done")
 
-        device.waitFor { main.view<TextView>(R.id.issue_filter_bar_status).takeIf { it.text.toString() == "Done" } }
+        device.waitFor { chip(R.id.issue_filter_bar_status).takeIf { it.text.toString() == "Done" } }
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Ship the app"))
     }
 
@@ -132,7 +132,7 @@ class IssueSearchTest {
         site.view(device.siteUser, site.projects.single { it.key == "BET" })
         openSearch()
 
-        main.view<TextView>(R.id.issue_filter_bar_project).performClick()
+        chip(R.id.issue_filter_bar_project).performClick()
         main.tap({ main.fragment(IssueSearchProjectPickerFragment::class.java).view }, "Beta")
 
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip"))
@@ -248,10 +248,11 @@ class IssueSearchTest {
 
     private fun project(key: String) = site.projects.single { it.key == key }
 
-    /** The filter bar's chip [id], the bar swiped along until it shows. */
+    /** The filter bar's chip [id], the bar swiped along until it shows, and back to its start from its end. */
     private fun chip(id: Int): TextView = device.waitFor {
         main.root().findViewById<TextView>(id)?.takeIf { it.isShown } ?: null.also {
-            main.root().findViewById<RecyclerView>(R.id.issueSearchQuickFilterList)?.let { it.scrollBy(it.width / 2, 0) }
+            main.root().findViewById<RecyclerView>(R.id.issueSearchQuickFilterList)
+                ?.let { if (it.canScrollHorizontally(1)) it.scrollBy(it.width / 2, 0) else it.scrollToPosition(0) }
         }
     }
 
