@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,27 @@ class ProjectsTabTest {
 
         main.textView("Gamma board")
         assertEquals(device.siteUser, device.waitFor { site.views.lastOrNull { it.item == gamma } }.user)
+    }
+
+    @Test
+    fun aProjectOpenedAgainAndAnotherAfterItShowTheirBoardsAndBackLeadsToTheList() {
+        val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+        val task = site.addIssueType("Task")
+        listOf("ALP" to "Alpha", "GAM" to "Gamma").forEach { (key, name) ->
+            val project = site.addProject(key, name)
+            site.addColumn(site.addBoard("$name board", "kanban", project), "Waiting", toDo)
+            site.addIssue(project, "$name card", task, toDo)
+        }
+        main.openTab(R.id.home_tab_board)
+
+        // the second time the board is read from what the app kept, before the project is
+        listOf("Alpha", "Alpha", "Gamma").forEach { name ->
+            main.tap({ main.root().findViewById(R.id.projectsRv) }, name)
+            main.textView("$name card")
+            main.activity.onBackPressed()
+        }
+
+        main.view<View>(R.id.projectsRv)
     }
 
     @Test

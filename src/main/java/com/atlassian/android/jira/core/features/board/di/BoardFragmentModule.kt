@@ -179,10 +179,10 @@ internal abstract class BoardFragmentModule {
                 }
 
         /**
-         * Read from the fragment when injection runs, so projectInfo must already be set by then.
+         * Read from the fragment when injection runs; null when the board came before its project.
          */
         @Provides
-        fun provideProjectInfo(boardFragment: BoardFragment): ProjectInfo =
+        fun provideProjectInfo(boardFragment: BoardFragment): ProjectInfo? =
             boardFragment.projectInfo
 
         /**

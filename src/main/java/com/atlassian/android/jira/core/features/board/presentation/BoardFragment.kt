@@ -89,8 +89,8 @@ class BoardFragment(
     val boardInfo: BoardInfo
         get() = requireNotNull(requireArguments().getParcelable(BOARD_INFO))
 
-    val projectInfo: ProjectInfo
-        get() = requireNotNull(requireArguments().getParcelable(PROJECT_INFO))
+    val projectInfo: ProjectInfo?
+        get() = requireArguments().getParcelable(PROJECT_INFO)
 
     private var binding: FragmentBoardBinding? = null
 
