@@ -3,7 +3,7 @@ package com.atlassian.prosemirror.model
 import java.util.UUID
 
 /**
- * Identity of a node instance, kept by copies that only change the node's content or marks.
+ * Identity of a node instance: each node made, a changed copy too, gets its own.
  */
 data class NodeId(val value: String) {
     companion object {

@@ -18,8 +18,8 @@ import kotlin.math.min
 open class NodeBase(val type: NodeType, open val attrs: Attrs? = null)
 
 /**
- * A node of a document tree. Nodes are persistent: every change makes a new node. A copy that only
- * changes content or marks keeps the [nodeId].
+ * A node of a document tree. Nodes are persistent: every change makes a new node, with a new
+ * [nodeId]; only JSON read with ids ([fromJSON]) gives a node an id it had before.
  */
 open class Node(
     type: NodeType,
@@ -149,17 +149,16 @@ open class Node(
      */
     open fun copy(fragment: Fragment? = null): Node {
         if (fragment == this.content) return this
-        return keepId(type.create(attrs, fragment, marks, checked = false))
+        return keepFields(type.create(attrs, fragment, marks, checked = false))
     }
 
     /**
      * A copy of this node with the marks [mark].
      */
     open fun mark(mark: List<Mark>): Node =
-        if (mark == this.marks) this else keepId(type.create(attrs, content, mark, checked = false))
+        if (mark == this.marks) this else keepFields(type.create(attrs, content, mark, checked = false))
 
-    internal fun <T : Node> keepId(node: T): T {
-        node.nodeId = nodeId
+    internal fun <T : Node> keepFields(node: T): T {
         node.unknownFields = unknownFields
         return node
     }
@@ -402,10 +401,10 @@ open class TextNode(type: NodeType, attrs: Attrs, text: String, marks: List<Mark
     override val nodeSize: Int get() = text.length
 
     override fun mark(mark: List<Mark>): TextNode =
-        if (mark == this.marks) this else keepId(TextNode(type, attrs, text, mark))
+        if (mark == this.marks) this else keepFields(TextNode(type, attrs, text, mark))
 
     fun withText(text: String): TextNode =
-        if (text == this.text) this else keepId(TextNode(type, attrs, text, marks))
+        if (text == this.text) this else keepFields(TextNode(type, attrs, text, marks))
 
     override fun cut(from: Int, to: Int): Node {
         val end = min(to, text.length)

@@ -142,7 +142,7 @@ private fun canChangeType(doc: Node, pos: Int, type: NodeType): Boolean {
 fun setNodeMarkup(tr: Transform, pos: Int, type: NodeType?, attrs: Attrs?, marks: List<Mark>?) {
     val node = tr.doc.nodeAt(pos) ?: throw TransformError("No node at given position")
     val newType = type ?: node.type
-    val newNode = node.keepId(newType.create(attrs, null, marks ?: node.marks))
+    val newNode = node.keepFields(newType.create(attrs, null, marks ?: node.marks))
     if (node.isLeaf) {
         tr.replaceWith(pos, pos + node.nodeSize, newNode)
         return

@@ -220,11 +220,14 @@ class ViewIssueTest {
             // "@" and part of a name offer the site's matching user, in the description's editor and in the comment editor
             val description = editDescription(screen)
             type(description.requireView(), "@", "Bo")
+            waitForDrawn(description.requireView(), "@Bo") // each editor draws what is typed and picked, as it comes
             tapTypeaheadRow("Bob Stone")
+            waitForDrawn(description.requireView(), "@Bob")
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.description?.takeIf { "@Bob Stone" in it } }
             type(screen.requireView().findViewById(R.id.input), "@", "Bo")
             tapTypeaheadRow("Bob Stone")
+            waitForDrawn(screen.requireView().findViewById(R.id.input), "@Bob")
             waitForFrames { sendButton(screen)?.takeIf { it.isEnabled } }.performClick()
             waitForFrames { site.comments.singleOrNull()?.takeIf { it.issue == issue && it.body.trim() == "@Bob Stone" } }
         }
@@ -249,8 +252,10 @@ class ViewIssueTest {
             waitForFrames { issue.descriptionDoc?.takeIf { "grinning_face" in it.toString() } }
             // the comment editor's "Insert emoji" offers the emoji to pick
             type(screen.requireView().findViewById(R.id.input), "Fixed ")
+            waitForDrawn(screen.requireView().findViewById(R.id.input), "Fixed")
             waitForFrames { editorToolbarButton(screen, screen.getString(R.string.editor_toolbar_emoji_button_description)) }.performClick()
             tapTypeaheadRow(":grinning_face:")
+            waitForDrawn(screen.requireView().findViewById(R.id.input), "\uD83D\uDE00")
             waitForFrames { sendButton(screen)?.takeIf { it.isEnabled } }.performClick()
             waitForFrames { site.comments.singleOrNull()?.takeIf { it.issue == issue && "grinning_face" in it.doc.toString() } }
         }
@@ -451,6 +456,13 @@ class ViewIssueTest {
             editor().config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(key))
             repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         }
+    }
+
+    /** Waits until the rich-text editor under [root] draws [text] in its paragraphs or the mentions and emoji (text or picture) inside them. */
+    private fun waitForDrawn(root: View, text: String) = waitForFrames {
+        shownViews(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .firstOrNull { text in it }
     }
 
     /** Taps the row that shows [text] in the list that an editor's typeahead shows above the keyboard. */
