@@ -1248,6 +1248,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         if (request.method == "POST") {
             val body = body(request)
             val project = projects.find { it.id.toString() == idOf(body["projectId"]) } ?: return error(404, "No project could be found with id '${idOf(body["projectId"])}'.")
+            if ((body["name"] as? String).isNullOrBlank()) return fieldError("name", "You must specify a valid version name")
             return json(rest(addVersion(project, body["name"].toString()).apply {
                 description = body["description"] as? String; startDate = body["startDate"] as? String; releaseDate = body["releaseDate"] as? String
             })).setResponseCode(201)
@@ -1760,7 +1761,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "key" to project.key,
         "name" to project.name,
         "description" to "",
-        "avatarUrls" to project.avatarUrls.toMap(),
+        // a project without an avatar of its own has the site's default one, in every size
+        "avatarUrls" to project.avatarUrls.toMap().ifEmpty { listOf("16x16", "24x24", "32x32", "48x48").associateWith { "$site/images/project-avatar-default.png" } },
         "projectTypeKey" to project.projectTypeKey,
         "simplified" to project.simplified,
         "components" to emptyList<Any>(),
@@ -2095,13 +2097,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 )
             })))
             // a next-gen board as its screen reads it: its columns with their statuses and the transitions into them, and
-            // the cards of the board's project in one swimlane
+            // the cards of the board's project (a scrum board's: its active sprints' issues) in one swimlane
             "MobileRequestNextgenUserBoard" -> {
                 val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
                 val admin = user.accountId in board.project.administrators
                 val site = siteOf(request.requestUrl!!)
                 val boardColumns = columns.filter { it.board == board }
-                val cards = issues.filter { it.project == board.project }
+                val cards = issues.filter { issue -> issue.project == board.project &&
+                    (board.type != "scrum" || sprints.any { it.board == board && it.state == "active" && issue in it.issues }) }
                 fun cardStatus(status: Status) = linkedMapOf("__typename" to "CardStatus", "id" to status.id, "name" to status.name, "category" to status.category.key)
                 fun cardType(type: IssueType) = linkedMapOf("__typename" to "CardType", "id" to type.id, "name" to type.name,
                     "iconUrl" to type.iconUrl?.removePrefix(site).orEmpty(), "hierarchyLevelType" to if (type.hierarchyLevel < 0) "CHILD" else "BASE")

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,12 +69,14 @@ class SprintTest {
     }
 
     @Test
-    fun aTeamManagedScrumBoardHasItsBacklogWhereASprintIsStarted() {
+    fun aTeamManagedScrumBoardShowsOnlyItsActiveSprintsIssuesAndHasItsBacklogWhereASprintIsStarted() {
         val team = site.addProject("NEXT", "Next", simplified = true).apply { avatarUrls["48x48"] = device.server.url("/next.png").toString() }
         val nextBoard = site.addBoard("Next board", "scrum", team).also { site.addColumn(it, "Waiting", toDo) }
         val sprint = site.addSprint(nextBoard, "Sprint 1", "future", site.addIssue(team, "Mend the roof", story, toDo))
+        site.addIssue(team, "Sweep the yard", story, toDo) // in the backlog, in no sprint
 
         screens.openBoard(team)
+        screens.waitForText(string(R.string.board_no_sprints_empty_state_heading))
         val backlog = screens.waitForText(string(R.string.project_view_title_backlog))
         assertTrue(backlog.width > 0 && backlog.height > 0)
         screens.tap(backlog)
@@ -83,6 +86,9 @@ class SprintTest {
         screens.tap(string(R.string.backlog_start_sprint))
 
         device.waitFor { sprint.takeIf { it.state == "active" } }
+        // on the board that the app goes on to: the sprint's issue, not the backlog's
+        val board = device.waitFor { screens.waitForView<View>(R.id.boardRv).takeIf { it.viewWithText("Mend the roof") != null } }
+        assertNull(board.viewWithText("Sweep the yard"))
     }
 
     @Test

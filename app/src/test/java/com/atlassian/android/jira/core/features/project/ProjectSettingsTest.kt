@@ -12,9 +12,11 @@ import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsFragment
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsKeyItemView
+import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsNameItemView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectAvatarPickerDialogFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.google.android.material.tabs.TabLayout
@@ -26,8 +28,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
-/** A project's details (its avatar, its key, its move to the trash) and its board's features, opened from its settings tab. */
+/** A project's details (its avatar, its name, its key, its move to the trash) and its board's features, opened from its settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp")
@@ -52,6 +55,25 @@ class ProjectSettingsTest {
 
         device.waitFor { picker.takeIf { !it.isAdded } }
         assertEquals(second.url, device.waitFor { alpha.avatarUrls["48x48"]?.takeIf { it == second.url } })
+    }
+
+    @Test
+    fun aProjectWithoutAnAvatarOfItsOwnIsRenamedAndAllProjectsPulledDownReadsTheNewName() {
+        val alpha = site.addProject("ALP", "Alpha").also { it.administrators += device.user.accountId }
+        site.addBoard("Alpha board", "kanban", alpha)
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        val name = all(openDetails("Alpha").rootView).filterIsInstance<ProjectSettingsNameItemView>().single().findViewById<EditText>(R.id.projectSettingsItemEt)
+        assertEquals("Alpha", name.text.toString())
+
+        name.requestFocus()
+        name.setText("Gamma")
+        name.clearFocus()
+        device.waitFor { alpha.takeIf { it.name == "Gamma" } }
+        repeat(2) { main.activity.onBackPressed(); ShadowLooper.idleMainLooper() } // out of the details, then out of the project
+        val list = main.view<SwipeRefreshLayout>(R.id.projectsViewSrl)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh() // the user pulls the list down
+
+        device.waitFor { main.texts(R.id.projectsRv, R.id.titleTv).takeIf { "Gamma" in it && "Alpha" !in it } }
     }
 
     @Test

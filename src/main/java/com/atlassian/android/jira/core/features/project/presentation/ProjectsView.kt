@@ -113,11 +113,10 @@ class ProjectsView @AssistedInject constructor(
         }
         searchComponentsBinding.searchComponentsLl.visibility = View.GONE
         binding.projectsViewSrl.applyColorsFromTheme()
-        // A pull-to-refresh reloads both sections. The full list is not forced, but the request is
-        // marked as user initiated.
+        // A pull-to-refresh reloads both sections; the full list is asked of the site again.
         binding.projectsViewSrl.setOnRefreshListener {
             presenter.fetchFavouriteAndRecentProjects()
-            presenter.fetchAllProjects(loadMore = false)
+            presenter.fetchAllProjects(loadMore = false, forceRefresh = true)
         }
         binding.projectsEmptyStateCreateBtn.setOnClickListener { presenter.onProjectCreateEmptyStateClicked() }
         binding.projectsEmptyStateCreateBtn.setPadding(
