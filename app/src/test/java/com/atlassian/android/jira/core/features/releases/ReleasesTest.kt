@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A project's releases: its versions, a version's issues by status category, and on a phone its menu's filter and new version (one with no name refused). */
+/** A project's releases: its versions, a version's issues by status category, and on a phone its menu's filter and new version (none without a name). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -66,10 +66,9 @@ class ReleasesTest {
         device.waitFor { main.fragments().filterIsInstance<VersionFilterFragment>().firstOrNull() }.dismissNow()
 
         tapMenuItem(main, string(R.string.releases_create_version))
-        screens.tap(string(R.string.issue_create_version_create)) // with no name, which the site refuses
-        screens.waitForText("You must specify a valid version name")
-        assertTrue(site.versions.none { it.name.isBlank() })
-        screens.waitForView<EditText>(R.id.versionNameInput).setText("2.0")
+        val name = screens.waitForView<EditText>(R.id.versionNameInput)
+        assertFalse(screens.waitForView<View>(R.id.versionSubmit).isEnabled) // no version without a name
+        name.setText("2.0")
         screens.tap(string(R.string.issue_create_version_create))
 
         device.waitFor { site.versions.find { it.name == "2.0" && it.project == project } }
