@@ -375,7 +375,7 @@ class ViewIssueTest {
     }
 
     /** Opens the issue screen and waits for the issue to show; [byId] as home's recent issues open it, by the issue's id. */
-    private fun open(byId: Boolean = false): ViewIssueFragment = launch(byId).also { waitForText(it, issue.summary) }
+    private fun open(byId: Boolean = false): ViewIssueFragment = launch(byId).also { waitForSummary() }
 
     /** Opens the issue screen as the app's issue lists do, signed in. */
     private fun launch(byId: Boolean = false): ViewIssueFragment {
@@ -394,8 +394,15 @@ class ViewIssueTest {
     private fun openAgain(): ViewIssueFragment {
         val left = shown!!.pause().stop().destroy()
         val activity = Robolectric.buildActivity(ViewIssueActivity::class.java, left.intent).setup().also { shown = it }.get()
-        return (activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment).also { waitForText(it, issue.summary) }
+        return (activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment).also { waitForSummary() }
     }
+
+    /**
+     * Waits until the issue's summary shows. The screen takes the fetched issue once the fetch has ended or once its
+     * results have settled for a moment (a debounce timed by the main thread's clock), so the wait moves the clock: a
+     * wait that only runs the main thread sees that moment pass only while frames are drawn.
+     */
+    private fun waitForSummary() = waitForFrames { issue.summary.takeIf { it in texts() } }
 
     /** Taps the status and then [name] in the transitions it offers (each shows the status it leads to). */
     private fun chooseTransition(screen: ViewIssueFragment, name: String) {

@@ -13,6 +13,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.R
@@ -24,11 +27,14 @@ import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.settings.common.SettingsSwitchItemView
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
 import com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity
+import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.feature.settings.AppLocaleUseCaseProvider
 import com.atlassian.mobilekit.module.featureflags.editor.ui.FeatureFlagActivity
 import java.time.Duration
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +46,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The settings, opened from the profile: the theme and the language the user picks, about, and the debug screens that
@@ -99,8 +107,7 @@ class SettingsTest {
     fun tenQuickTapsOnAboutUnlockTheDebugScreens() {
         val main = openSettings()
 
-        repeat(10) { tap(main, R.id.about) }
-        tap(main, R.id.debug)
+        tapAboutTenTimesThenDebug(main)
 
         assertEquals(DebugActivity::class.java.name, device.nextStartedScreen().component?.className)
     }
@@ -135,18 +142,38 @@ class SettingsTest {
     }
 
     @Test
-    fun signingOutAllButAnotherEmailInTheDebugScreensSignsTheUserOut() {
-        val debug = openDebug()
+    fun signingOutAllButAnotherEmailInTheDebugScreensSignsTheOthersOutAndTheKeptAccountGoesOn() {
+        val escaped = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped += e }
+        val bo = device.identity.addUser("bo@example.net", "Bo")
+        device.identity.sites.single { it.cloudId == device.cloudId }.members += bo.accountId
+        device.site.addUser(bo.accountId, bo.name, bo.email)
+        device.site.viewIssue(device.siteUser, device.site.addIssue(device.site.addProject("ALP", "Alpha"), "Fix the login",
+            device.site.addIssueType("Task"), device.site.addStatus("Open", StatusCategory.TO_DO)))
+        // Ann adds Bo's account from the profile's site switcher; in Bo's debug screens every account but Ann's is signed out
+        val ann = device.openProfile()
+        tap(ann, R.id.profileInfoView)
+        device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { it.viewWithText("Add account") != null } }
+            .tapText("Add account")
+        val bosMain = Robolectric.buildActivity(MainActivity::class.java, device.signIn(device.nextStartedScreen(), bo.email)).setup().get()
+        listOf(R.id.home_tab_notification, R.id.avatarMenu, R.id.settingsPIV).forEach { tap(bosMain, it) }
+        val debug = openDebug(bosMain)
 
         debug.findViewById<View>(R.id.logoutExcept).performClick()
         val dialog = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
         fun field(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
-        field(dialog.window!!.decorView)!!.setText("bo@example.net")
+        field(dialog.window!!.decorView)!!.setText(device.user.email)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        device.waitFor { true.takeUnless { device.identity.hasSession(device.user.email) } }
-        device.waitFor { true.takeIf { runCatching { device.currentAccount() }.isFailure } }
+        device.waitFor { true.takeUnless { device.identity.hasSession(bo.email) } }
+        val home = Robolectric.buildActivity(MainActivity::class.java, device.nextStartedScreen()).setup().get()
+        assertEquals(device.user.accountId, device.currentAccount().accountId)
+        // the user leaves the app and comes back: the engagement messages of each account that the app held are fetched again
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).run { handleLifecycleEvent(Lifecycle.Event.ON_STOP); handleLifecycleEvent(Lifecycle.Event.ON_START) }
+        device.waitFor { home.viewWithText("Fix the login") }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals("thrown on a background thread", emptyList<Throwable>(), escaped)
     }
 
     /** The texts that the Compose screen [activity] shows. */
@@ -167,12 +194,25 @@ class SettingsTest {
         return Robolectric.buildActivity(DebugFeatureFlagsActivity::class.java, device.nextStartedScreen()).setup().get()
     }
 
-    /** Opens the debug screens as a user does: ten quick taps on about in the settings unlock them. */
-    private fun openDebug(): DebugActivity {
-        val main = openSettings()
-        repeat(10) { tap(main, R.id.about) }
-        tap(main, R.id.debug)
+    /** Opens the debug screens as a user does: ten quick taps on about in the settings ([main]'s) unlock them. */
+    private fun openDebug(main: MainActivity = openSettings()): DebugActivity {
+        tapAboutTenTimesThenDebug(main)
         return Robolectric.buildActivity(DebugActivity::class.java, device.nextStartedScreen()).setup().get()
+    }
+
+    /**
+     * Taps about ten times quickly and then the debug row that the taps unlock. About opens over the settings once 400 ms
+     * have passed after a tap, and the test's clock moves with each frame drawn, so no frame is drawn meanwhile.
+     */
+    private fun tapAboutTenTimesThenDebug(main: MainActivity) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            repeat(10) { tap(main, R.id.about) }
+            tap(main, R.id.debug)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+            ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS) // the frame asked for while frames were held comes
+        }
     }
 
     /** The row of the debug feature screen that switches [feature]. */
