@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.app
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogHeaderItemView
@@ -29,6 +32,7 @@ import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.VersionEditorFragment
+import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
@@ -52,6 +56,7 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +66,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -147,6 +153,7 @@ class ScreenLayoutTest {
         val main = MainTabs(device, ::turnOnTheDashboardsTab)
         val done = site.addStatus("Done", StatusCategory.DONE)
         val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo, done) }
+        listOf("Mine", "Late").forEach { site.addQuickFilter(board, it, "assignee = currentUser()") }
         site.addIssue(project, "Paint the fence", story, toDo)
         val shed = site.addIssue(project, "Build the shed", story, done)
         site.originalEstimates[shed] = 7 * 3600L
@@ -171,9 +178,13 @@ class ScreenLayoutTest {
         }
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
         shows("Fix the gate")
-        check("board")
         val screens = BoardScreens(device)
-        for ((title, text) in listOf("Backlog" to "Paint the fence", "Reports" to "3600.0", "Releases" to "1.0")) {
+        // the filter bar opened: its chips stand side by side, each as wide as its name
+        screens.tap(screens.waitForView<View>(R.id.boardFilterAction))
+        listOf("Mine", "Late").forEach { withRoom(screens, it) }
+        check("board")
+        main.activity.onBackPressed() // the filter bar closed, the project's tabs show again
+        for ((title, text) in listOf("Backlog" to "Paint the fence", "Reports" to "25200.0", "Releases" to "1.0")) {
             screens.tap(title)
             shows(text)
             check(title.lowercase())
@@ -240,12 +251,28 @@ class ScreenLayoutTest {
     }
 
     @Test
-    fun theIssueScreenItsCommentEditorAndAFieldsPickerDrawReadably() {
+    fun theIssueScreenItsCommentAndDescriptionEditorsAndAFieldsPickerDrawReadably() {
         gate.priority = site.addPriority("High").also { site.addPriority("Low") }
         site.addComment(gate, device.siteUser, "Seen on the tablet too")
+        gate.description = "The latch sticks"
         val screen = IssueFieldScreen(device, gate)
         screen.field("assignee")
         check("issue")
+        // the description's full-screen editor (which asks for a frame on every frame): its title names the field once,
+        // its toolbar lies above it
+        ShadowChoreographer.setPaused(true)
+        screen.edit(DescriptionField.KEY)
+        val title = device.waitFor {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            screen.roots().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.editorTitle)?.takeIf(View::isShown) }
+        }
+        check("description-editor")
+        assertEquals("Edit Description", title.text.toString())
+        assertTrue(title.height > 0 && rectOf(title.rootView.findViewById(R.id.titleTb)).bottom <= rectOf(title).top)
+        // left as a user leaves it: back, then the confirmation's leave
+        FragmentManager.findFragment<DialogFragment>(title).requireDialog().onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowChoreographer.setPaused(false)
         for (key in listOf("assignee", "priority")) {
             screen.edit(key)
             check("$key-picker")
@@ -336,17 +363,23 @@ class ScreenLayoutTest {
     fun theBoardAndItsReleasesDrawReadablyAtATabletsWidth() {
         project.administrators += device.siteUser.accountId // who may edit the board gets a create row at each column's foot
         site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo); site.addSprint(it, "Sprint 1", "active", gate) }
+            .also { board -> listOf("Mine", "Late").forEach { site.addQuickFilter(board, it, "assignee = currentUser()") } }
         site.addVersion(project, "1.0", false, gate)
+        site.addVersion(project, "2.0")
         val main = MainTabs(device)
         val screens = BoardScreens(device)
         main.openTab(R.id.home_tab_board)
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
         withRoom(screens, gate.summary)
         withRoom(screens, string(R.string.backlog_create_issue))
+        listOf("Mine", "Late").forEach { withRoom(screens, it) }
         check("tablet-board")
         screens.tap("Releases")
         // the list beside the version's details, once it has loaded
         device.waitFor { screens.waitForView<RecyclerView>(R.id.releasesRv).viewWithText("1.0")?.takeIf { it.width > 0 && it.height > 0 } }
+        // a version with no issues: its heading, then its text under it
+        screens.tap(device.waitFor { screens.waitForView<RecyclerView>(R.id.releasesRv).viewWithText("2.0") })
+        listOf("No issues in 2.0", string(R.string.version_detail_no_issues_body)).forEach { withRoom(screens, it) }
         check("tablet-releases")
         screens.tap(withRoom(screens, string(R.string.releases_create_version)))
         device.waitFor { main.fragment(VersionEditorFragment::class.java).view?.takeIf { it.isShown } }

@@ -51,9 +51,9 @@ class ReportsTest {
         screens.tap(string(R.string.project_view_title_reports))
 
         screens.waitForText(string(R.string.charts_velocity_name))
-        // 21 hours committed and 7 completed in the two closed sprints, averaged over the chart's seven columns
-        screens.waitForText("10800.0")
-        screens.waitForText("3600.0")
+        // 21 hours committed and 7 completed in the two closed sprints, averaged over those two sprints
+        screens.waitForText("37800.0")
+        screens.waitForText("12600.0")
         // each sprint's group holds its committed bar, then its completed bar beside it, within the sprint's own unit of the x axis
         val bars = device.waitFor { screens.waitForView<BarChart>(R.id.chart).data?.takeIf { it.dataSetCount == 2 } }
         val (committed, completed) = bars.dataSets.map { set -> (0 until 2).map { set.getEntryForIndex(it).x } }

@@ -198,11 +198,12 @@ class VelocityChartView @JvmOverloads constructor(
     }
 
     //Set the commitment and completed averages as text
-    val commitmentAverage = committedBarData.values.map { it.y }.sum() / committedBarData.values.size
-    // The average above divides by all SPRINT_COLUMNS entries, padding included, so it never
-    // divides by zero. Sprints of 10, 20 and 30 give 60 / 7 ≈ 8.57.
+    // The averages divide by the sprints shown (at most SPRINT_COLUMNS, at least one, since bind
+    // comes here only with sprints); the padding entries add nothing. Sprints of 10, 20 and 30 give 60 / 3 = 20.
+    val sprintsShown = minOf(velocity.orderedSprints.size, SPRINT_COLUMNS)
+    val commitmentAverage = committedBarData.values.map { it.y }.sum() / sprintsShown
     binding.commitmentAverageValue.text = context.getString(R.string.average_velocity_number, commitmentAverage)
-    val completedAverage = completedBarData.values.map { it.y }.sum() / completedBarData.values.size
+    val completedAverage = completedBarData.values.map { it.y }.sum() / sprintsShown
     binding.completedAverageValue.text = context.getString(R.string.average_velocity_number, completedAverage)
     return BarData(committedBarData, completedBarData)
   }

@@ -2,7 +2,6 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.descrip
 
 import androidx.fragment.app.FragmentManager
 
-import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.showDialogFragment
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.getAdf
@@ -36,9 +35,8 @@ internal class AdfDescriptionFieldEditor @Inject constructor(
         } else {
             getContentFromField(field)
         }
-        val context = parent.resources
         val meta = FullscreenAdfMeta(
-            title = context.getString(R.string.editor_edit_field_description),
+            title = field.title.orEmpty(),
             projectKey = issueScreenState.requireProject.key,
             issueIdOrKey = IdOrKey.IssueIdOrKey.IssueKey(field.issueKey ?: ""),
             adfContent = existingContent?.toJson()
