@@ -1754,6 +1754,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         ).also { withTimeTracking(issue, it); withLinks(issue, site, it); withAttachments(issue, site, it) }
     }
 
+    /** The project's avatars, or the site's default one in every size for a project without an avatar of its own. */
+    private fun projectAvatarUrls(project: Project, site: String): Map<String, String> =
+        project.avatarUrls.toMap().ifEmpty { listOf("16x16", "24x24", "32x32", "48x48").associateWith { "$site/images/project-avatar-default.png" } }
+
     private fun restProject(project: Project, site: String): Map<String, Any?> = linkedMapOf(
         "expand" to "description,lead,issueTypes",
         "self" to "$site/rest/api/2/project/${project.id}",
@@ -1761,8 +1765,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "key" to project.key,
         "name" to project.name,
         "description" to "",
-        // a project without an avatar of its own has the site's default one, in every size
-        "avatarUrls" to project.avatarUrls.toMap().ifEmpty { listOf("16x16", "24x24", "32x32", "48x48").associateWith { "$site/images/project-avatar-default.png" } },
+        "avatarUrls" to projectAvatarUrls(project, site),
         "projectTypeKey" to project.projectTypeKey,
         "simplified" to project.simplified,
         "components" to emptyList<Any>(),
@@ -1820,8 +1823,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "id" to project.id.toString(),
                     "key" to project.key,
                     "name" to project.name,
-                    // a project without an avatar of its own has the site's default one, in every size
-                    "avatarUrls" to project.avatarUrls.toMap().ifEmpty { listOf("16x16", "24x24", "32x32", "48x48").associateWith { "$site/images/project-avatar-default.png" } },
+                    "avatarUrls" to projectAvatarUrls(project, site),
                     "projectTypeKey" to project.projectTypeKey,
                     "simplified" to project.simplified,
                     "style" to if (project.simplified) "next-gen" else "classic",
