@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.app
 
 import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.InternalComposeUiApi
@@ -11,6 +12,9 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.IDENTITY_URL_SETTING
 import com.atlassian.android.jira.core.features.login.LoginActivity
@@ -36,6 +40,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -76,6 +81,16 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
             view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
                 override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
             })
+        }
+        // Compose's main-thread dispatcher lives for the whole process: it posts its work to the main looper and the
+        // next frame once, and marks that it has. A test that ends with that post pending has it dropped as the main
+        // looper and its frames are reset for the next test, and the marks left behind hold back every later
+        // recomposition (a view that Compose sizes after its first layout keeps its first size); its posts are made again.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            val dispatch = field("dispatchCallback").get(main)
+            if (field("scheduledTrampolineDispatch").getBoolean(main)) Handler(Looper.getMainLooper()).post(dispatch as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         }
     }
     val server = SERVER.also {
