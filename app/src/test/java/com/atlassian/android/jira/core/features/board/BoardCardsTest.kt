@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +72,7 @@ class BoardCardsTest {
         openBoard()
 
         screens.tap(screens.waitForView<View>(R.id.boardFilterAction))
+        assertFalse(screens.waitForText("Clear all").isEnabled) // nothing picked yet
         // the filter is picked until it shows picked (a board that was still loading may come back without it)
         device.waitFor {
             val chip = generateSequence<View>(screens.waitForText("Only mine")) { it.parent as? View }.first { it.parent is RecyclerView }
@@ -78,6 +80,8 @@ class BoardCardsTest {
             Unit.takeIf { chip.isSelected && !screens.shows("Paint the fence") }
         }
         screens.waitForText("Fix the gate")
+        screens.tap("Clear all")
+        screens.waitForText("Paint the fence")
         screens.waitForView<EditText>(R.id.searchEditText).setText("shed")
 
         device.waitFor { Unit.takeIf { !screens.shows("Fix the gate") } }
