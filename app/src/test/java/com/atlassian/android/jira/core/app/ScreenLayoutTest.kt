@@ -373,6 +373,8 @@ class ScreenLayoutTest {
         withRoom(screens, gate.summary)
         withRoom(screens, string(R.string.backlog_create_issue))
         listOf("Mine", "Late").forEach { withRoom(screens, it) }
+        // "Mine" picked stands apart from "Late"
+        device.waitFor { withRoom(screens, "Mine").takeIf { it.isSelected } ?: null.also { screens.tap("Mine") } }
         check("tablet-board")
         screens.tap("Releases")
         // the list beside the version's details, once it has loaded

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.DragEvent
 import android.view.MotionEvent
@@ -14,6 +15,7 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,12 +73,16 @@ class BoardCardsTest {
         openBoard()
 
         screens.tap(screens.waitForView<View>(R.id.boardFilterAction))
+        val looks = { screens.waitForText("Only mine").let { it.currentTextColor to (it.background.current as GradientDrawable).color?.defaultColor } }
+        val unpicked = looks()
         // the filter is picked until it shows picked (a board that was still loading may come back without it)
         device.waitFor {
             val chip = generateSequence<View>(screens.waitForText("Only mine")) { it.parent as? View }.first { it.parent is RecyclerView }
             if (!chip.isSelected) screens.tap(chip)
             Unit.takeIf { chip.isSelected && !screens.shows("Paint the fence") }
         }
+        // the picked chip's text and shape take other colours than it had unpicked
+        looks().let { (text, shape) -> assertTrue("$unpicked, then $text and $shape", text != unpicked.first && shape != unpicked.second) }
         screens.waitForText("Fix the gate")
         screens.waitForView<EditText>(R.id.searchEditText).setText("shed")
 

@@ -19,6 +19,7 @@ import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -113,6 +114,8 @@ class IssueSearchTest {
         main.tap({ main.fragment(StatusPickerFragment::class.java).view }, "Done")
 
         device.waitFor { chip(R.id.issue_filter_bar_status).takeIf { it.text.toString() == "Done" } }
+        // the picked chip reads in another colour than the unpicked project chip
+        assertNotEquals(chip(R.id.issue_filter_bar_project).currentTextColor, chip(R.id.issue_filter_bar_status).currentTextColor)
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Ship the app"))
     }
 
