@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.DragEvent
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,12 +75,16 @@ class BoardCardsTest {
 
         screens.tap(screens.waitForView<View>(R.id.boardFilterAction))
         assertFalse(screens.waitForText("Clear all").isEnabled) // nothing picked yet
+        val looks = { screens.waitForText("Only mine").let { it.currentTextColor to (it.background.current as GradientDrawable).color?.defaultColor } }
+        val unpicked = looks()
         // the filter is picked until it shows picked (a board that was still loading may come back without it)
         device.waitFor {
             val chip = generateSequence<View>(screens.waitForText("Only mine")) { it.parent as? View }.first { it.parent is RecyclerView }
             if (!chip.isSelected) screens.tap(chip)
             Unit.takeIf { chip.isSelected && !screens.shows("Paint the fence") }
         }
+        // the picked chip's text and shape take other colours than it had unpicked
+        looks().let { (text, shape) -> assertTrue("$unpicked, then $text and $shape", text != unpicked.first && shape != unpicked.second) }
         screens.waitForText("Fix the gate")
         screens.tap("Clear all")
         screens.waitForText("Paint the fence")
