@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The screens draw readably at a phone's size, opened as a user does: home and its tabs, a project's board, backlog,
- * reports and releases, create from home's toolbar, the searches, a field's picker, the profile and the settings
+ * reports, releases and a version, create from home's toolbar, the searches, a field's picker, the profile and the settings
  * each show their toolbar's actions in the window and no text drawn over another.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +189,10 @@ class ScreenLayoutTest {
             shows(text)
             check(title.lowercase())
         }
+        // a version opened from the list: over the list and the project's bar
+        screens.tap("1.0")
+        withRoom(screens, string(R.string.version_detail_section_to_do))
+        check("version")
         main.openTab(R.id.home_tab_home)
         main.view<Toolbar>(R.id.homeToolbar).menu.performIdentifierAction(R.id.issue_create_action, 0)
         // the form once the project's create fields are in

@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.releases
 
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +12,7 @@ import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.releases.ui.VersionFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +23,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A project's releases: its versions, a version's issues by status category, and on a phone its menu's filter and new version (none without a name). */
+/**
+ * A project's releases: its versions, a version's issues by status category (on a phone over the whole project screen),
+ * and on a phone its menu's filter and new version (none without a name).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "h1024dp")
 class ReleasesTest {
     private val device = SignedInDevice()
     private val site = device.site
@@ -40,9 +45,21 @@ class ReleasesTest {
         val fence = site.addIssue(project, "Paint the fence", story, done)
         site.addVersion(project, "0.9", true, fence)
         site.addVersion(project, "1.0", false, gate, fence)
+        site.addVersion(project, "2.0", false)
 
-        screens.openBoard(project)
+        val main = screens.openBoard(project)
         screens.tap(string(R.string.project_view_title_releases))
+        // on a phone a version with no issues opens over the list's rows and the project's bar, hiding them, and back
+        // shows the list again
+        screens.tap("2.0")
+        val version = generateSequence<View>(screens.waitForText("No issues in 2.0")) { it.parent as? View }.last { it.id == R.id.splitContainer }
+        val drawn = views(main.window.decorView).toList()
+        for (under in listOf(screens.waitForView<View>(R.id.releasesRv), screens.waitForView<View>(R.id.pvsToolbar))) {
+            assertTrue(rectOf(version).contains(rectOf(under)) && drawn.indexOf(version) > drawn.indexOf(under))
+        }
+        assertEquals(PixelFormat.OPAQUE, version.background.opacity)
+        main.onBackPressed()
+        device.waitFor { version.takeUnless { it.isShown } }
         screens.tap("1.0")
         screens.tap(string(R.string.version_detail_section_to_do))
 
@@ -52,6 +69,7 @@ class ReleasesTest {
     }
 
     @Test
+    @Config(qualifiers = "h1024dp")
     fun onAPhoneTheMenuFiltersTheVersionsByStatusAndCreatesOne() {
         site.addVersion(project, "0.9", true)
         site.addVersion(project, "1.0", false)
@@ -85,6 +103,11 @@ class ReleasesTest {
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun rectOf(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }
