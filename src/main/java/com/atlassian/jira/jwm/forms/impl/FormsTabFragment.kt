@@ -13,6 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import dagger.android.support.AndroidSupportInjection
@@ -66,6 +68,7 @@ class FormsTabFragment : Fragment(), BackNavigationManager {
         return FrameLayout(context).apply {
             addView(list)
             addView(message)
+            setOnApplyAppInsetsListener(updatePadding())
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import dagger.android.support.AndroidSupportInjection
@@ -54,6 +56,7 @@ class SummaryTabFragment : Fragment() {
         return FrameLayout(context).apply {
             addView(list)
             addView(message)
+            setOnApplyAppInsetsListener(updatePadding())
         }
     }
 

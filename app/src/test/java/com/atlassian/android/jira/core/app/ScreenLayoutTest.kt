@@ -71,8 +71,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The screens draw readably at a phone's size, opened as a user does: home and its tabs, a project's board, backlog,
- * reports and releases, create from home's toolbar, the searches, a field's picker, the profile and the settings
+ * The screens draw readably at a phone's size, opened as a user does: home and its tabs, a project's board, a card's
+ * issue, backlog, reports and releases, create from home's toolbar, the searches, a field's picker, the profile and the settings
  * each show their toolbar's actions in the window and no text drawn over another.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -184,6 +184,11 @@ class ScreenLayoutTest {
         listOf("Mine", "Late").forEach { withRoom(screens, it) }
         check("board")
         main.activity.onBackPressed() // the filter bar closed, the project's tabs show again
+        // a card tapped: its issue takes the project's screen, bar and all; back leaves it
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText(gate.summary) })
+        device.waitFor { main.activity.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(gate.key) }
+        check("issue-over-board")
+        main.activity.onBackPressed()
         for ((title, text) in listOf("Backlog" to "Paint the fence", "Reports" to "25200.0", "Releases" to "1.0")) {
             screens.tap(title)
             shows(text)

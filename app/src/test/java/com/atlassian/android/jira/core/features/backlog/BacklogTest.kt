@@ -1,15 +1,19 @@
 package com.atlassian.android.jira.core.features.backlog
 
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.features.search.epic.presentation.EpicFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A scrum board's backlog: its sprints and issues, an issue moved into a sprint or to the top from it, and its filter bar's epic picker. */
+/** A scrum board's backlog: its sprints and issues, an issue opened over it, an issue moved into a sprint or to the top from it, and its filter bar's epic picker. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -34,14 +38,23 @@ class BacklogTest {
     private val fence = site.addIssue(project, "Paint the fence", story, toDo)
 
     @Test
-    fun theBacklogShowsItsSprintsWithTheirIssuesAndTheIssuesInNoSprint() {
+    fun theBacklogShowsItsSprintsWithTheirIssuesAndTheIssuesInNoSprintAndAnIssueTappedOpensOverTheProjectsBar() {
         site.addSprint(board, "Sprint 1", "future", gate)
 
-        openBacklog()
+        val main = openBacklog()
 
         screens.waitForText("Sprint 1")
         screens.waitForText("Fix the gate")
         screens.waitForText("Paint the fence")
+
+        // an issue tapped: its toolbar, key and summary, nothing of the project's bar over them; its up, the backlog
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
+        val issue = device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.takeIf { it.viewWithText(fence.key) != null } }
+        val toolbar = issue.findViewById<Toolbar>(R.id.titleTb)
+        assertTrue(screens.showOverTheProjectsBar(main, listOf(toolbar, issue.viewWithText(fence.key)!!, device.waitFor { issue.viewWithText(fence.summary) })))
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        device.waitFor { main.fragments().none { it is ViewIssueFragment }.takeIf { it } }
+        screens.waitForText("Fix the gate")
     }
 
     @Test

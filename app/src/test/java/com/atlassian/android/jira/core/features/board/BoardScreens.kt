@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.app.Activity
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +68,26 @@ class BoardScreens(val device: SignedInDevice) {
 
     /** Waits for the view of [id] that is on screen, in the topmost window that has one. */
     fun <T : View> waitForView(id: Int): T = device.waitFor { windows().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } } }
+
+    /**
+     * Whether [views] show over the project's bar of [screen]: a view drawn after the bar (not one of the bar's own)
+     * hides all of it behind an opaque background, and each of [views] is drawn after that one, with room in the window.
+     */
+    fun showOverTheProjectsBar(screen: Activity, views: List<View>): Boolean {
+        val drawn = shown(screen.window.decorView)
+        val bar = screen.findViewById<View>(R.id.pvsToolbar)
+        val pane = drawn.drop(drawn.indexOf(bar) + shown(bar).size)
+            .firstOrNull { it.background?.opacity == PixelFormat.OPAQUE && rectOf(it).contains(rectOf(bar)) } ?: return false
+        return views.all { it.height > 0 && drawn.indexOf(it) > drawn.indexOf(pane) && rectOf(screen.window.decorView).contains(rectOf(it)) }
+    }
+
+    private fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun rectOf(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
 
     /** The windows on screen, the latest first, once the next frame is drawn. */
     private fun windows(): List<View> {

@@ -1,6 +1,10 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.view.View
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.android.jira.core.app.R
 import org.junit.Assert.assertEquals
@@ -13,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A project's board: its columns and cards, from the projects tab. */
+/** A project's board: its columns and cards, from the projects tab, and a card's issue opened over it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class BoardTest {
@@ -27,16 +31,25 @@ class BoardTest {
     private val board = site.addBoard("Team board", "kanban", project)
 
     @Test
-    fun theBoardShowsItsColumnsAndCards() {
+    fun theBoardShowsItsColumnsAndCardsAndACardTappedOpensItsIssueOverTheProjectsBar() {
         site.addColumn(board, "Waiting", toDo)
         site.addColumn(board, "Doing", inProgress)
-        site.addIssue(project, "Paint the fence", story, toDo)
+        val fence = site.addIssue(project, "Paint the fence", story, toDo)
 
-        screens.openBoard(project)
+        val main = screens.openBoard(project)
 
         screens.waitForText("Paint the fence")
         screens.waitForText("WAITING")
         assertEquals(device.siteUser, site.views.last { it.item == board }.user)
+
+        // the card tapped: its issue's toolbar, key and summary, nothing of the project's bar over them; back, the board
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText("Paint the fence") })
+        val issue = device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.takeIf { it.viewWithText(fence.key) != null } }
+        val shown = listOf(issue.findViewById<View>(R.id.titleTb), issue.viewWithText(fence.key)!!, device.waitFor { issue.viewWithText(fence.summary) })
+        assertTrue(screens.showOverTheProjectsBar(main, shown))
+        main.onBackPressed()
+        device.waitFor { main.fragments().none { it is ViewIssueFragment }.takeIf { it } }
+        screens.waitForText("Paint the fence")
     }
 
     @Test

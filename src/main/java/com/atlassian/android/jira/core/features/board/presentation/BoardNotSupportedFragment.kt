@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView
 import com.atlassian.android.jira.core.features.board.R
 
@@ -21,5 +23,6 @@ class BoardNotSupportedFragment : Fragment() {
                 R.string.boards_error_not_configured_heading,
                 R.string.boards_error_not_configured_body
             )
+            setOnApplyAppInsetsListener(updatePadding())
         }
 }
