@@ -1,9 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog
 
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -47,12 +45,11 @@ class BacklogTest {
         screens.waitForText("Fix the gate")
         screens.waitForText("Paint the fence")
 
-        // an issue tapped: its toolbar, key and summary, nothing of the project's bar over them; its up, the backlog
+        // an issue tapped: its toolbar, key and summary, nothing of the project's bar over them; back, the backlog
         screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
         val issue = device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.takeIf { it.viewWithText(fence.key) != null } }
-        val toolbar = issue.findViewById<Toolbar>(R.id.titleTb)
-        assertTrue(screens.showOverTheProjectsBar(main, listOf(toolbar, issue.viewWithText(fence.key)!!, device.waitFor { issue.viewWithText(fence.summary) })))
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        assertTrue(screens.showOverTheProjectsBar(main, listOf(issue.findViewById(R.id.titleTb), issue.viewWithText(fence.key)!!, device.waitFor { issue.viewWithText(fence.summary) })))
+        main.onBackPressed()
         device.waitFor { main.fragments().none { it is ViewIssueFragment }.takeIf { it } }
         screens.waitForText("Fix the gate")
     }

@@ -27,6 +27,7 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.Issues
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 
 /**
  * A board's backlog tab: the backlog in the main container and the chosen issue in the split
@@ -34,7 +35,7 @@ import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
  * arguments are the backlog's own (BacklogFragment.buildArguments) and are handed on to it.
  */
 class BacklogTabFragment : Fragment(), BacklogFragmentDelegate, IssuePanelFragmentDelegate,
-    IssueNavController.Factory {
+    IssueNavController.Factory, BackNavigationManager {
 
     var presenter: BacklogTabPresenter? = null
         private set
@@ -108,6 +109,15 @@ class BacklogTabFragment : Fragment(), BacklogFragmentDelegate, IssuePanelFragme
 
     override fun create(fragment: Fragment): IssueNavController =
         IssuesNavControllerImpl(childFragmentManager, fragment, fragmentResultOwner)
+
+    /**
+     * Back closes the issue shown in the split container; with none shown it is not handled here.
+     */
+    override fun handleBackPress(): Boolean {
+        if (childFragmentManager.findFragmentById(R.id.splitContainer) == null) return false
+        navigateBackFromSplit()
+        return true
+    }
 
     /**
      * Lets the backlog's actions into the options menu once the tab's view exists.
