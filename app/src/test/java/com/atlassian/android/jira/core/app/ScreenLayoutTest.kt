@@ -369,7 +369,7 @@ class ScreenLayoutTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land")
-    fun theBoardAndItsReleasesDrawReadablyAtATabletsWidth() {
+    fun theBoardItsBacklogAndItsReleasesDrawReadablyAtATabletsWidth() {
         project.administrators += device.siteUser.accountId // who may edit the board gets a create row at each column's foot
         site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Grain in", toDo); site.addSprint(it, "Sprint 1", "active", gate) }
             .also { board -> listOf("Mine", "Late").forEach { site.addQuickFilter(board, it, "assignee = currentUser()") } }
@@ -385,6 +385,13 @@ class ScreenLayoutTest {
         // "Mine" picked stands apart from "Late"
         device.waitFor { withRoom(screens, "Mine").takeIf { it.isSelected } ?: null.also { screens.tap("Mine") } }
         check("tablet-board")
+        // an issue of the backlog opens beside it
+        screens.tap("Backlog")
+        val backlog = screens.waitForView<RecyclerView>(R.id.backlogRv)
+        screens.tap(device.waitFor { backlog.viewWithText(gate.summary) })
+        val key = device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(gate.key)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }
+        assertTrue(Rect().also(key::getGlobalVisibleRect).left >= Rect().also(backlog::getGlobalVisibleRect).right)
+        check("tablet-backlog")
         screens.tap("Releases")
         // the list beside the version's details, once it has loaded
         device.waitFor { screens.waitForView<RecyclerView>(R.id.releasesRv).viewWithText("1.0")?.takeIf { it.width > 0 && it.height > 0 } }
