@@ -55,6 +55,20 @@ class BacklogTest {
     }
 
     @Test
+    fun anIssueLeftWithTheBackKeyOpensAgainFromItsRow() {
+        val main = openBacklog()
+        val opened = { device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(fence.key) } }
+
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
+        opened()
+        screens.pressBack(main)
+        device.waitFor { main.fragments().none { it is ViewIssueFragment }.takeIf { it } }
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
+
+        opened()
+    }
+
+    @Test
     fun anIssueMovedIntoASprintFromItsMenuJoinsTheSprint() {
         val sprint = site.addSprint(board, "Sprint 1", "future", gate)
 

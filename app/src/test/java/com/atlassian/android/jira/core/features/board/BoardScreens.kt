@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.board
 import android.app.Activity
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +62,9 @@ class BoardScreens(val device: SignedInDevice) {
             chain.first { it.isClickable }.performClick()
         }
     }
+
+    /** Presses and lets go of the back key on [screen]. */
+    fun pressBack(screen: Activity) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
 
     fun waitForText(text: String): TextView = device.waitFor { windows().firstNotNullOfOrNull { textView(it, text) } }
 

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.board
 
 import android.view.View
+import android.widget.TextView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
@@ -53,6 +54,23 @@ class BoardTest {
     }
 
     @Test
+    fun aCardsIssueTransitionedAndLeftWithTheBackKeyShowsItsCardInTheNewColumn() {
+        site.addColumn(board, "Waiting", toDo)
+        site.addColumn(board, "Doing", inProgress)
+        site.addTransition("Start", inProgress)
+        val fence = site.addIssue(project, "Paint the fence", story, toDo)
+        val main = screens.openBoard(project)
+
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText("Paint the fence") })
+        screens.tap(screens.waitForView<View>(R.id.primaryStatus))
+        screens.tap("In Progress")
+        device.waitFor { fence.status.takeIf { it == inProgress } }
+        screens.pressBack(main)
+
+        device.waitFor { Unit.takeIf { columnOf("Paint the fence") == "DOING" } }
+    }
+
+    @Test
     fun anEmptyTeamManagedKanbanBoardShowsItsColumnsWithNoSprintMessage() {
         val team = site.addProject("NEXT", "Next", simplified = true).also { it.avatarUrls["48x48"] = "${device.server.url("/avatars/next.png")}" }
         site.addColumn(site.addBoard("Next board", "kanban", team), "Waiting", toDo)
@@ -64,6 +82,10 @@ class BoardTest {
         assertTrue(empty.width > 0 && empty.height > 0)
         assertFalse(screens.shows(string(R.string.board_no_sprints_empty_state_heading)))
     }
+
+    /** The heading of the board's column that shows the card [card]; null while none does. */
+    private fun columnOf(card: String): String? = generateSequence<View>(screens.waitForText(card)) { it.parent as? View }
+        .firstOrNull { (it.parent as? View)?.id == R.id.boardRv }?.findViewById<TextView>(R.id.columnNameTv)?.text?.toString()
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }

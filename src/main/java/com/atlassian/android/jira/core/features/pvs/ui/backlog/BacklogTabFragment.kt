@@ -111,11 +111,14 @@ class BacklogTabFragment : Fragment(), BacklogFragmentDelegate, IssuePanelFragme
         IssuesNavControllerImpl(childFragmentManager, fragment, fragmentResultOwner)
 
     /**
-     * Back closes the issue shown in the split container; with none shown it is not handled here.
+     * Back goes to the screen shown in the split container, which leaves as its up does (an issue tells the tab's
+     * list it closed); a screen that does not handle back closes the split container. With none shown it is not
+     * handled here.
      */
     override fun handleBackPress(): Boolean {
-        if (childFragmentManager.findFragmentById(R.id.splitContainer) == null) return false
-        navigateBackFromSplit()
+        val splitNavHost = childFragmentManager.findFragmentById(R.id.splitContainer) ?: return false
+        val shown = splitNavHost.childFragmentManager.primaryNavigationFragment as? BackNavigationManager
+        if (shown?.handleBackPress() != true) navigateBackFromSplit()
         return true
     }
 
