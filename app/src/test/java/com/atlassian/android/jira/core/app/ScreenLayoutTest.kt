@@ -40,6 +40,7 @@ import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsToolbar
@@ -379,7 +380,8 @@ class ScreenLayoutTest {
         val screens = BoardScreens(device)
         main.openTab(R.id.home_tab_board)
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
-        withRoom(screens, gate.summary)
+        // the card on the board (home's list, beside it in the pager, shows the issue too)
+        device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText(gate.summary)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }
         withRoom(screens, string(R.string.backlog_create_issue))
         listOf("Mine", "Late").forEach { withRoom(screens, it) }
         // "Mine" picked stands apart from "Late"
@@ -405,6 +407,27 @@ class ScreenLayoutTest {
         // the filter reads the statuses it shows
         screens.tap(device.waitFor { screens.waitForView<TextView>(R.id.releaseFilter).takeIf { it.text.isNotBlank() && it.width > 0 && it.height > 0 } })
         device.waitFor { main.fragment(VersionFilterFragment::class.java).view?.takeIf { it.isShown } }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    fun homeAndTheProfileDrawReadablyAtATabletsWidth() {
+        site.viewIssue(device.siteUser, gate)
+        val main = MainTabs(device)
+        // a recent issue opens beside home's list
+        main.tap({ main.root().findViewById(R.id.homeListRv) }, gate.summary)
+        val key = device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(gate.key)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }
+        assertTrue(Rect().also(key::getGlobalVisibleRect).left >= Rect().also(main.view<View>(R.id.homeListRv)::getGlobalVisibleRect).right)
+        check("tablet-home")
+        // the avatar on the notifications tab's toolbar opens the profile, its settings row the settings
+        main.openTab(R.id.home_tab_notification)
+        main.view<View>(R.id.avatarMenu).performClick()
+        val profile = main.fragment(ProfileTabFragment::class.java)
+        device.waitFor { profile.view?.findViewById<View>(R.id.settingsPIV)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        check("tablet-profile")
+        profile.requireView().findViewById<View>(R.id.settingsPIV).performClick()
+        device.waitFor { profile.view?.findViewById<View>(R.id.logout)?.takeIf { it.isShown } }
+        check("tablet-settings")
     }
 
     /** The view on screen that shows [text], once it has room: some width and height, inside the window. */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
 import com.atlassian.android.jira.core.R
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
@@ -29,11 +29,11 @@ import javax.inject.Inject
  * The profile tab: the profile in the main container and the screens opened from it (settings,
  * theme, language, about, notification settings, invite) in the split container, each one
  * stacked on the back stack so that back returns to the previous one. The layout depends on the
- * device (see [ProfileTabPresenter]).
+ * device (see [ProfileTabPresenter]); added with no container, as on a tablet, it shows as a dialog.
  */
 class ProfileTabFragment(
     val unseenNotificationViewModel: UnseenNotificationViewModel
-) : Fragment(),
+) : DialogFragment(),
     ProfileDelegate,
     SettingsDelegate,
     NotificationSettingsDelegate,
@@ -62,6 +62,11 @@ class ProfileTabFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         presenter.onCreateView(inflater, container, savedInstanceState)
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
