@@ -407,6 +407,27 @@ class ScreenLayoutTest {
         device.waitFor { main.fragment(VersionFilterFragment::class.java).view?.takeIf { it.isShown } }
     }
 
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    fun projectsWithoutABoardDrawReadablyAtATabletsWidth() {
+        val desk = site.addProject("HELP", "Help desk", projectTypeKey = "service_desk").also { site.view(device.siteUser, it) }
+        val request = site.addIssue(desk, "Printer is on fire", site.addIssueType("Service request"), toDo)
+        site.addQueue("Open requests", desk, "Service requests")
+        val main = MainTabs(device)
+        val screens = BoardScreens(device)
+        main.openTab(R.id.home_tab_board)
+        // a business project with no board (Team), then a service project: the issue tapped opens beside the list
+        for ((name, issue) in listOf("Team" to gate, "Help desk" to request)) {
+            main.tap({ main.root().findViewById(R.id.projectsRv) }, name)
+            val row = withRoom(screens, issue.summary).also(screens::tap)
+            val key = device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(issue.key)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }
+            assertTrue(Rect().also(key::getGlobalVisibleRect).left >= Rect().also(row::getGlobalVisibleRect).right)
+            assertTrue(rectOf(withRoom(screens, name)).bottom <= rectOf(row).top) // the project's name heads the list
+            check("tablet-${name.lowercase().replace(' ', '-')}")
+            main.activity.onBackPressed()
+        }
+    }
+
     /** The view on screen that shows [text], once it has room: some width and height, inside the window. */
     private fun withRoom(screens: BoardScreens, text: String): TextView =
         device.waitFor { screens.waitForText(text).takeIf { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) } }

@@ -24,8 +24,8 @@ abstract class JsdProjectContainerPresenter(
 
     protected abstract val selectDefault: Boolean
 
-    private val mutableSelection = MutableLiveData<ViewIssueParams>()
-    val selection: LiveData<ViewIssueParams> = mutableSelection
+    private val mutableSelection = MutableLiveData<ViewIssueParams?>()
+    val selection: LiveData<ViewIssueParams?> = mutableSelection
 
     open val selectedIssue: LiveData<Long?> = selection.map { selection ->
         selection?.issueId

@@ -105,10 +105,10 @@ abstract class BoardlessProjectPresenter(protected val fragment: BoardlessProjec
         }
     }
 
-    private val mutableSelection: MutableLiveData<ViewIssueParams> = MutableLiveData()
+    private val mutableSelection: MutableLiveData<ViewIssueParams?> = MutableLiveData()
 
     /**
      * Equal consecutive params, by equals, are not re-emitted to observers.
      */
-    protected val selection: LiveData<ViewIssueParams> = mutableSelection.distinctUntilChanged()
+    protected val selection: LiveData<ViewIssueParams?> = mutableSelection.distinctUntilChanged()
 }
