@@ -1,16 +1,22 @@
 package com.atlassian.android.jira.core.features.backlog
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.features.search.epic.presentation.EpicFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** A scrum board's backlog: its sprints and issues, an issue opened over it, an issue moved into a sprint or to the top from it, and its filter bar's epic picker. */
+/** A scrum board's backlog: its sprints and issues, an issue opened over it, an issue moved into a sprint or to the top from it, its filter bar's epic picker, and an issue created from its menu. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -91,6 +99,26 @@ class BacklogTest {
         screens.waitForText("Fix the gate")
         device.waitFor { chip(R.id.issue_filter_bar_epic).takeIf { it.text.toString() == "Payments" } }
     }
+
+    @Test
+    fun anIssueCreatedFromTheMenuIsStoredAndListedAndTheCreateScreenNamesEachButton() {
+        val main = openBacklog()
+        screens.waitForText("Paint the fence")
+        device.waitFor { views(main.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.createIssue) != null } }
+            .menu.performIdentifierAction(R.id.createIssue, 0)
+        val create = device.waitFor { main.fragments().filterIsInstance<CreateIssueFragment>().firstOrNull()?.view?.takeIf { it.findViewById<View>(R.id.file)?.isShown == true } }
+        assertEquals(emptyList<Int>(), views(create).filterIsInstance<Button>().filter { it.isShown && it.text.isBlank() }.map { it.id })
+
+        device.waitFor { views(create).filterIsInstance<EditText>().firstOrNull { it.isShown } }.setText("Mend the roof")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the form takes what was typed once the typing pauses
+        create.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.submit, 0)
+
+        device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
+        screens.waitForText("Mend the roof")
+    }
+
+    /** [view] and all the views within it. */
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The filter bar's chip [id], the bar swiped along until it shows. */
     private fun chip(id: Int): TextView = device.waitFor {

@@ -78,6 +78,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.p
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersFieldManager
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.android.jira.core.features.issue.common.field.subheader.SubHeaderActionListener
+import com.atlassian.android.jira.core.features.issue.common.field.subheader.SUBHEADER_FIELD_KEY
+import com.atlassian.android.jira.core.features.issue.common.field.subheader.SUMMARY_KEY
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentRepository
@@ -1112,7 +1114,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         val oldIssueField = oldIssue.getIssueField(request.fieldKey)
         lifecycleScope.launch {
             try {
-                val newIssue = issueProvider.updateIssue(oldIssue.id, IssueInput(mutableMapOf()).field(request.fieldKey, request.request.toRestValue())).subscribeOn(ioScheduler).await()
+                val newIssue = issueProvider.updateIssue(oldIssue.id, IssueInput(mutableMapOf()).field(if (request.fieldKey == SUMMARY_KEY) IssueFieldId.SUMMARY.id else request.fieldKey, request.request.toRestValue())).subscribeOn(ioScheduler).await()
                 EditIssueSuccessHandler(this@ViewIssuePresenter, newIssue, request, oldIssue, oldIssueField).invoke()
             } catch (e: Throwable) {
                 EditIssueErrorHandler(e.nonFatalOrThrow(), this@ViewIssuePresenter, request).invoke()
@@ -1619,8 +1621,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     override fun isKeyClickEnabled(): Boolean = true
 
+    /** The summary is edited in the subheader, under the summary's own request key, where the site lets it be edited. */
     override fun onSummaryClicked() {
-        getItemInfo(IssueFieldId.SUMMARY)?.let { onFieldEditRequested(it) }
+        if (issue.summary?.editMeta?.isEditable != true) return
+        getItemInfo(SUBHEADER_FIELD_KEY)?.let { onFieldEditRequested(it.withRequest(EditRequest(SUMMARY_KEY, null, false, EditRequest.EditType.UPDATE))) }
     }
 
     fun handleIssueAction(action: IssueAction) {

@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.subheader.SUBHEADER_FIELD_KEY
 import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
@@ -60,6 +61,22 @@ class IssueFieldEditTest {
 
         screen.waitForText("priority", "High")
         device.waitFor { issue.priority?.takeIf { it == high } }
+    }
+
+    @Test
+    fun aSummaryTappedAndRetypedIsSavedAndShownButNotWhileEmpty() {
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(SUBHEADER_FIELD_KEY, "Checkout button does nothing").performClick()
+
+        screen.type(SUBHEADER_FIELD_KEY, "")
+        stopTyping()
+        assertFalse(screen.button(SUBHEADER_FIELD_KEY, R.id.saveBtn).isEnabled)
+        screen.type(SUBHEADER_FIELD_KEY, "Checkout button ignores taps")
+        stopTyping()
+        screen.save(SUBHEADER_FIELD_KEY)
+
+        screen.waitForText(SUBHEADER_FIELD_KEY, "Checkout button ignores taps")
+        device.waitFor { issue.summary.takeIf { it == "Checkout button ignores taps" } }
     }
 
     @Test
