@@ -488,12 +488,14 @@ class ScreenLayoutTest {
         val screens = BoardScreens(device)
         main.openTab(R.id.home_tab_board)
         // a business project with no board (Team), then a service project: the issue tapped opens beside the list
-        for ((name, issue) in listOf("Team" to gate, "Help desk" to request)) {
+        for ((name, issue, list) in listOf(Triple("Team", gate, R.id.issues), Triple("Help desk", request, R.id.boardlessProjectRv))) {
             main.tap({ main.root().findViewById(R.id.projectsRv) }, name)
-            val row = withRoom(screens, issue.summary).also(screens::tap)
+            // the row in the project's list (home's list, beside it in the pager, shows the issue too)
+            val row = device.waitFor { screens.waitForView<View>(list).viewWithText(issue.summary)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }.also(screens::tap)
             val key = device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(issue.key)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }
             assertTrue(Rect().also(key::getGlobalVisibleRect).left >= Rect().also(row::getGlobalVisibleRect).right)
-            assertTrue(rectOf(withRoom(screens, name)).bottom <= rectOf(row).top) // the project's name heads the list
+            val project = screens.waitForView<View>(list).parent.parent as View
+            assertTrue(rectOf(device.waitFor { project.viewWithText(name) }).bottom <= rectOf(row).top) // the project's name heads the list
             check("tablet-${name.lowercase().replace(' ', '-')}")
             main.activity.onBackPressed()
         }
