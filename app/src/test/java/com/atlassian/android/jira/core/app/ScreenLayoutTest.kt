@@ -41,7 +41,6 @@ import com.atlassian.android.jira.core.features.issue.transition.TransitionScree
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
-import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
@@ -299,12 +298,15 @@ class ScreenLayoutTest {
 
     @Test
     fun theProfileAndTheSettingsDrawReadably() {
-        val main = device.openProfile()
-        device.waitFor { main.findViewById<View>(R.id.settingsPIV)?.takeIf { it.isShown } }
+        // the avatar on home's toolbar opens the profile over home, its settings row the settings; back returns to home
+        val main = MainTabs(device).apply { view<View>(R.id.avatarMenu).performClick() }.activity
+        device.waitFor { main.findViewById<View>(R.id.settingsPIV)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
         check("profile")
         main.findViewById<View>(R.id.settingsPIV).performClick()
         device.waitFor { main.findViewById<View>(R.id.logout)?.takeIf { it.isShown } }
         check("settings")
+        repeat(2) { main.onBackPressed(); ShadowLooper.idleMainLooper() }
+        device.waitFor { main.findViewById<View>(R.id.homeListRv).takeIf { main.findViewById<View>(R.id.profileInfoView) == null } }
     }
 
     @Test
@@ -421,8 +423,7 @@ class ScreenLayoutTest {
         val key = device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(gate.key)?.takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } }
         assertTrue(Rect().also(key::getGlobalVisibleRect).left >= Rect().also(main.view<View>(R.id.homeListRv)::getGlobalVisibleRect).right)
         check("tablet-home")
-        // the avatar on the notifications tab's toolbar opens the profile, its settings row the settings
-        main.openTab(R.id.home_tab_notification)
+        // the avatar on home's toolbar opens the profile, its settings row the settings
         main.view<View>(R.id.avatarMenu).performClick()
         val profile = main.fragment(ProfileTabFragment::class.java)
         device.waitFor { profile.view?.findViewById<View>(R.id.settingsPIV)?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }

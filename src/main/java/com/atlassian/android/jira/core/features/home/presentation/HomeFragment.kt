@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.home.domain.QuickAccessContainer
 import com.atlassian.android.jira.core.features.home.domain.QuickAccessTypes
 import com.atlassian.android.jira.core.features.home.domain.RecentIssues
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.profile.PROFILE_TAB_TAG
 import com.atlassian.android.jira.core.features.profile.ProfileActionProvider
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import dagger.assisted.Assisted
@@ -47,6 +48,12 @@ class HomeFragment @AssistedInject constructor(
     }
 
     private var presenter: HomePresenter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The avatar adds the profile among this screen's fragments; the activity's factory builds it.
+        childFragmentManager.fragmentFactory = requireActivity().supportFragmentManager.fragmentFactory
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val presenter = HomePresenter.newInstance(
@@ -85,7 +92,9 @@ class HomeFragment @AssistedInject constructor(
         presenter = null
     }
 
-    override fun handleBackPress(): Boolean = presenter?.handleBackPress() ?: false
+    override fun handleBackPress(): Boolean =
+        (childFragmentManager.findFragmentByTag(PROFILE_TAB_TAG) as? BackNavigationManager)?.handleBackPress()
+            ?: presenter?.handleBackPress() ?: false
 
     fun openCreateIssue() {
         viewModel.trackCreateIssue()
