@@ -1,15 +1,18 @@
 package com.atlassian.android.jira.core.features.project
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -134,6 +137,22 @@ class ProjectsTabTest {
             main.activity.onBackPressed()
         }
 
+        main.view<View>(R.id.projectsRv)
+    }
+
+    @Test
+    fun aProjectWithoutABoardListsItsIssuesOneOpensAndBackLeadsToTheList() {
+        val team = site.addProject("TEAM", "Team").also { site.view(device.siteUser, it) }
+        val gate = site.addIssue(team, "Fix the gate", site.addIssueType("Story"), site.addStatus("To Do", StatusCategory.TO_DO))
+        main.openTab(R.id.home_tab_board)
+
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
+        main.tap({ main.root().findViewById(R.id.issues) }, gate.summary)
+        device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(gate.key) }
+
+        main.activity.onBackPressed() // the issue closes on the project's issues
+        device.waitFor { main.view<ViewGroup>(R.id.splitContainer).takeIf { it.childCount == 0 } }
+        main.activity.onBackPressed()
         main.view<View>(R.id.projectsRv)
     }
 
