@@ -92,6 +92,10 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
             if (field("scheduledTrampolineDispatch").getBoolean(main)) Handler(Looper.getMainLooper()).post(dispatch as Runnable)
             if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         }
+        // The snackbars' manager lives for the whole process too: the message that a test put up last stays its current one,
+        // its timeout dropped with the main looper, and a later test's message waits in line behind it, held only weakly, so
+        // that a garbage collection meanwhile loses it; each test starts with a new manager.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
     val server = SERVER.also {
         it.dispatcher = object : Dispatcher() {

@@ -194,7 +194,7 @@ class NextGenBoardRepository @Inject constructor(
         searchQueryText: String,
         selectedFilters: SelectedQuickFilterResult
     ): Observable<DisplayBoard> =
-        getUnfilteredBoard(boardIdentifier, source).flatMap { board ->
+        getUnfilteredBoard(boardIdentifier, source).concatMap { board ->
             val updatedSelectedFilters = boardCommonsRepository.updateSelectedFilters(board, selectedFilters)
 
             // Only the middle source can emit more than once, so every emitted triple pairs the
@@ -206,7 +206,7 @@ class NextGenBoardRepository @Inject constructor(
             ) { unfilteredBoard, filteredBoard, filters ->
                 Triple(unfilteredBoard, filteredBoard, filters)
             }
-        }.flatMap { result ->
+        }.concatMap { result ->
             boardCommonsRepository.getAndUpdateSwimlaneState(result.first).toObservable()
                 .map { swimlaneState ->
                     DisplayBoard(
