@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.backlog
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -118,21 +117,18 @@ class BacklogTest {
     fun anIssueCreatedFromTheMenuIsStoredAndListedAndTheCreateScreenNamesEachButton() {
         val main = openBacklog()
         screens.waitForText("Paint the fence")
-        device.waitFor { views(main.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.createIssue) != null } }
+        device.waitFor { screens.shown(main.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.createIssue) != null } }
             .menu.performIdentifierAction(R.id.createIssue, 0)
         val create = device.waitFor { main.fragments().filterIsInstance<CreateIssueFragment>().firstOrNull()?.view?.takeIf { it.findViewById<View>(R.id.file)?.isShown == true } }
-        assertEquals(emptyList<Int>(), views(create).filterIsInstance<Button>().filter { it.isShown && it.text.isBlank() }.map { it.id })
+        assertEquals(emptyList<Int>(), screens.shown(create).filterIsInstance<Button>().filter { it.text.isBlank() }.map { it.id })
 
-        device.waitFor { views(create).filterIsInstance<EditText>().firstOrNull { it.isShown } }.setText("Mend the roof")
+        device.waitFor { screens.shown(create).filterIsInstance<EditText>().firstOrNull() }.setText("Mend the roof")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the form takes what was typed once the typing pauses
         create.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.submit, 0)
 
         device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
         screens.waitForText("Mend the roof")
     }
-
-    /** [view] and all the views within it. */
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The filter bar's chip [id], the bar swiped along until it shows. */
     private fun chip(id: Int): TextView = device.waitFor {

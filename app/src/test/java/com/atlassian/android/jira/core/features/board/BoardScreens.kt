@@ -85,7 +85,8 @@ class BoardScreens(val device: SignedInDevice) {
         return views.all { it.height > 0 && drawn.indexOf(it) > drawn.indexOf(pane) && rectOf(screen.window.decorView).contains(rectOf(it)) }
     }
 
-    private fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
+    /** [view] and the views within it that are shown. */
+    fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
 
     private fun rectOf(view: View): Rect {
