@@ -336,7 +336,9 @@ class ScreenLayoutTest {
         main.openTab(R.id.home_tab_board)
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
         screens.tap("Backlog")
-        screens.tap(sprintMenu(screens, sprint.name))
+        withRoom(screens, sprint.name)
+        check("backlog")
+        touch(sprintMenu(screens, sprint.name))
         screens.tap(string(R.string.backlog_start_sprint))
         listOf("Duration", "End date").forEach { withRoom(screens, it) }
         check("start-sprint")
@@ -345,7 +347,7 @@ class ScreenLayoutTest {
         // the app goes on to the board, then back to the backlog
         device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText(gate.summary) }
         screens.tap("Backlog")
-        screens.tap(sprintMenu(screens, sprint.name + string(R.string.backlog_active_sprint_header)))
+        touch(sprintMenu(screens, sprint.name + string(R.string.backlog_active_sprint_header)))
         screens.tap(string(R.string.backlog_complete_sprint))
         withRoom(screens, RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.boards_incomplete_issues_in_sprint, 1, "1"))
         check("complete-sprint")

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog
 
 import android.view.View
+import android.widget.EditText
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogHeaderItemView
@@ -38,7 +39,7 @@ class SprintTest {
         val sprint = site.addSprint(board, "Sprint 1", "future", gate)
 
         openBacklog()
-        screens.tap(menuOf("Sprint 1"))
+        screens.touch(menuOf("Sprint 1"))
         screens.tap(string(R.string.backlog_start_sprint))
         screens.waitForView<View>(R.id.startDateDropDownView)
         screens.tap(string(R.string.backlog_start_sprint))
@@ -48,7 +49,12 @@ class SprintTest {
         device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText("Fix the gate") }
         screens.waitForText("WAITING")
         screens.tap(string(R.string.project_view_title_backlog))
-        screens.waitForText(active)
+        // its menu's edit renames it on the site
+        screens.touch(menuOf(active))
+        screens.tap(string(R.string.backlog_edit_sprint))
+        screens.waitForView<EditText>(R.id.sprintNameContentEt).setText("Gate sprint")
+        screens.tap(string(R.string.save_button))
+        device.waitFor { sprint.takeIf { it.name == "Gate sprint" } }
     }
 
     @Test
@@ -57,7 +63,7 @@ class SprintTest {
         val next = site.addSprint(board, "Sprint 2", "future")
 
         openBacklog()
-        screens.tap(menuOf(active))
+        screens.touch(menuOf(active))
         screens.tap(string(R.string.backlog_complete_sprint))
         screens.tap(RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.boards_complete_sprint_incomplete_destination_heading, 1))
         screens.tap("Sprint 2")
@@ -80,7 +86,7 @@ class SprintTest {
         val backlog = screens.waitForText(string(R.string.project_view_title_backlog))
         assertTrue(backlog.width > 0 && backlog.height > 0)
         screens.tap(backlog)
-        screens.tap(menuOf("Sprint 1"))
+        screens.touch(menuOf("Sprint 1"))
         screens.tap(string(R.string.backlog_start_sprint))
         screens.waitForView<View>(R.id.startDateDropDownView)
         screens.tap(string(R.string.backlog_start_sprint))
@@ -117,9 +123,11 @@ class SprintTest {
         assertEquals(setOf(gate), next.issues)
     }
 
-    /** The menu button on the backlog's header of the sprint titled [title]. */
-    private fun menuOf(title: String): View =
-        generateSequence<View>(screens.waitForText(title)) { it.parent as? View }.first { it is BacklogHeaderItemView }.findViewById(R.id.sprintMenuBtn)
+    /** The menu button on the backlog's header of the sprint titled [title], once it has room. */
+    private fun menuOf(title: String): View = device.waitFor {
+        generateSequence<View>(screens.waitForText(title)) { it.parent as? View }.first { it is BacklogHeaderItemView }
+            .findViewById<View>(R.id.sprintMenuBtn).takeIf { it.width > 0 && it.height > 0 }
+    }
 
     private fun openBacklog() {
         screens.openBoard(project)

@@ -3,8 +3,10 @@ package com.atlassian.android.jira.core.features.board
 import android.app.Activity
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -61,6 +63,16 @@ class BoardScreens(val device: SignedInDevice) {
         } else {
             chain.first { it.isClickable }.performClick()
         }
+    }
+
+    /** A finger's touch at the centre of what shows of [view], given to its window: whatever lies on top there takes it. */
+    fun touch(view: View) {
+        val at = Rect().also { view.getGlobalVisibleRect(it) }
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        ShadowLooper.idleMainLooper()
     }
 
     /** Presses and lets go of the back key on [screen]. */
