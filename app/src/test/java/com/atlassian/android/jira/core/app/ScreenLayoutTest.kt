@@ -7,8 +7,6 @@ import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -338,7 +336,7 @@ class ScreenLayoutTest {
         screens.tap("Backlog")
         withRoom(screens, sprint.name)
         check("backlog")
-        touch(sprintMenu(screens, sprint.name))
+        screens.touch(sprintMenu(screens, sprint.name))
         screens.tap(string(R.string.backlog_start_sprint))
         listOf("Duration", "End date").forEach { withRoom(screens, it) }
         check("start-sprint")
@@ -347,7 +345,7 @@ class ScreenLayoutTest {
         // the app goes on to the board, then back to the backlog
         device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText(gate.summary) }
         screens.tap("Backlog")
-        touch(sprintMenu(screens, sprint.name + string(R.string.backlog_active_sprint_header)))
+        screens.touch(sprintMenu(screens, sprint.name + string(R.string.backlog_active_sprint_header)))
         screens.tap(string(R.string.backlog_complete_sprint))
         withRoom(screens, RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.boards_incomplete_issues_in_sprint, 1, "1"))
         check("complete-sprint")
@@ -446,39 +444,29 @@ class ScreenLayoutTest {
         val screens = BoardScreens(device)
         // the search opens on its first result beside its chips and results; a chip and the other result take a touch
         main.openTab(R.id.home_tab_filter)
-        touch(main.view(R.id.filtersToolbar))
+        screens.touch(main.view(R.id.filtersToolbar))
         main.view<RecyclerView>(R.id.issueSearchQuickFilterList).scrollToPosition(0) // the filter bar swiped back to its start
-        touch(device.waitFor { main.root().findViewById<View>(R.id.issue_filter_bar_status)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) } })
+        screens.touch(device.waitFor { main.root().findViewById<View>(R.id.issue_filter_bar_status)?.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) } })
         main.tap({ main.fragment(StatusPickerFragment::class.java).view }, toDo.name)
         main.fragment(BottomSheetFragment::class.java).dismissNow()
         val opened = device.waitFor { listOf(gate, epic).firstOrNull { main.root().findViewById<View>(R.id.splitContainer).viewWithText(it.key) != null } }
         val other = if (opened == gate) epic else gate
-        touch(main.rowOf(R.id.issueSearchResultList, R.id.summary, other.summary))
+        screens.touch(main.rowOf(R.id.issueSearchResultList, R.id.summary, other.summary))
         device.waitFor { main.root().findViewById<View>(R.id.splitContainer).viewWithText(other.key) }
         check("tablet-issue-search")
         // an epic's bar opens its issue beside the roadmap
         main.openTab(R.id.home_tab_board)
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
         screens.tap(string(R.string.project_view_title_roadmap))
-        touch(device.waitFor { screens.waitForView<View>(R.id.bar).takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } })
+        screens.touch(device.waitFor { screens.waitForView<View>(R.id.bar).takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } })
         device.waitFor { screens.waitForView<View>(R.id.issuePanel).viewWithText(epic.key) }
         check("tablet-roadmap")
         // the project's details beside its settings
         screens.tap(string(R.string.project_view_title_settings))
-        touch(device.waitFor { screens.waitForView<View>(R.id.details).takeIf { it.width > 0 } })
+        screens.touch(device.waitFor { screens.waitForView<View>(R.id.details).takeIf { it.width > 0 } })
         val name = device.waitFor { screens.waitForView<View>(R.id.projectSettingsItemEt).takeIf { it.width > 0 } }
         assertTrue(rectOf(name).left >= rectOf(screens.waitForView(R.id.details)).right)
         check("tablet-project-details")
-    }
-
-    /** A finger's touch at the centre of what shows of [view], given to its window: whatever lies on top there takes it. */
-    private fun touch(view: View) {
-        val at = Rect().also { view.getGlobalVisibleRect(it) }
-        val now = SystemClock.uptimeMillis()
-        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at.exactCenterX(), at.exactCenterY(), 0))
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     @Test
