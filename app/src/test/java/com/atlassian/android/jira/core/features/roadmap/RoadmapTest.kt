@@ -1,12 +1,17 @@
 package com.atlassian.android.jira.core.features.roadmap
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsToolbar
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.LocalDate
 import org.junit.Test
@@ -16,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
-/** A board's roadmap: its project's epics on the timeline, and as a list with their dates. */
+/** A board's roadmap: its project's epics on the timeline, and as a list with their dates; an epic opened from its bar, left with the back key. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -48,6 +54,36 @@ class RoadmapTest {
 
         screens.waitForText("Garden makeover")
         screens.waitForText("02 Mar 2026 - 17 Apr 2026")
+    }
+
+    @Test
+    fun theBackKeyClosesAnEpicOpenedFromItsBarAndThenLeavesTheProjectWithTheBottomBarShown() {
+        site.boardsWithRoadmap += board
+        val garden = site.addIssue(project, "Garden makeover", epic, toDo).apply { startDate = LocalDate.now(); dueDate = LocalDate.now().plusWeeks(2) }
+        val main = screens.openBoard(project)
+        val bottomBar = main.findViewById<View>(R.id.bottomNavigation)
+        screens.tap(string(R.string.project_view_title_roadmap))
+        touch(device.waitFor { screens.waitForView<View>(R.id.bar).takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } })
+        device.waitFor { screens.waitForView<View>(R.id.issuePanel).viewWithText(garden.key) }
+
+        screens.pressBack(main)
+        device.waitFor { main.fragments().none { it is IssuePanelFragment }.takeIf { it } }
+        screens.waitForView<View>(R.id.bar)
+        device.waitFor { bottomBar.takeIf { it.isShown } }
+
+        screens.pressBack(main)
+        device.waitFor { main.fragments().none { it is PvsFragment }.takeIf { it } }
+        device.waitFor { bottomBar.takeIf { it.isShown } }
+    }
+
+    /** A finger's touch at the centre of what shows of [view], given to its window. */
+    private fun touch(view: View) {
+        val at = Rect().also { view.getGlobalVisibleRect(it) }
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        ShadowLooper.idleMainLooper()
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -7,10 +7,10 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class RoadmapFragment @Inject constructor(
     val viewModelFactory: RoadmapViewModel.Factory
-) : Fragment() {
+) : Fragment(), BackNavigationManager {
 
     companion object {
         const val BOARD_ID = "BOARD_ID"
@@ -41,16 +41,8 @@ class RoadmapFragment @Inject constructor(
 
     private var presenter: RoadmapPresenter? = null
 
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            // Unhandled presses go on to the next callback.
-            if (presenter?.handleBackPress() != true) {
-                isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-                isEnabled = true
-            }
-        }
-    }
+    // The project screen asks its shown tab first; an unhandled press goes back to it.
+    override fun handleBackPress(): Boolean = presenter?.handleBackPress() == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +64,6 @@ class RoadmapFragment @Inject constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireNotNull(presenter).onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
