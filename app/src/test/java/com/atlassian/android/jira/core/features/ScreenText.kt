@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +34,15 @@ fun View.viewWithText(text: String): View? = when {
     this is TextView && this.text.toString() == text -> this
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(text) }
     else -> null
+}
+
+/** The names of the shown views in this view's tree that take room and show nothing: a text without text, an image without an image. */
+fun View.blankViews(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    height > 0 && (this is TextView && text.isEmpty() || this is ImageView && drawable == null) ->
+        listOf(if (id == View.NO_ID) javaClass.simpleName else resources.getResourceEntryName(id))
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).blankViews() }
+    else -> emptyList()
 }
 
 /** Clicks the view showing [text] as a user's tap does: the nearest view around it that takes clicks. */

@@ -77,7 +77,9 @@ class ViewIssueTest {
     fun anIssueShowsItsSummaryStatusFieldsAndComments() {
         site.addComment(issue, me, "Seen on the tablet too")
 
-        val screen = open()
+        val screen = launch()
+        // while the issue loads, its frames show no "can't be shown"
+        waitForFrames { assertFalse("This issue can't be shown" in texts()); issue.summary.takeIf { it in texts() } }
 
         waitForText(screen, "Seen on the tablet too")
         val texts = textsOf(screen)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.blankViews
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
@@ -147,6 +148,7 @@ class ProjectsTabTest {
         main.openTab(R.id.home_tab_board)
 
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
+        assertEquals(emptyList<String>(), (main.textView(gate.summary).parent as View).blankViews()) // the row shows no blank view
         main.tap({ main.root().findViewById(R.id.issues) }, gate.summary)
         device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(gate.key) }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.blankViews
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
@@ -40,7 +41,9 @@ class ServiceProjectTest {
 
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Help desk")
 
-        main.textView("Printer is on fire")
+        val row = main.textView("Printer is on fire").parent as View
+        assertEquals(emptyList<String>(), row.blankViews()) // the row shows no blank view, and its status
+        assertEquals("Waiting for support", row.findViewById<TextView>(R.id.status).takeIf { it.isShown }?.text?.toString())
         assertEquals("Open requests", main.view<TextView>(R.id.jsdTitle).text.toString())
         assertNull(main.activity.viewWithText("Password reset"))
         main.view<View>(R.id.titleClickableArea).performClick()
