@@ -8,6 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -431,6 +432,13 @@ class ScreenLayoutTest {
         profile.requireView().findViewById<View>(R.id.settingsPIV).performClick()
         device.waitFor { profile.view?.findViewById<View>(R.id.logout)?.takeIf { it.isShown } }
         check("tablet-settings")
+        // the back key closes the settings first, then the profile
+        val dialog = profile.requireDialog()
+        fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        back()
+        device.waitFor { profile.view?.findViewById<View>(R.id.settingsPIV)?.takeIf { it.isShown && dialog.isShowing && profile.requireView().findViewById<View>(R.id.logout) == null } }
+        back()
+        device.waitFor { Unit.takeIf { !dialog.isShowing } }
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.atlassian.android.jira.core.features.profile
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
 import com.atlassian.android.jira.core.R
@@ -29,7 +32,8 @@ import javax.inject.Inject
  * The profile tab: the profile in the main container and the screens opened from it (settings,
  * theme, language, about, notification settings, invite) in the split container, each one
  * stacked on the back stack so that back returns to the previous one. The layout depends on the
- * device (see [ProfileTabPresenter]); added with no container, as on a tablet, it shows as a dialog.
+ * device (see [ProfileTabPresenter]); opened by the avatar with no container, as on a tablet, it shows as a
+ * dialog, whose back closes the screen on top first; as a page of the home screen's pager it stays a page.
  */
 class ProfileTabFragment(
     val unseenNotificationViewModel: UnseenNotificationViewModel
@@ -57,11 +61,17 @@ class ProfileTabFragment(
         // their constructor argument.
         childFragmentManager.fragmentFactory = ProfileTabFragmentFactory(this)
         super.onCreate(savedInstanceState)
+        showsDialog = showsDialog && tag == PROFILE_TAB_TAG
         presenter = ProfileTabPresenter.newInstance(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         presenter.onCreateView(inflater, container, savedInstanceState)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        (super.onCreateDialog(savedInstanceState) as ComponentDialog).apply {
+            onBackPressedDispatcher.addCallback(this) { handleBackPress() }
+        }
 
     override fun onStart() {
         super.onStart()

@@ -3,7 +3,10 @@ package com.atlassian.android.jira.core.features.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R as AppR
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -11,7 +14,9 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.home.HomeActivity
+import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.viewWithText
@@ -29,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -57,9 +63,12 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aBoardLinkOpensTheBoardWithItsColumns() {
+    fun aBoardLinkOpensTheBoardWithItsColumnsItsCardsIssueAndTheProfileTab() {
         val board = device.site.addBoard("Rockets board", "scrum", project)
-        device.site.addColumn(board, "Waiting", device.site.addStatus("To Do", StatusCategory.TO_DO))
+        val toDo = device.site.addStatus("To Do", StatusCategory.TO_DO)
+        device.site.addColumn(board, "Waiting", toDo)
+        val fuel = device.site.addIssue(project, "Fuel the rocket", device.site.addIssueType("Task"), toDo)
+        device.site.addSprint(board, "Sprint 1", "active", fuel)
         device.signIn()
 
         val screen = openLink("$siteUrl/secure/RapidBoard.jspa?rapidView=${board.id}")
@@ -67,8 +76,16 @@ class DeepLinkTest {
         assertEquals(HomeActivity::class.java.name, screen.component?.className)
         val shown = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
         assertEquals(board.id, (shown as BoardDescription.BoardId).id)
-        Robolectric.buildActivity(HomeActivity::class.java, screen).setup()
-        BoardScreens(device).waitForText("WAITING")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, screen).setup().get()
+        val screens = BoardScreens(device)
+        screens.waitForText("WAITING")
+        // the screen tells that the device has no Play services; then nothing lies over the board: a touch on the card opens its issue
+        while (screens.shows(home.getString(android.R.string.ok))) screens.tap(home.getString(android.R.string.ok))
+        touch(device.waitFor { screens.waitForView<View>(AppR.id.boardRv).viewWithText(fuel.summary) })
+        device.waitFor { home.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(fuel.key) }
+        // the screen's Profile tab shows the profile
+        home.findViewById<View>(AppR.id.home_tab_profile).performClick()
+        device.waitFor { home.findViewById<View>(AppR.id.settingsPIV)?.takeIf { it.isShown } }
     }
 
     @Test
@@ -190,6 +207,21 @@ class DeepLinkTest {
         val launch = device.nextStartedScreen()
         Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
         return device.nextStartedScreen()
+    }
+
+    /** A finger's touch at the centre of [view] on screen, given to the window on top there, as the device gives it. */
+    private fun touch(view: View) {
+        ShadowLooper.idleMainLooper()
+        @Suppress("UNCHECKED_CAST")
+        val top = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>).last { it.isShown }
+        val (at, origin) = listOf(view, top).map { IntArray(2).also(it::getLocationOnScreen) }
+        val (x, y) = at[0] - origin[0] + view.width / 2f to at[1] - origin[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) {
+            top.dispatchTouchEvent(MotionEvent.obtain(now, time, action, x, y, 0))
+        }
+        ShadowLooper.idleMainLooper()
     }
 
     private companion object {
