@@ -94,8 +94,10 @@ class ProfileTabFragment(
     override fun handleBackPress(): Boolean {
         if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStack()
-        } else {
+        } else if (tag == PROFILE_TAB_TAG) {
             dismiss()
+        } else {
+            return false // a page of the home screen's pager stays; the screen takes back
         }
         return true
     }

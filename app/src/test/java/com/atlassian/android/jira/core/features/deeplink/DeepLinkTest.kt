@@ -25,6 +25,7 @@ import com.atlassian.jira.jsm.ops.R as OpsR
 import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView
 import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,6 +87,9 @@ class DeepLinkTest {
         // the screen's Profile tab shows the profile
         home.findViewById<View>(AppR.id.home_tab_profile).performClick()
         device.waitFor { home.findViewById<View>(AppR.id.settingsPIV)?.takeIf { it.isShown } }
+        // back there leaves the screen, the profile still its tab's page
+        screens.pressBack(home)
+        assertTrue(home.isFinishing && home.findViewById<View>(AppR.id.settingsPIV)?.isShown == true)
     }
 
     @Test
