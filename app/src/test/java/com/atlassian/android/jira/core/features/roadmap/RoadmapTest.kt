@@ -1,8 +1,6 @@
 package com.atlassian.android.jira.core.features.roadmap
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowLooper
 
 /** A board's roadmap: its project's epics on the timeline, and as a list with their dates; an epic opened from its bar, left with the back key. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +60,7 @@ class RoadmapTest {
         val main = screens.openBoard(project)
         val bottomBar = main.findViewById<View>(R.id.bottomNavigation)
         screens.tap(string(R.string.project_view_title_roadmap))
-        touch(device.waitFor { screens.waitForView<View>(R.id.bar).takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } })
+        screens.touch(device.waitFor { screens.waitForView<View>(R.id.bar).takeIf { it.width > 0 && it.getGlobalVisibleRect(Rect()) } })
         device.waitFor { screens.waitForView<View>(R.id.issuePanel).viewWithText(garden.key) }
 
         screens.pressBack(main)
@@ -74,16 +71,6 @@ class RoadmapTest {
         screens.pressBack(main)
         device.waitFor { main.fragments().none { it is PvsFragment }.takeIf { it } }
         device.waitFor { bottomBar.takeIf { it.isShown } }
-    }
-
-    /** A finger's touch at the centre of what shows of [view], given to its window. */
-    private fun touch(view: View) {
-        val at = Rect().also { view.getGlobalVisibleRect(it) }
-        val now = SystemClock.uptimeMillis()
-        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at.exactCenterX(), at.exactCenterY(), 0))
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
