@@ -40,7 +40,7 @@ object DbHistoryTypeConverters {
 
     @TypeConverter
     @JvmStatic
-    fun toHistoryValue(value: String): HistoryValue {
+    fun toHistoryValue(value: String): HistoryValue? {
         // Deserializing against the declared HistoryValue type is what routes the text through
         // HistoryValueSerializer.
         val type = object : TypeToken<HistoryValue>() {}.type
