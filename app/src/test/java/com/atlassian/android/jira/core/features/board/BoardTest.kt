@@ -97,6 +97,7 @@ class BoardTest {
         val transition = device.waitFor { main.fragments().filterIsInstance<TransitionScreenFragment>().firstOrNull()?.view?.takeIf { it.findViewById<Toolbar>(R.id.titleTb).menu.findItem(R.id.saveBtn)?.isVisible == true } }
         screens.tap(device.waitFor { screens.shown(transition).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == cause.id } })
         device.waitFor { screens.shown(transition).filterIsInstance<EditText>().firstOrNull() }.setText("Wet paint")
+        Thread.sleep(4_000) // typing takes a person seconds; the app hands a tap within four seconds of the load that same load
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the user stops typing
         transition.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
         device.waitFor { fence.status.takeIf { it == inProgress } }
@@ -107,12 +108,13 @@ class BoardTest {
         scrollTo(moved) { it.viewWithText("changed the Root cause") }
         screens.pressBack(main)
 
-        // its card opens it again from the copy the app keeps, whose history holds the change that cleared a field
+        // its card opens it again from the copy the app keeps, with the change that gave the field its first value and one that cleared a field
         device.waitFor { Unit.takeIf { columnOf("Paint the fence") == "DOING" } }
         screens.tap(screens.waitForText("Paint the fence"))
         val opened = pane()
         screens.tap(scrollTo(opened) { it.findViewById<View>(R.id.activitySelectionDropdownPicker)?.takeIf { picker -> picker.isShown } })
         screens.tap("History")
+        scrollTo(opened) { it.viewWithText("changed the Root cause") }
         scrollTo(opened) { it.viewWithText("changed the Labels") }
     }
 

@@ -28,7 +28,7 @@ object DbHistoryTypeConverters {
 
     @TypeConverter
     @JvmStatic
-    fun toHistoryUser(value: String): HistoryUser {
+    fun toHistoryUser(value: String): HistoryUser? {
         return gson.fromJson(value, HistoryUser::class.java)
     }
 
