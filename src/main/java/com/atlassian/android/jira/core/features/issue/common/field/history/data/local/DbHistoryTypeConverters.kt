@@ -28,7 +28,7 @@ object DbHistoryTypeConverters {
 
     @TypeConverter
     @JvmStatic
-    fun toHistoryUser(value: String): HistoryUser {
+    fun toHistoryUser(value: String): HistoryUser? {
         return gson.fromJson(value, HistoryUser::class.java)
     }
 
@@ -40,7 +40,7 @@ object DbHistoryTypeConverters {
 
     @TypeConverter
     @JvmStatic
-    fun toHistoryValue(value: String): HistoryValue {
+    fun toHistoryValue(value: String): HistoryValue? {
         // Deserializing against the declared HistoryValue type is what routes the text through
         // HistoryValueSerializer.
         val type = object : TypeToken<HistoryValue>() {}.type
