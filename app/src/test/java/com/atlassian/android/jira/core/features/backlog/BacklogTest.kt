@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -27,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A scrum board's backlog: its sprints and issues, an issue opened over it, an issue moved into a sprint or to the top from it, its filter bar's epic picker, and an issue created from its menu. */
+/** A scrum board's backlog: its sprints and issues, an issue opened over it and moved to a done status, an issue moved into a sprint or to the top from it, its filter bar's epic picker, and an issue created from its menu. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -73,6 +75,27 @@ class BacklogTest {
         screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
 
         opened()
+    }
+
+    @Test
+    fun anIssueOpenedFromItsRowAndMovedToADoneStatusShowsThatStatusOnItsButton() {
+        val done = site.addStatus("Done", StatusCategory.DONE)
+        site.addTransition("Finish", done)
+        val main = openBacklog()
+
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
+        val issue = device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.takeIf { it.viewWithText(fence.key) != null } }
+        screens.touch(device.waitFor { issue.findViewById<View>(R.id.primaryStatus)?.takeIf { it.isShown } })
+        screens.tap("Done")
+
+        device.waitFor { fence.status.takeIf { it == done } }
+        // the screen drawn as the clock moves, as a device draws its frames: the button's spinner, tick and new name play
+        val frame = Canvas(Bitmap.createBitmap(issue.width, issue.height, Bitmap.Config.ARGB_8888))
+        device.waitFor {
+            issue.draw(frame)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            issue.findViewById<TextView>(R.id.statusTv).takeIf { it.text.toString() == "Done" && it.alpha == 1f }
+        }
     }
 
     @Test

@@ -1171,6 +1171,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             view.showTransitionScreen(issue.id, transition)
             return
         }
+        getItemInfo(IssueFieldId.STATUS)?.let { updateItem(it.withState(ViewInfo.State.LOADING)) }
         val oldIssue = issue
         val statusField = oldIssue.getField(IssueFieldId.STATUS)
         val oldStatus = statusField.getContentAs(
