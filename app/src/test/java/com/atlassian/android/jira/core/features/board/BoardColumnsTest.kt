@@ -39,7 +39,7 @@ class BoardColumnsTest {
         screens.tap(string(R.string.rename_column_dialog_button_rename))
 
         screens.waitForText("READY")
-        assertEquals("Ready", waiting.name)
+        device.waitFor { waiting.takeIf { it.name == "Ready" } }
     }
 
     @Test
@@ -119,13 +119,13 @@ class BoardColumnsTest {
         type(R.id.columnNameEt, "Ready")
         screens.tap(string(R.string.rename_column_dialog_button_rename))
         screens.waitForText("READY")
-        assertEquals("Ready", ready.name)
+        device.waitFor { ready.takeIf { it.name == "Ready" } }
 
         menu("Ready", R.string.update_column_limit_dialog_title)
         type(R.id.columnLimitEditText, "1")
         screens.tap(string(R.string.update_column_limit_action_positive))
         screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.boards_column_limit, "1"))
-        assertEquals(1, ready.maxLimit)
+        device.waitFor { ready.takeIf { it.maxLimit == 1 } }
 
         menu("Review", R.string.delete_column_confirmation_title)
         screens.tap(string(R.string.delete_column_confirmation_action_positive))
