@@ -53,7 +53,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * to read them and to upload, and an uploaded file attached by POST `api/2/attachment/upload/issue/{key}`). An issue's links to other issues come
  * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
  * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
- * summary (`dev-status/1.0/issue/summary`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
+ * summary (`dev-status/1.0/issue/summary`) and details (GraphQL `GetDevelopmentInformation`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -1961,6 +1961,43 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         ))
     }
 
+    /**
+     * The details of [issue]'s development information (GraphQL `GetDevelopmentInformation`): the one service of its summary (GitHub)
+     * with one repository, named after the project, that holds the issue's branches, commits and open pull requests, each
+     * pull request on the branch of its place (or the first), all by the issue's reporter (or [user]) as of its last update.
+     */
+    private fun developmentDetails(issue: Issue, user: User): Map<String, Any?> {
+        val held = development[issue] ?: Development()
+        val repo = "https://github.com/${issue.project.key.lowercase()}"
+        val author = (issue.reporter ?: user).let { linkedMapOf("name" to it.displayName, "avatarUrl" to it.avatarUrls["48x48"]) }
+        val time = issue.updated.truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
+        val pullRequests = held.openPullRequests.mapIndexed { i, name ->
+            val branch = held.branches.getOrNull(i) ?: held.branches.firstOrNull() ?: name
+            linkedMapOf("__typename" to "IssueDevOpsPullRequestDetails", "id" to "${i + 1}", "url" to "$repo/pull/${i + 1}", "name" to name,
+                "branchName" to branch, "branchUrl" to "$repo/tree/$branch", "lastUpdate" to time, "status" to "OPEN", "commentCount" to 0,
+                "author" to author, "reviewers" to emptyList<Any>())
+        }
+        val repository = linkedMapOf("name" to issue.project.key.lowercase(), "avatarUrl" to null, "description" to null, "url" to repo, "parent" to null,
+            "branches" to held.branches.map { name ->
+                linkedMapOf("name" to name, "url" to "$repo/tree/$name", "createReviewUrl" to null, "createPullRequestUrl" to "$repo/compare/$name",
+                    "lastCommit" to null, "reviews" to emptyList<Any>(),
+                    "pullRequests" to pullRequests.filter { it["branchName"] == name }.map {
+                        linkedMapOf("name" to it["name"], "url" to it["url"], "status" to "OPEN", "lastUpdate" to time)
+                    })
+            },
+            "commits" to held.commits.map { message ->
+                val id = java.security.MessageDigest.getInstance("SHA-1").digest(message.toByteArray()).joinToString("") { "%02x".format(it) }
+                linkedMapOf("id" to id, "displayId" to id.take(7), "url" to "$repo/commit/$id", "timestamp" to time, "isMerge" to false,
+                    "message" to message, "createReviewUrl" to null, "author" to author, "files" to emptyList<Any>(), "reviews" to emptyList<Any>())
+            },
+            "pullRequests" to pullRequests)
+        val none = held.branches.isEmpty() && held.commits.isEmpty() && held.openPullRequests.isEmpty()
+        return mapOf("developmentInformation" to mapOf("details" to mapOf("instanceTypes" to if (none) emptyList() else listOf(linkedMapOf(
+            "id" to "github", "name" to "GitHub", "type" to "github", "typeName" to "GitHub", "isSingleInstance" to true,
+            "baseUrl" to "https://github.com", "devStatusErrorMessages" to emptyList<String>(), "devStatusErrorMessage" to null,
+            "buildProviders" to emptyList<Any>(), "danglingPullRequests" to emptyList<Any>(), "repository" to listOf(repository))))))
+    }
+
     /** [issue]'s app panels: its glances (no content panels), each framed from the site. */
     private fun issueExtensions(issue: Issue, site: String): Map<String, Any?> = linkedMapOf(
         "glances" to glances.filter { it.issue == issue }.map {
@@ -2040,6 +2077,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val variables = body["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
         return when (body["operationName"]) {
             "jira_MobileGetActivity" -> data(activity(user, variables))
+            // an issue's development information in detail, the issue named by its ARI
+            "GetDevelopmentInformation" -> issueOf(variables["issueId"].toString().substringAfterLast('/'))?.let { data(developmentDetails(it, user)) } ?: notFound()
             "AggJiraAndroidGetViewIssueByKey" -> data(mapOf("jira" to aggIssue(issueOf(variables["issueKey"].toString()), "ByKey")))
             "AggJiraAndroidGetViewIssueById" ->
                 data(mapOf("jira" to aggIssue(issueOf(variables["issueARI"].toString().substringAfterLast('/')), "ById")))

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.graphics.Rect
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.texts
 import com.atlassian.android.jira.core.site.SiteServer
@@ -36,6 +38,28 @@ class IssueDevelopmentAndAppsTest {
 
         device.waitFor { Unit.takeIf { "1 branch" in screen.activity.texts() } }
         assertTrue("the commits are not shown", "2 commits" in screen.activity.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1200dp")
+    fun theDevelopmentCountsReadApartAndATouchOpensTheirScreen() {
+        me.applicationRoles += "jira-software"
+        site.development[issue] = SiteServer.Development().apply {
+            branches += "TEAM-1-fix-login"
+            commits += listOf("Check the tablet layout", "Fix the sign-in button")
+            openPullRequests += "Login page fix"
+        }
+        IssueFieldScreen(device, issue)
+        val screens = BoardScreens(device)
+
+        val counts = listOf("1 branch", "2 commits", "1 pull request").map { Rect().apply { screens.waitForText(it).getGlobalVisibleRect(this) } }
+        assertTrue("the counts lie over each other: $counts", counts.zipWithNext().all { (a, b) -> a.height() > 0 && a.bottom <= b.top })
+        screens.touch(screens.waitForText("2 commits"))
+        screens.waitForText("Fix the sign-in button")
+        screens.touch(screens.waitForText("Pull requests"))
+        screens.waitForText("Login page fix")
+        screens.touch(screens.waitForText("Branches"))
+        screens.waitForText("TEAM-1-fix-login")
     }
 
     @Test
