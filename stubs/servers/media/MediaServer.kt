@@ -12,7 +12,7 @@ import okio.Buffer
 /**
  * Stand-in for the media service that keeps a site's attachments, served from okhttp's MockWebServer under
  * `/media/`: the files' metadata (`items`), their bytes (`file/{id}/binary`) and, for images, their picture
- * (`file/{id}/image`), and an upload in its steps (`upload/createWithFiles`, `chunk/probe`, `chunk/{eTag}`,
+ * (`file/{id}/image`), for a PDF or text file its document to preview (`file/{id}/artifact/document.pdf/binary`), and an upload in its steps (`upload/createWithFiles`, `chunk/probe`, `chunk/{eTag}`,
  * `upload/{id}/chunks`, `file/upload`), whose file is made of the chunks that were sent. A file is kept with
  * its bytes and read back as it came; any other path gets 404.
  *
@@ -82,6 +82,14 @@ class MediaServer(
             }
             method == "GET" && Regex("file/[^/]+/binary").matches(path) -> fileAt(1)?.let { bytes(it) } ?: notFound()
             method == "GET" && Regex("file/[^/]+/image").matches(path) -> fileAt(1)?.takeIf { it.mediaType == "image" }?.let { bytes(it) } ?: notFound()
+            // a document's artifact to preview it by: a PDF as it is, a text file set in a PDF's page
+            method == "GET" && Regex("file/[^/]+/artifact/document\\.pdf/binary").matches(path) -> fileAt(1)?.let {
+                when {
+                    it.mimeType == "application/pdf" -> bytes(it)
+                    it.mimeType.startsWith("text/") -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdfOf(String(it.bytes))))
+                    else -> null
+                }
+            } ?: notFound()
             // an upload: the files it makes, their chunks (each named by its hash and size), then each file made of its chunks
             grant.collection == null -> MockResponse().setResponseCode(403)
             method == "POST" && path == "upload/createWithFiles" -> {
@@ -119,6 +127,23 @@ class MediaServer(
             }
             else -> notFound()
         }
+    }
+
+    /** A PDF of one page that sets [text] line by line in Helvetica. */
+    private fun pdfOf(text: String): ByteArray {
+        val shown = text.lines().joinToString(" T* ") { "(" + it.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj" }
+        val content = "BT /F1 12 Tf 14 TL 72 720 Td $shown ET"
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length ${content.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$content\nendstream")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun sha256(bytes: ByteArray) =

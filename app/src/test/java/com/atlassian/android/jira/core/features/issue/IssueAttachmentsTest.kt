@@ -9,15 +9,16 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import android.os.SystemClock
 import android.provider.OpenableColumns
-import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
@@ -28,6 +29,7 @@ import com.atlassian.mobilekit.module.mediaservices.viewer.R as ViewerR
 import java.io.File
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,17 +57,42 @@ class IssueAttachmentsTest {
 
     @Test
     fun anAttachmentShowsOnTheIssueAndOpensInTheViewer() {
-        site.addAttachment(issue, device.media.addFile("login-error.png", PNG), device.siteUser)
+        val viewer = openInViewer("login-error.png", PNG)
+
+        // the picture's viewer, which shows once the picture has come from the media service, across the screen
+        device.waitFor { viewer.findViewById<View>(ViewerR.id.imageViewTouch)?.takeIf { it.isShown && it.width > viewer.window.decorView.width / 2 } }
+        assertNameAndSizeAtTheFoot(viewer, "login-error.png")
+        BoardScreens(device).pressBack(viewer)
+        assertTrue("back does not leave the viewer", viewer.isFinishing)
+    }
+
+    @Test
+    fun anArchiveOpensOnItsCantPreviewMessageAcrossTheScreen() {
+        val viewer = openInViewer("logs.zip", byteArrayOf(0x50, 0x4b, 0x05, 0x06) + ByteArray(18))
+
+        val message = device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, viewer.getString(ViewerR.string.mediaservices_viewer_message_cant_preview_file)) }
+        val box = generateSequence(message) { it.parent as? View }.first { it.id == ViewerR.id.mediaDialogView }
+        assertTrue("the message box is ${box.width} of ${viewer.window.decorView.width} wide", box.width > viewer.window.decorView.width * 3 / 4)
+        assertNameAndSizeAtTheFoot(viewer, "logs.zip")
+    }
+
+    /** Opens the issue with the attachment [name] of [bytes] and touches its card, which opens the media viewer. */
+    private fun openInViewer(name: String, bytes: ByteArray): MediaViewerActivity {
+        site.addAttachment(issue, device.media.addFile(name, bytes), device.siteUser)
         val screen = IssueFieldScreen(device, issue)
-
         screen.field(AttachmentField.KEY) // the issue's attachment section
-        val name = device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, "login-error.png") }
-        tap(generateSequence(name) { it.parent as? View }.first { it is MediaCardVertical })
+        val shown = device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, name) }
+        BoardScreens(device).touch(generateSequence(shown) { it.parent as? View }.first { it is MediaCardVertical })
+        return Robolectric.buildActivity(MediaViewerActivity::class.java, device.nextStartedScreen()).setup().get()
+    }
 
-        val viewer = Robolectric.buildActivity(MediaViewerActivity::class.java, device.nextStartedScreen()).setup().get()
-        device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, "login-error.png") }
-        // the picture's viewer, which shows once the picture has come from the media service
-        device.waitFor { viewer.findViewById<View>(ViewerR.id.imageViewTouch)?.takeIf { it.isShown } }
+    /** The viewer's bar reads the file's [name] and its size at the foot of the screen, neither over the other. */
+    private fun assertNameAndSizeAtTheFoot(viewer: Activity, name: String) {
+        val shown = device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, name)?.takeIf { it.width > 0 } }
+        val size = (shown.parent as View).findViewById<TextView>(ViewerR.id.size)
+        val (at, sizeAt) = listOf(shown, size).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("the bar's name at $at and size ${size.text} at $sizeAt", size.text.isNotEmpty() && at.bottom <= sizeAt.top &&
+            at.top > viewer.window.decorView.height * 3 / 4)
     }
 
     @Test
@@ -125,13 +152,6 @@ class IssueAttachmentsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         return screen
-    }
-
-    /** A finger's tap on [view]: down and up at its middle. */
-    private fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
     }
 
     /** A documents app on the device, which the file picker opens, serving [PickedFiles]. */
