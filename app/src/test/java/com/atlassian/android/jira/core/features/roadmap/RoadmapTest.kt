@@ -2,16 +2,24 @@ package com.atlassian.android.jira.core.features.roadmap
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
+import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsToolbar
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.LocalDate
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
-/** A board's roadmap: its project's epics on the timeline, and as a list with their dates; an epic opened from its bar, left with the back key. */
+/**
+ * A board's roadmap: its project's epics on the timeline, and as a list with their dates; an epic opened from its bar, left with the
+ * back key; an epic created from the list, with a row for it while the list reloads.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -51,6 +63,39 @@ class RoadmapTest {
 
         screens.waitForText("Garden makeover")
         screens.waitForText("02 Mar 2026 - 17 Apr 2026")
+    }
+
+    @Test
+    fun anEpicCreatedFromTheListShowsARowWhileTheSiteAnswersSlowly() {
+        site.boardsWithRoadmap += board
+        site.addIssue(project, "Garden makeover", epic, toDo)
+        val answer = CountDownLatch(1) // the roadmap's reload after the creation waits until the row is seen
+        val served = device.server.dispatcher
+        device.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request.also {
+                if (site.issues.any { it.summary == "Plant the roses" } && "GetRoadmapRequest" in it.body.clone().readUtf8()) answer.await(20, TimeUnit.SECONDS)
+            })
+        }
+
+        val main = screens.openBoard(project)
+        screens.tap(string(R.string.project_view_title_roadmap))
+        val toolbar = device.waitFor {
+            main.fragments().filterIsInstance<PvsFragment>().firstOrNull()?.view?.findViewById<PvsToolbar>(R.id.pvsToolbar)?.toolbar
+                ?.takeIf { it.menu.findItem(R.id.displayModeList)?.isVisible == true && it.menu.findItem(R.id.issue_create_action)?.isVisible == true }
+        }
+        toolbar.menu.performIdentifierAction(R.id.displayModeList, 0)
+        screens.waitForText("Garden makeover")
+        toolbar.menu.performIdentifierAction(R.id.issue_create_action, 0)
+        val create = device.waitFor { main.fragments().filterIsInstance<CreateIssueFragment>().firstOrNull()?.view?.takeIf { it.findViewById<View>(R.id.titleTb)?.isShown == true } }
+        device.waitFor { screens.shown(create).filterIsInstance<EditText>().firstOrNull() }.setText("Plant the roses")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the form takes what was typed once the typing pauses
+        create.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.submit, 0)
+
+        val box = screens.waitForView<View>(R.id.summarySv)
+        val sizes = listOf((box.parent as View).height, box.width)
+        answer.countDown()
+        assertTrue(sizes.all { it > 0 })
+        screens.waitForText("Plant the roses")
     }
 
     @Test
