@@ -333,7 +333,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The boards whose roadmap (the timeline of their project's epics) is turned on. */
     val boardsWithRoadmap: MutableSet<Board> = ConcurrentHashMap.newKeySet()
     /** A feature of a next-gen [board] (e.g. `jsw.agility.backlog`) that its administrator turns on or off: `ENABLED` or `DISABLED`. */
-    class BoardFeature(val board: Board, val feature: String, val name: String, var state: String)
+    class BoardFeature(val board: Board, val feature: String, val name: String, var state: String) {
+        var description = ""
+    }
     val boardFeatures: MutableList<BoardFeature> = CopyOnWriteArrayList()
 
     fun addBoardFeature(board: Board, feature: String, name: String, state: String = "DISABLED"): BoardFeature =
@@ -1083,7 +1085,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     }
                     json(mapOf("features" to boardFeatures.filter { it.board == board }.map {
                         linkedMapOf("boardId" to board.id, "state" to it.state, "isToggleLocked" to false, "localisedName" to it.name,
-                            "localisedDescription" to "", "learnMoreLink" to "", "imageUri" to "", "featureCategory" to "", "prerequisites" to emptyList<String>(), "feature" to it.feature)
+                            "localisedDescription" to it.description, "learnMoreLink" to "", "imageUri" to "", "featureCategory" to "", "prerequisites" to emptyList<String>(), "feature" to it.feature)
                     }))
                 }
                 column == null -> notFound()

@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.features.project.presentation.edit.Projec
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 
-/** A project's details (its avatar, its name, its key, its move to the trash) and its board's features, opened from its settings tab. */
+/** A project's details (its avatar, its name, its key, its move to the trash) and its board's features (each beside its image and switch), opened from its settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp")
@@ -114,7 +115,7 @@ class ProjectSettingsTest {
     fun aBoardFeatureTurnedOnIsSavedAtTheSiteAndItsTabShows() {
         val team = site.addProject("TEAM", "Team", simplified = true).also { it.administrators += device.siteUser.accountId }
         val board = site.addBoard("Team board", "simple", team).also { site.addColumn(it, "Waiting", site.addStatus("To Do", StatusCategory.TO_DO)) }
-        val backlog = site.addBoardFeature(board, "jsw.agility.backlog", "Backlog")
+        val backlog = site.addBoardFeature(board, "jsw.agility.backlog", "Backlog").apply { description = "Plan the work ahead" }
         val screens = BoardScreens(device)
         val activity = screens.openBoard(team)
         screens.waitForText("WAITING")
@@ -122,7 +123,12 @@ class ProjectSettingsTest {
         screens.tap(screens.waitForView<View>(R.id.features))
 
         val row = screens.waitForText("Backlog").parent as View
-        row.findViewById<SwitchCompat>(R.id.featureSwitch).performClick()
+        val switch = row.findViewById<SwitchCompat>(R.id.featureSwitch)
+        // the image, the title with its description, and the switch, side by side
+        val (image, name, description, onOff) = listOf(row.findViewById<View>(R.id.featureImage), screens.waitForText("Backlog"), screens.waitForText("Plan the work ahead"), switch)
+            .map { IntArray(2).also(it::getLocationInWindow)[0].let { left -> left until left + it.width } }
+        assertTrue(!image.isEmpty() && image.last < name.first && name.last < onOff.first && description.first == name.first && description.last == name.last)
+        screens.touch(switch)
 
         device.waitFor { backlog.takeIf { it.state == "ENABLED" } }
         val title = RuntimeEnvironment.getApplication().getString(R.string.project_view_title_backlog)
