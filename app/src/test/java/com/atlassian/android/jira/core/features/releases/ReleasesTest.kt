@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * A project's releases: its versions, a version's issues by status category (on a phone over the whole project screen),
- * and on a phone its menu's filter and new version (none without a name).
+ * and on a phone its menu's filter (its box touched) and new version (none without a name).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -78,7 +78,10 @@ class ReleasesTest {
         screens.waitForText("1.0")
 
         tapMenuItem(main, string(R.string.action_filter))
-        screens.tap(string(R.string.version_filter_released_label))
+        val label = screens.waitForText(string(R.string.version_filter_released_label))
+        val box = (label.parent as View).findViewById<View>(R.id.selectedVersionIv)
+        assertTrue(rectOf(box).right <= rectOf(label).left) // the label beside its box
+        screens.touch(box)
         val released = screens.waitForText("0.9")
         assertTrue(released.width > 0 && released.height > 0)
         device.waitFor { main.fragments().filterIsInstance<VersionFilterFragment>().firstOrNull() }.dismissNow()
