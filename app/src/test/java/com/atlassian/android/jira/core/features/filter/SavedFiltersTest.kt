@@ -1,13 +1,17 @@
 package com.atlassian.android.jira.core.features.filter
 
+import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.Instant
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The issues tab's filters, signed in: a saved filter's star favourites it; a saved filter opened shows its issues;
- * each of the tab's own filters lists the issues it selects, in its order.
+ * each of the tab's own filters lists the issues it selects, in its order; "My open issues" with none offers to create one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -52,6 +56,17 @@ class SavedFiltersTest {
         main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, "Open in Alpha")
 
         main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Fix the login", "Write the notes"))
+    }
+
+    @Test
+    fun myOpenIssuesWithNoneOffersToCreateOneAndATouchStartsIt() {
+        main.openTab(R.id.home_tab_filter)
+        main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, "My open issues")
+
+        val create = main.textView(main.activity.getString(R.string.search_empty_state_btn))
+        assertTrue(create.width > 0 && create.height > 0 && main.view<View>(R.id.filterCreateIssue).height > 0)
+        BoardScreens(device).touch(create)
+        main.fragment(CreateIssueFragment::class.java)
     }
 
     @Test
