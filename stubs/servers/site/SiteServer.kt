@@ -51,7 +51,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`), and its attachments (the media service's address with its tokens
  * to read them and to upload, and an uploaded file attached by POST `api/2/attachment/upload/issue/{key}`). An issue's links to other issues come
- * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
+ * in its REST fields (`issuelinks`), with the site's link types (`api/2/issueLinkType`), and are made (POST `api/2/issueLink`) and removed (DELETE `api/2/issueLink/{id}`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
  * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
  * summary (`dev-status/1.0/issue/summary`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
@@ -716,6 +716,24 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val added = addWebLink(issue, address, (link["title"] as? String)?.takeIf { it.isNotBlank() } ?: address)
                 json(mapOf("id" to added.id, "self" to "${siteOf(url)}/rest/api/3/issue/${issue.id}/remotelink/${added.id}")).setResponseCode(201)
             }
+            // the site's kinds of links between issues
+            method == "GET" && path == "api/2/issueLinkType" -> json(mapOf("issueLinkTypes" to linkTypes.map {
+                linkedMapOf("id" to it.id, "name" to it.name, "inward" to it.inward, "outward" to it.outward, "self" to "${siteOf(url)}/rest/api/2/issueLinkType/${it.id}")
+            }))
+            // a link made between two issues, its type named; the app sends the issue that the type's outward words
+            // tell of (the one that "blocks") as `inwardIssue`
+            method == "POST" && path == "api/2/issueLink" -> body(request).let { body ->
+                fun issueIn(key: String) = issueOf((body[key] as? Map<*, *>)?.get("key").toString())
+                val type = linkTypes.find { it.name == (body["type"] as? Map<*, *>)?.get("name") } ?: return badRequest("No issue link type with that name.")
+                val from = issueIn("inwardIssue") ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                val to = issueIn("outwardIssue") ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                addIssueLink(type, from, to)
+                MockResponse().setResponseCode(201)
+            }
+            // a link between issues removed
+            method == "DELETE" && path.startsWith("api/2/issueLink/") ->
+                if (issueLinks.removeIf { it.id.toString() == path.substringAfterLast('/') }) MockResponse().setResponseCode(204)
+                else error(404, "No issue link with id ${path.substringAfterLast('/')}.")
             // the site's licence: its applications and their plans
             method == "GET" && path == "api/3/instance/license" -> json(mapOf("applications" to applicationPlans.map { (id, plan) -> linkedMapOf("id" to id, "plan" to plan) }))
             // the site's services whose names hold the query, which a request's affected services are picked from

@@ -1,10 +1,15 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.view.View
+import android.widget.EditText
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.texts
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +43,31 @@ class IssueLinksTest {
         device.waitFor { Unit.takeIf { release.summary in screen.activity.texts() } }
         val texts = screen.activity.texts()
         listOf(release.key, "blocks").forEach { assertTrue("$it is not shown", it in texts) }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun issuesPickedOnTheLinkScreenAreLinked() {
+        val blocks = site.addLinkType("Blocks", "is blocked by", "blocks")
+        val release = site.addIssue(project, "Release the tablet app", site.addIssueType("Story"), todo, me)
+        val docs = site.addIssue(project, "Write the release notes", site.addIssueType("Story"), todo, me)
+        val screens = BoardScreens(device)
+        val screen = openIssueScreen(device, issue)
+        chooseFromOverflowMenu(screen, "Link issues")
+
+        // Link with nothing picked links nothing and the screen stays
+        screens.touch(screens.waitForText("Link"))
+        screens.touch(screens.waitForText("blocks"))
+        screens.touch(screens.waitForText("is blocked by"))
+        for (picked in listOf(release, docs)) {
+            screens.touch(screens.waitForText(if (picked == release) "Select issue" else "Add another issue"))
+            screens.waitForView<EditText>(R.id.issueQuery).setText(picked.summary.substringAfter(' '))
+            screens.touch(screens.waitForText(picked.summary))
+        }
+        screens.touch((screens.waitForText(release.key).parent as View).findViewById(R.id.deleteAction))
+        screens.touch(screens.waitForText("Link"))
+
+        val link = device.waitFor { site.issueLinks.singleOrNull() }
+        assertEquals(listOf(blocks, docs, issue), listOf(link.type, link.outward, link.inward))
     }
 }

@@ -39,7 +39,7 @@ class LinkPickerItemViewController private constructor(private val binding: View
 
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                itemView: View,
+                itemView: View?,
                 itemPosition: Int,
                 itemId: Long
             ) {
