@@ -53,7 +53,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * to read them and to upload, and an uploaded file attached by POST `api/2/attachment/upload/issue/{key}`). An issue's links to other issues come
  * in its REST fields (`issuelinks`), with the site's link types (`api/2/issueLinkType`), and are made (POST `api/2/issueLink`) and removed (DELETE `api/2/issueLink/{id}`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
  * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
- * summary (`dev-status/1.0/issue/summary`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
+ * summary (`dev-status/1.0/issue/summary`) and its apps' glances (`internal/2/issue/{id}/extension`) and their panels' pages (`/plugins/servlet/ac/{app}/{module}`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -446,6 +446,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
             path == "/v3/invitations/capabilities" || path == "/invitations/invite" -> invitations(request, url, path, user)
             path.startsWith("/gateway/api/reactions/reactions") -> reactions(request, path.removePrefix("/gateway/api/reactions/reactions"), user)
+            path.startsWith("/plugins/servlet/ac/") && request.method == "GET" -> appPage(url, path.removePrefix("/plugins/servlet/ac/"))
             path.startsWith("/jsd/escalator/$cloudId/api/") -> escalator(request, url, path.removePrefix("/jsd/escalator/$cloudId/api/"), user)
             else -> notFound()
         }
@@ -1955,8 +1956,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The development information of the issues that have some. */
     val development: MutableMap<Issue, Development> = ConcurrentHashMap()
 
-    /** A glance that the app [addonKey] adds beside [issue]'s fields: its row shows [content] and [badge] (a count) when set. */
-    class Glance(val issue: Issue, val addonKey: String, val moduleKey: String, val name: String, val content: String, val badge: String?)
+    /**
+     * A glance that the app [addonKey] adds beside [issue]'s fields: its row shows [content] and [badge] (a count) when set;
+     * its panel shows the app's [page] (HTML).
+     */
+    class Glance(val issue: Issue, val addonKey: String, val moduleKey: String, val name: String, val content: String, val badge: String?, val page: String = "")
 
     val glances: MutableList<Glance> = CopyOnWriteArrayList()
 
@@ -1983,7 +1987,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     private fun issueExtensions(issue: Issue, site: String): Map<String, Any?> = linkedMapOf(
         "glances" to glances.filter { it.issue == issue }.map {
             linkedMapOf("name" to it.name,
-                "iframe" to linkedMapOf("addonKey" to it.addonKey, "moduleKey" to it.moduleKey, "options" to gson.toJson(mapOf("origin" to site))),
+                "iframe" to linkedMapOf("addonKey" to it.addonKey, "moduleKey" to it.moduleKey, "options" to gson.toJson(mapOf("origin" to site, "issueKey" to it.issue.key))),
                 "icon" to linkedMapOf("url" to null, "alt" to null), "content" to it.content, "type" to "ISSUE_MODULE",
                 "status" to it.badge?.let { badge -> linkedMapOf("type" to "badge", "value" to linkedMapOf("label" to badge, "type" to null)) },
                 "dynamicContent" to null, "jiraNativeAppsEnabled" to true)
@@ -1992,6 +1996,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "contextPanels" to emptyList<Any>(),
         "hasBlockedAddons" to false,
     )
+
+    /** An app's page of a glance (`plugins/servlet/ac/{addonKey}/{moduleKey}`), for the issue that its frame's options name. */
+    private fun appPage(url: HttpUrl, path: String): MockResponse {
+        val (addonKey, moduleKey) = path.split('/').let { it.getOrNull(0) to it.getOrNull(1) }
+        val issueKey = url.queryParameter("iframeOptions")?.let { gson.fromJson(it, Map::class.java)?.get("issueKey") }
+        val glance = glances.find { it.addonKey == addonKey && it.moduleKey == moduleKey && it.issue.key == issueKey } ?: return notFound()
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(glance.page)
+    }
 
     // ---- an issue's history: the changes that edits made to its fields ----
 

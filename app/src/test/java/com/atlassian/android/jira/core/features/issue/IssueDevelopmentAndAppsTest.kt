@@ -1,14 +1,26 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.graphics.Rect
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment
 import com.atlassian.android.jira.core.features.texts
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -46,5 +58,34 @@ class IssueDevelopmentAndAppsTest {
 
         device.waitFor { Unit.takeIf { "3 tests failing" in screen.activity.texts() } }
         assertTrue("the glance's badge is not shown", "3" in screen.activity.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun aGlanceTouchedOpensItsAppsPanelAndItsCloseArrowReturnsToTheIssue() {
+        site.glances += SiteServer.Glance(issue, "com.example.checks", "test-results", "Test results", "3 tests failing", "3",
+            "<p>Login tests: 3 failing</p>")
+        val screens = BoardScreens(device)
+        val screen = IssueFieldScreen(device, issue)
+
+        // the issue's list scrolled down as a finger does, on to where the comment bar leaves the row room
+        val text = device.waitFor {
+            val shown = screens.shows("3 tests failing")
+            screen.activity.findViewById<RecyclerView>(R.id.contentRv).scrollBy(0, if (shown) 300 else 100)
+            if (shown) screens.waitForText("3 tests failing") else null
+        }
+        val badge = Rect().also { screens.waitForText("3").getGlobalVisibleRect(it) }
+        assertFalse("the badge is drawn over the glance's text", Rect().also { text.getGlobalVisibleRect(it) }.intersect(badge))
+        screens.touch(text)
+
+        val panel = device.waitFor { screen.activity.fragments().filterIsInstance<IssueExtensionPanelFragment>().firstOrNull()?.view }
+        val page = panel.findViewById<WebView>(R.id.contentWv)
+        device.waitFor { shadowOf(page).lastLoadDataWithBaseURL?.data?.takeIf { "Login tests: 3 failing" in it } }
+        page.webViewClient.onPageFinished(page, shadowOf(page).lastLoadDataWithBaseURL.baseUrl)
+        // the page shown in place of the progress and the error (the test's web view draws no page)
+        device.waitFor { Unit.takeIf { page.isShown && !panel.findViewById<View>(R.id.errorView).isShown } }
+        val close = device.waitFor { panel.findViewById<Toolbar>(R.id.titleTb).let { bar -> (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<ImageButton>().firstOrNull() } }
+        screens.touch(close)
+        device.waitFor { Unit.takeIf { !panel.isAttachedToWindow && "3 tests failing" in screen.activity.texts() } }
     }
 }
