@@ -51,9 +51,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`), and its attachments (the media service's address with its tokens
  * to read them and to upload, and an uploaded file attached by POST `api/2/attachment/upload/issue/{key}`). An issue's links to other issues come
- * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
+ * in its REST fields (`issuelinks`), with the site's link types (`api/2/issueLinkType`), and are made (POST `api/2/issueLink`) and removed (DELETE `api/2/issueLink/{id}`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
  * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
- * summary (`dev-status/1.0/issue/summary`) and details (GraphQL `GetDevelopmentInformation`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
+ * summary (`dev-status/1.0/issue/summary`) and details (GraphQL `GetDevelopmentInformation`) and its apps' glances (`internal/2/issue/{id}/extension`) and their panels' pages (`/plugins/servlet/ac/{app}/{module}`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -448,6 +448,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
             path == "/v3/invitations/capabilities" || path == "/invitations/invite" -> invitations(request, url, path, user)
             path.startsWith("/gateway/api/reactions/reactions") -> reactions(request, path.removePrefix("/gateway/api/reactions/reactions"), user)
+            path.startsWith("/plugins/servlet/ac/") && request.method == "GET" -> appPage(url, path.removePrefix("/plugins/servlet/ac/"))
             path.startsWith("/jsd/escalator/$cloudId/api/") -> escalator(request, url, path.removePrefix("/jsd/escalator/$cloudId/api/"), user)
             else -> notFound()
         }
@@ -718,6 +719,24 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val added = addWebLink(issue, address, (link["title"] as? String)?.takeIf { it.isNotBlank() } ?: address)
                 json(mapOf("id" to added.id, "self" to "${siteOf(url)}/rest/api/3/issue/${issue.id}/remotelink/${added.id}")).setResponseCode(201)
             }
+            // the site's kinds of links between issues
+            method == "GET" && path == "api/2/issueLinkType" -> json(mapOf("issueLinkTypes" to linkTypes.map {
+                linkedMapOf("id" to it.id, "name" to it.name, "inward" to it.inward, "outward" to it.outward, "self" to "${siteOf(url)}/rest/api/2/issueLinkType/${it.id}")
+            }))
+            // a link made between two issues, its type named; the app sends the issue that the type's outward words
+            // tell of (the one that "blocks") as `inwardIssue`
+            method == "POST" && path == "api/2/issueLink" -> body(request).let { body ->
+                fun issueIn(key: String) = issueOf((body[key] as? Map<*, *>)?.get("key").toString())
+                val type = linkTypes.find { it.name == (body["type"] as? Map<*, *>)?.get("name") } ?: return badRequest("No issue link type with that name.")
+                val from = issueIn("inwardIssue") ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                val to = issueIn("outwardIssue") ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                addIssueLink(type, from, to)
+                MockResponse().setResponseCode(201)
+            }
+            // a link between issues removed
+            method == "DELETE" && path.startsWith("api/2/issueLink/") ->
+                if (issueLinks.removeIf { it.id.toString() == path.substringAfterLast('/') }) MockResponse().setResponseCode(204)
+                else error(404, "No issue link with id ${path.substringAfterLast('/')}.")
             // the site's licence: its applications and their plans
             method == "GET" && path == "api/3/instance/license" -> json(mapOf("applications" to applicationPlans.map { (id, plan) -> linkedMapOf("id" to id, "plan" to plan) }))
             // the site's services whose names hold the query, which a request's affected services are picked from
@@ -1939,8 +1958,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The development information of the issues that have some. */
     val development: MutableMap<Issue, Development> = ConcurrentHashMap()
 
-    /** A glance that the app [addonKey] adds beside [issue]'s fields: its row shows [content] and [badge] (a count) when set. */
-    class Glance(val issue: Issue, val addonKey: String, val moduleKey: String, val name: String, val content: String, val badge: String?)
+    /**
+     * A glance that the app [addonKey] adds beside [issue]'s fields: its row shows [content] and [badge] (a count) when set;
+     * its panel shows the app's [page] (HTML).
+     */
+    class Glance(val issue: Issue, val addonKey: String, val moduleKey: String, val name: String, val content: String, val badge: String?, val page: String = "")
 
     val glances: MutableList<Glance> = CopyOnWriteArrayList()
 
@@ -2004,7 +2026,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     private fun issueExtensions(issue: Issue, site: String): Map<String, Any?> = linkedMapOf(
         "glances" to glances.filter { it.issue == issue }.map {
             linkedMapOf("name" to it.name,
-                "iframe" to linkedMapOf("addonKey" to it.addonKey, "moduleKey" to it.moduleKey, "options" to gson.toJson(mapOf("origin" to site))),
+                "iframe" to linkedMapOf("addonKey" to it.addonKey, "moduleKey" to it.moduleKey, "options" to gson.toJson(mapOf("origin" to site, "issueKey" to it.issue.key))),
                 "icon" to linkedMapOf("url" to null, "alt" to null), "content" to it.content, "type" to "ISSUE_MODULE",
                 "status" to it.badge?.let { badge -> linkedMapOf("type" to "badge", "value" to linkedMapOf("label" to badge, "type" to null)) },
                 "dynamicContent" to null, "jiraNativeAppsEnabled" to true)
@@ -2013,6 +2035,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "contextPanels" to emptyList<Any>(),
         "hasBlockedAddons" to false,
     )
+
+    /** An app's page of a glance (`plugins/servlet/ac/{addonKey}/{moduleKey}`), for the issue that its frame's options name. */
+    private fun appPage(url: HttpUrl, path: String): MockResponse {
+        val (addonKey, moduleKey) = path.split('/').let { it.getOrNull(0) to it.getOrNull(1) }
+        val issueKey = url.queryParameter("iframeOptions")?.let { gson.fromJson(it, Map::class.java)?.get("issueKey") }
+        val glance = glances.find { it.addonKey == addonKey && it.moduleKey == moduleKey && it.issue.key == issueKey } ?: return notFound()
+        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(glance.page)
+    }
 
     // ---- an issue's history: the changes that edits made to its fields ----
 
