@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.issue
 
 import android.graphics.Rect
-import com.atlassian.android.jira.core.app.SignedInDevice
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
