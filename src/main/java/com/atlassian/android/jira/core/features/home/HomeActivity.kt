@@ -643,7 +643,9 @@ class HomeActivity :
         }
     }
 
-    private fun applyIfDeeplinkToProfile(fragment: Fragment) {
+    private fun applyIfDeeplinkToProfile(page: Fragment) {
+        // The Profile page holds the profile in its main container.
+        val fragment = (page as? ProfileTabFragment)?.childFragmentManager?.findFragmentById(R.id.mainContainer) ?: page
         val isDeepLinkToProfile = intent.getBooleanExtra(".IS_DEEP_LINK", false)
         if (isDeepLinkToProfile && fragment is ProfileFragment) {
             val newArgs = Bundle()

@@ -44,17 +44,21 @@ class InviteUserToProductBottomSheet @AssistedInject constructor(
             orientation = LinearLayout.VERTICAL
             setPadding(0, padding, 0, padding)
         }
-        content.addView(row(content, getString(R.string.profile_invite_choose_product_title), padding))
-        viewModel.inviteProductState.value?.activeProducts?.keys?.forEach { product ->
-            content.addView(
-                row(content, product.name, padding).apply {
-                    setOnClickListener {
-                        tracker.trackEvent("invite.product.selected", mapOf("product" to product.key))
-                        listener.onSelectingProductToInviteTo(product.key)
-                        dismiss()
+        // the rows follow the products as their checks come in (a deep link shows the sheet before they do)
+        viewModel.inviteProductState.observe(viewLifecycleOwner) { state ->
+            content.removeAllViews()
+            content.addView(row(content, getString(R.string.profile_invite_choose_product_title), padding))
+            state?.activeProducts?.keys?.forEach { product ->
+                content.addView(
+                    row(content, product.name, padding).apply {
+                        setOnClickListener {
+                            tracker.trackEvent("invite.product.selected", mapOf("product" to product.key))
+                            listener.onSelectingProductToInviteTo(product.key)
+                            dismiss()
+                        }
                     }
-                }
-            )
+                )
+            }
         }
         return content
     }

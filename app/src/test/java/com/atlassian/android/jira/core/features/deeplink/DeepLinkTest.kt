@@ -2,6 +2,8 @@ package com.atlassian.android.jira.core.features.deeplink
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -84,12 +86,39 @@ class DeepLinkTest {
         while (screens.shows(home.getString(android.R.string.ok))) screens.tap(home.getString(android.R.string.ok))
         touch(device.waitFor { screens.waitForView<View>(AppR.id.boardRv).viewWithText(fuel.summary) })
         device.waitFor { home.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.view?.viewWithText(fuel.key) }
-        // the screen's Profile tab shows the profile
-        home.findViewById<View>(AppR.id.home_tab_profile).performClick()
-        device.waitFor { home.findViewById<View>(AppR.id.settingsPIV)?.takeIf { it.isShown } }
+        // the screen's Profile tab shows the profile down to the bar, no blank between, its Settings in full
+        touch(home.findViewById(AppR.id.home_tab_profile))
+        val settings = device.waitFor { home.findViewById<View>(AppR.id.settingsPIV)?.takeIf { it.isShown } }
+        val (profile, bar) = listOf(AppR.id.profileContentNestedScrollView, AppR.id.bottomNavigation)
+            .map { id -> Rect().also { home.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertEquals(bar.top, profile.bottom)
+        assertEquals(settings.height, Rect().also { settings.getGlobalVisibleRect(it) }.height())
         // back there leaves the screen, the profile still its tab's page
         screens.pressBack(home)
         assertTrue(home.isFinishing && home.findViewById<View>(AppR.id.settingsPIV)?.isShown == true)
+    }
+
+    @Test
+    fun anInviteLinkOpensTheInviteScreenOverTheProfile() {
+        device.siteUser.applicationRoles += "jira-software"
+        device.site.allowInvites(device.siteUser, "jira-software")
+        device.signIn()
+
+        val screen = openLink("$siteUrl/invite?source=email")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, screen).setup().get()
+        val screens = BoardScreens(device)
+        // the profile offers the products to invite people to
+        val product = screens.waitForText("jira-software")
+        while (screens.shows(home.getString(android.R.string.ok))) screens.tap(home.getString(android.R.string.ok))
+        // the product picked, the invite screen covers the profile
+        touch(product)
+        screens.waitForView<View>(AppR.id.inviteSearchField)
+        assertEquals(PixelFormat.OPAQUE, home.findViewById<View>(AppR.id.invite_fragment_container).background?.opacity)
+        // back returns to the profile
+        screens.pressBack(home)
+        device.waitFor { home.findViewById<View>(AppR.id.settingsPIV)?.takeIf { it.isShown && home.findViewById<View>(AppR.id.inviteSearchField) == null } }
+        assertTrue(!home.isFinishing)
     }
 
     @Test
