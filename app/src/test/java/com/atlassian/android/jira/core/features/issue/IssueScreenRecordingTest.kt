@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.hardware.Camera
+import android.provider.Settings
 import android.media.CamcorderProfile
 import android.view.View
 import android.widget.TextView
@@ -11,12 +12,14 @@ import java.io.File
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.screenrecorder.client.RecordingPreviewActivity
 import com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * The screen recorded for feedback from the issue screen's attach action: the system asked for the screen, the recording
@@ -46,6 +50,44 @@ class IssueScreenRecordingTest {
 
     @Test
     fun aScreenRecordingStartedFromTheAttachActionIsSavedAndAttachedToTheIssue() {
+        val (screen, service) = openRecording()
+        val tmp = File(System.getProperty("java.io.tmpdir"))
+        val before = recordings(tmp)
+        tapNotificationAction(service, "Start", 2)
+        // the frames that the device's encoder writes into the recording's file
+        device.waitFor { (recordings(tmp) - before).singleOrNull() }.writeBytes(FRAMES)
+        tapNotificationAction(service, "Stop", 3)
+        saveAndSeeAttached(screen)
+    }
+
+    @Test
+    fun theFloatingControlsRecordAndStopByTouchAndTheRecordingIsAttached() {
+        ShadowSettings.setCanDrawOverlays(true) // drawing over other apps allowed
+        val (screen, service) = openRecording()
+        val controls = BoardScreens(device)
+        val tmp = File(System.getProperty("java.io.tmpdir"))
+        val before = recordings(tmp)
+        controls.touch(controls.waitForView(R.id.recordButton))
+        service.withIntent(device.waitFor { shadowOf(app).nextStartedService }).startCommand(0, 2)
+        device.waitFor { (recordings(tmp) - before).singleOrNull() }.writeBytes(FRAMES)
+        controls.touch(controls.waitForView(R.id.stopButton))
+        service.withIntent(device.waitFor { shadowOf(app).nextStartedService }).startCommand(0, 3)
+        saveAndSeeAttached(screen)
+    }
+
+    @Test
+    fun theFloatingControlsCancelByTouchClosesThem() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = openRecording().second
+        val controls = BoardScreens(device)
+        val cancel = controls.waitForView<View>(R.id.cancelButton)
+        controls.touch(cancel)
+        service.withIntent(device.waitFor { shadowOf(app).nextStartedService }).startCommand(0, 2)
+        assertFalse(cancel.isAttachedToWindow)
+    }
+
+    /** Opens the issue's attach action, picks screen recording and lets the system record: the recording's service runs. */
+    private fun openRecording(): Pair<IssueFieldScreen, ServiceController<ScreenRecordingService>> {
         // the device's back camera and its recording profile, which the recorder takes its encoding from
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
@@ -59,19 +101,16 @@ class IssueScreenRecordingTest {
         val option = device.waitFor { screen.roots().firstNotNullOfOrNull { root ->
             IssueFieldScreen.views(root).firstOrNull { it is TextView && it.isShown && it.text.startsWith("Screen recording") } } }
         generateSequence(option) { it.parent as? View }.first { it.isClickable }.performClick()
-        screen.tap("Use notification") // no drawing over other apps
+        if (!Settings.canDrawOverlays(app)) screen.tap("Use notification") // no drawing over other apps
 
         val capture = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }
         shadowOf(screen.activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
-        val service = Robolectric.buildService(ScreenRecordingService::class.java, device.waitFor { shadowOf(app).nextStartedService })
+        return screen to Robolectric.buildService(ScreenRecordingService::class.java, device.waitFor { shadowOf(app).nextStartedService })
             .create().startCommand(0, 1)
-        val tmp = File(System.getProperty("java.io.tmpdir"))
-        val before = recordings(tmp)
-        tapNotificationAction(service, "Start", 2)
-        // the frames that the device's encoder writes into the recording's file
-        device.waitFor { (recordings(tmp) - before).singleOrNull() }.writeBytes(FRAMES)
-        tapNotificationAction(service, "Stop", 3)
+    }
 
+    /** Saves the recording in its preview; the issue's attachments show it, stored on the site. */
+    private fun saveAndSeeAttached(screen: IssueFieldScreen) {
         val shown = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }.intent
         val preview = Robolectric.buildActivity(RecordingPreviewActivity::class.java, shown).setup().get()
         shadowOf(preview).clickMenuItem(1) // Save
