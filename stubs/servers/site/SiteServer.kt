@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`), its features (`agile/1.0/board/{id}/features`) and its reports (`GetReportsOverview`,
  * `GetBurndownChartData`, `GetCFDData`, from its sprints' issues, their estimates and their status changes), a project's versions (`api/3`, read and created); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
- * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
+ * the JQL searches (`api/2/filter`, read and saved, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
  * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`), their move to the
  * trash (DELETE `api/2/project/{id}`); JQL dates
@@ -84,7 +84,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     class Board(val id: Long, val name: String, val type: String, val project: Project)
 
-    class Filter(val id: Long, val name: String, val jql: String, val owner: User?) {
+    class Filter(val id: Long, var name: String, var jql: String, val owner: User?) {
         val favouritedBy: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
@@ -610,6 +610,16 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }.map { restFilter(it, user, siteOf(url)) })
             method == "GET" && path.startsWith("api/2/filter/") -> filterOf(path.substringAfterLast('/'))?.let { json(restFilter(it, user, siteOf(url))) }
                 ?: error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+            // a filter's name and query saved again by its owner (a query left out stays)
+            method == "PUT" && path.startsWith("api/2/filter/") -> {
+                val filter = filterOf(path.substringAfterLast('/'))
+                    ?: return error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+                if (filter.owner != user) return error(400, "Only the owner of the filter can change it.")
+                val body = body(request)
+                (body["name"] as? String)?.let { filter.name = it }
+                (body["jql"] as? String)?.let { filter.jql = it }
+                json(restFilter(filter, user, siteOf(url)))
+            }
             method == "POST" && path.startsWith("issueNav/1/history/saveFilter/") ->
                 filterOf(path.substringAfterLast('/'))?.let { view(user, it); MockResponse().setResponseCode(204) } ?: notFound()
             method == "GET" && path == "internal/2/favourites" -> json(listOf(linkedMapOf("id" to "filters", "items" to

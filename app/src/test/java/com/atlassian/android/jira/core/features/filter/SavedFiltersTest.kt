@@ -4,10 +4,12 @@ import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.Instant
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The issues tab's filters, signed in: a saved filter's star favourites it; a saved filter opened shows its issues;
+ * The issues tab's filters, signed in: a saved filter's star favourites it; a saved filter opened shows its issues and may be edited;
  * each of the tab's own filters lists the issues it selects, in its order.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +34,10 @@ class SavedFiltersTest {
     fun theStarFavouritesTheFilterAndASecondTapUnfavouritesIt() {
         main.openTab(R.id.home_tab_filter)
 
-        main.rowOf(R.id.filtersListRecyclerView, R.id.titleTv, "Open in Alpha").findViewById<android.view.View>(R.id.starIcon).performClick()
+        BoardScreens(device).touch(main.rowOf(R.id.filtersListRecyclerView, R.id.titleTv, "Open in Alpha").findViewById(R.id.starIcon))
         device.waitFor { filter.favouritedBy.takeIf { device.user.accountId in it } }
 
-        main.rowOf(R.id.filtersListRecyclerView, R.id.titleTv, "Open in Alpha").findViewById<android.view.View>(R.id.starIcon).performClick()
+        BoardScreens(device).touch(main.rowOf(R.id.filtersListRecyclerView, R.id.titleTv, "Open in Alpha").findViewById(R.id.starIcon))
         device.waitFor { filter.favouritedBy.takeIf { device.user.accountId !in it } }
     }
 
@@ -52,6 +54,9 @@ class SavedFiltersTest {
         main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, "Open in Alpha")
 
         main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Fix the login", "Write the notes"))
+        // the site takes the filter saved again by its owner, who may then edit it
+        device.waitFor { main.view<Toolbar>(R.id.filterIssuesToolbar).menu.findItem(R.id.filter_action_edit)?.takeIf { it.isVisible } }
+        assertEquals("Open in Alpha", filter.name)
     }
 
     @Test

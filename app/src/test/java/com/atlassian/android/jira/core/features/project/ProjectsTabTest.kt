@@ -95,16 +95,18 @@ class ProjectsTabTest {
     }
 
     @Test
-    fun starringAProjectAddsItToTheFavourites() {
+    fun starringAProjectAddsItToTheFavouritesAndASecondTouchTakesItOut() {
         site.view(device.siteUser, site.addProject("ALP", "Alpha"))
         val gamma = site.addProject("GAM", "Gamma")
         main.openTab(R.id.home_tab_board)
         main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha", "Gamma"))
 
-        main.rowOf(R.id.projectsRv, R.id.titleTv, "Gamma").findViewById<View>(R.id.starIcon).performClick()
+        BoardScreens(device).touch(main.rowOf(R.id.projectsRv, R.id.titleTv, "Gamma").findViewById(R.id.starIcon))
 
         main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Gamma", "Alpha", "Alpha", "Gamma"))
         assertEquals(setOf(device.user.accountId), gamma.favouritedBy)
+        BoardScreens(device).touch(main.rowOf(R.id.projectsRv, R.id.titleTv, "Gamma").findViewById(R.id.starIcon))
+        device.waitFor { gamma.favouritedBy.takeIf { it.isEmpty() } }
     }
 
     @Test
