@@ -149,8 +149,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** [user] looked at a project, board, filter or queue ([item]); the quick access list shows the latest. */
     class View(val user: User, val item: Any, val at: Instant)
 
-    /** A template that a project is created from (team-managed), of a project type. */
-    class ProjectTemplate(val key: String, val name: String, val projectTypeKey: String, val description: String)
+    /** A template that a project is created from (team-managed), of a project type; its [infoPages] tell of it. */
+    class ProjectTemplate(val key: String, val name: String, val projectTypeKey: String, val description: String) {
+        val infoPages: MutableList<InfoPage> = CopyOnWriteArrayList()
+    }
+
+    /** A page that tells of a project template; [imagePath] is its image's path on the site. */
+    class InfoPage(val title: String, val description: String, val imagePath: String)
 
     /** An avatar that a project may take; [url] draws it. */
     class ProjectAvatar(val id: String, val url: String)
@@ -552,7 +557,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "projectTemplates" to projectTemplates.map {
                     linkedMapOf("projectTypeKey" to it.projectTypeKey, "projectTypeDisplay" to it.projectTypeKey.replaceFirstChar(Char::uppercase),
                         "key" to it.key, "name" to it.name, "description" to it.description, "iconUrl" to "${siteOf(url)}/images/${it.key}.svg",
-                        "infoPages" to emptyList<Any>())
+                        "infoPages" to it.infoPages.map { page -> linkedMapOf("title" to page.title, "description" to page.description, "imageUrl" to page.imagePath) })
                 }))
             method == "POST" && path == "simplified/1.0/project" -> {
                 val body = body(request)

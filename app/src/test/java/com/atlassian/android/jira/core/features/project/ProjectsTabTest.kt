@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.project
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R
@@ -14,15 +15,20 @@ import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
 import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The projects tab of the main screen, signed in: the favourite, recent and all projects, the search, a new project. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +198,29 @@ class ProjectsTabTest {
 
         BoardScreens(device).waitForText("A project with that name already exists.")
         assertEquals(1, site.projects.count { it.name == "Mobile Apps" })
+    }
+
+    @Test
+    fun aTemplatesLearnMoreShowsItsPagesAndCloseLeadsBackToThePicker() {
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-kanban", "Kanban").infoPages +=
+            listOf(SiteServer.InfoPage("See your work", "Cards move along the board.", "/images/kanban-1.svg"), SiteServer.InfoPage("Limit your work", "Columns hold few cards.", "/images/kanban-2.svg"))
+        main.openTab(R.id.home_tab_board)
+        toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
+        val screens = BoardScreens(device)
+
+        screens.touch(device.waitFor { create.findViewById<OptionFieldView>(R.id.projectTemplateV).takeIf { it.content.text.toString() == "Scrum" } })
+        val link = (screens.waitForText("Kanban").parent as View).findViewById<TextView>(R.id.templateLearnMoreTv)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.projects_template_learn_more), link.text.toString())
+        screens.touch(link)
+
+        screens.waitForText("See your work")
+        assertTrue(screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.projects_template_use)).width > 0)
+        screens.touch(screens.waitForView(R.id.close))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the onboarding's closing reveal
+        device.waitFor { Unit.takeIf { !screens.shows("See your work") } }
+        screens.waitForText("Kanban")
     }
 
     private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
