@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest
  *
  * Served so far (the start, the home screen and the projects tab): the signed-in user (`api/2/myself`), the
  * site's mobile configuration (`cards/1.0/config`), the projects by page (`api/3/project/search`) and by name
- * (GraphQL `ProjectCentricSearchRequest`), the recently viewed boards, projects, filters and queues
+ * (GraphQL `ProjectCentricSearchRequest`), the boards by name or recently viewed (GraphQL `RequestBoardSearch`), the recently viewed boards, projects, filters and queues
  * (`internal/2/productsearch/singleRecentList`), the device's push registration
  * (`mobile/notifications/2.0/device`) and the user's recent activity on issues and comments (GraphQL
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
@@ -2059,6 +2059,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "AggJiraAndroidGetViewIssueById" ->
                 data(mapOf("jira" to aggIssue(issueOf(variables["issueARI"].toString().substringAfterLast('/')), "ById")))
             "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: "", siteOf(request.requestUrl!!)))
+            // the board picker: the boards whose name holds the query; with none, the boards the user viewed, latest first
+            "RequestBoardSearch" -> {
+                val query = variables["query"] as? String ?: ""
+                val found = (projectCentricSearch(user, query, siteOf(request.requestUrl!!))["mobile"] as Map<*, *>)["personalBoards"] as List<*>
+                val viewed = views.filter { it.user == user && it.item is Board }.sortedByDescending { it.at }.map { (it.item as Board).id }.distinct()
+                val boards = if (query.isEmpty()) viewed.mapNotNull { id -> found.find { (it as Map<*, *>)["id"] == id } } else found
+                data(mapOf("mobile" to mapOf("boards" to boards.take((variables["limit"] as? Number)?.toInt() ?: boards.size))))
+            }
             // opening a project from its list or a link: the project with its boards, by id or key
             "ProjectCentricProjectRequest", "GetProjectByKeyRequest" -> {
                 val wanted = projects.find { it.id == (variables["id"] as? Number)?.toLong() || it.key == variables["key"] }

@@ -310,6 +310,7 @@ import com.atlassian.android.jira.core.features.board.completesprint.board.Compl
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintViewModelImpl_Factory;
 import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepository;
 import com.atlassian.android.jira.core.features.board.data.BoardMediaRepository;
+import com.atlassian.android.jira.core.features.board.data.BoardNavigationViewModel;
 import com.atlassian.android.jira.core.features.board.data.BoardQueueIdentifier;
 import com.atlassian.android.jira.core.features.board.data.BoardRepository;
 import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory;
@@ -398,6 +399,10 @@ import com.atlassian.android.jira.core.features.board.di.BoardFragmentModule_Get
 import com.atlassian.android.jira.core.features.board.di.BoardFragmentModule_GetTransitionOptionsDialogFragment;
 import com.atlassian.android.jira.core.features.board.di.BoardFragmentModule_GetUpdateColumnLimitFragment;
 import com.atlassian.android.jira.core.features.board.di.BoardModule_GetBoardFragment;
+import com.atlassian.android.jira.core.features.board.di.BoardSearchFragmentModule_Companion_BindBoardInfoFactory;
+import com.atlassian.android.jira.core.features.board.di.BoardSearchFragmentModule_Companion_BindBoardLocationFactory;
+import com.atlassian.android.jira.core.features.board.di.BoardSearchFragmentModule_Companion_BindTrackerFactory;
+import com.atlassian.android.jira.core.features.board.di.BoardSearchModule_GetBoardSearchFragment;
 import com.atlassian.android.jira.core.features.board.di.CompleteSprintFragmentModule_GetCompleteSprintFragment;
 import com.atlassian.android.jira.core.features.board.di.EpicPickerFragmentModule_GetEpicPickerFragment;
 import com.atlassian.android.jira.core.features.board.di.GroupByPickerFragmentModule_GetGroupByPickerFragment;
@@ -498,6 +503,14 @@ import com.atlassian.android.jira.core.features.board.presentation.groupby.Defau
 import com.atlassian.android.jira.core.features.board.presentation.groupby.GroupByFunctionProvider;
 import com.atlassian.android.jira.core.features.board.quickfilters.presentation.BoardFilterController_Factory;
 import com.atlassian.android.jira.core.features.board.quickfilters.presentation.BoardFilterController_Factory_Impl;
+import com.atlassian.android.jira.core.features.board.search.BoardSearchFragment;
+import com.atlassian.android.jira.core.features.board.search.BoardSearchFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.board.search.BoardSearchViewModel;
+import com.atlassian.android.jira.core.features.board.search.BoardSearchViewModel_Factory;
+import com.atlassian.android.jira.core.features.board.search.QueryDebouncerImpl;
+import com.atlassian.android.jira.core.features.board.search.QueryDebouncerImpl_Factory;
+import com.atlassian.android.jira.core.features.board.search.SearchBoardsImpl;
+import com.atlassian.android.jira.core.features.board.search.SearchBoardsImpl_Factory;
 import com.atlassian.android.jira.core.features.config.JsdRebrandConfig;
 import com.atlassian.android.jira.core.features.config.MobileFeatures;
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardRepository;
@@ -619,6 +632,7 @@ import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchViewMod
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchViewModel_Factory;
 import com.atlassian.android.jira.core.features.home.HomeActivity;
 import com.atlassian.android.jira.core.features.home.HomeActivity_MembersInjector;
+import com.atlassian.android.jira.core.features.home.HomeNavigationModule_Companion_ProvideBoardsNavigationViewModelFactory;
 import com.atlassian.android.jira.core.features.home.HomeNavigationModule_Companion_ProvideDeleteProjectFactory;
 import com.atlassian.android.jira.core.features.home.HomeNavigationModule_Companion_ProvideUpNavigationManagerFactory;
 import com.atlassian.android.jira.core.features.home.HomePresenter;
@@ -1927,6 +1941,7 @@ import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessPr
 import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectViewModel_Factory;
 import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectViewModel_Factory_Impl;
 import com.atlassian.android.jira.core.features.project.data.BoardInfo;
+import com.atlassian.android.jira.core.features.project.data.LocationInfo;
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo;
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
 import com.atlassian.android.jira.core.features.project.data.ProjectRepositoryImpl;
@@ -1943,11 +1958,13 @@ import com.atlassian.android.jira.core.features.project.data.remote.RestCategory
 import com.atlassian.android.jira.core.features.project.data.remote.RestQueueIssueCountClient;
 import com.atlassian.android.jira.core.features.project.di.BoardFeaturesUiModule_ProvideTrackerFactory;
 import com.atlassian.android.jira.core.features.project.di.BoardFeaturesUiModule_UpdateBoardFeatureFactory;
+import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_Companion_ProvideBoardsNavigationViewModelFactory;
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_Companion_ProvideDeleteProjectFactory;
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_Companion_ProvideNavigationManagerFactory;
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_Companion_ProvideUpNavigationManagerFactory;
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_GetFilterIssuesFragment;
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_GetGlobalSearchFragment;
+import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideBoardsNavigationViewModelFactory;
 import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideDeleteProjectFactory;
 import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideProjectNavigationViewModelFactory;
 import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideUpNavigationManagerFactory;
@@ -4974,6 +4991,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class BSM_GBSF_BoardSearchFragmentSubcomponentFactory implements BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private BSM_GBSF_BoardSearchFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent create(
+        BoardSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BSM_GBSF_BoardSearchFragmentSubcomponentImpl(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class PM_GPF_PvsFragmentSubcomponentFactory implements PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -6060,6 +6097,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class BSM_GBSF2_BoardSearchFragmentSubcomponentFactory implements BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl;
+
+    private BSM_GBSF2_BoardSearchFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent create(
+        BoardSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BSM_GBSF2_BoardSearchFragmentSubcomponentImpl(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class PM_GPF2_PvsFragmentSubcomponentFactory implements PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -7063,6 +7120,26 @@ public final class DaggerAuthenticatedComponent {
         GlobalSearchNavHostFragment instance) {
       Preconditions.checkNotNull(instance);
       return new GlobalSearchNavHostFragmentSubcomponentImpl(authenticatedComponentImpl, instance);
+    }
+  }
+
+  private static final class BSM_GBSF3_BoardSearchFragmentSubcomponentFactory implements BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl;
+
+    private BSM_GBSF3_BoardSearchFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent create(
+        BoardSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BSM_GBSF3_BoardSearchFragmentSubcomponentImpl(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -19287,6 +19364,85 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class BSM_GBSF_BoardSearchFragmentSubcomponentImpl implements BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private final BSM_GBSF_BoardSearchFragmentSubcomponentImpl bSM_GBSF_BoardSearchFragmentSubcomponentImpl = this;
+
+    Provider<BoardSearchFragment> instanceProvider;
+
+    Provider<BoardInfo> bindBoardInfoProvider;
+
+    Provider<LocationInfo> bindBoardLocationProvider;
+
+    Provider<SearchBoardsImpl> searchBoardsImplProvider;
+
+    Provider<QueryDebouncerImpl> queryDebouncerImplProvider;
+
+    Provider<BoardTracker> bindTrackerProvider;
+
+    Provider<BoardSearchViewModel> boardSearchViewModelProvider;
+
+    BSM_GBSF_BoardSearchFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl,
+        BoardSearchFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ParentProjectsNavigationViewModel.class, ((Provider) (projectsTabFragmentSubcomponentImpl.parentProjectsNavigationViewModelProvider)));
+      mapBuilder.put(BoardSearchViewModel.class, ((Provider) (boardSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    BoardNavigationViewModel boardNavigationViewModel() {
+      return ProjectNavigationModule_Companion_ProvideBoardsNavigationViewModelFactory.provideBoardsNavigationViewModel(projectsTabFragmentSubcomponentImpl.instance2, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BoardSearchFragment instanceParam) {
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.bindBoardInfoProvider = BoardSearchFragmentModule_Companion_BindBoardInfoFactory.create(instanceProvider);
+      this.bindBoardLocationProvider = BoardSearchFragmentModule_Companion_BindBoardLocationFactory.create(bindBoardInfoProvider);
+      this.searchBoardsImplProvider = SearchBoardsImpl_Factory.create(bindBoardLocationProvider, authenticatedComponentImpl.provideBoardSearchRepositoryProvider, authenticatedComponentImpl.provideProjectRepositoryProvider);
+      this.queryDebouncerImplProvider = QueryDebouncerImpl_Factory.create(authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.bindTrackerProvider = BoardSearchFragmentModule_Companion_BindTrackerFactory.create(instanceProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.boardSearchViewModelProvider = BoardSearchViewModel_Factory.create(((Provider) (searchBoardsImplProvider)), ((Provider) (queryDebouncerImplProvider)), bindTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, bindBoardInfoProvider);
+    }
+
+    @Override
+    public void inject(BoardSearchFragment instance) {
+      injectBoardSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private BoardSearchFragment injectBoardSearchFragment(BoardSearchFragment instance) {
+      BoardSearchFragment_MembersInjector.injectBoardNavigationViewModel(instance, boardNavigationViewModel());
+      BoardSearchFragment_MembersInjector.injectInjectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
   private static final class SHCIDFM_GF_BoardMediaSettingDialogFragmentSubcomponentImpl implements ShowHideCoverImagesDialogFragmentModule_GetFragment.BoardMediaSettingDialogFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -20070,7 +20226,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -20118,6 +20274,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
@@ -21118,7 +21275,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(74);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -21166,6 +21323,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
@@ -21807,7 +21965,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -21855,6 +22013,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
@@ -22159,6 +22318,8 @@ public final class DaggerAuthenticatedComponent {
 
     private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl = this;
 
+    Provider<BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory> boardSearchFragmentSubcomponentFactoryProvider;
+
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
 
     Provider<ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent.Factory> projectsFragmentSubcomponentFactoryProvider;
@@ -22194,7 +22355,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(51);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -22242,6 +22403,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
@@ -22275,6 +22437,13 @@ public final class DaggerAuthenticatedComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ProjectsTabFragment instanceParam) {
+      this.boardSearchFragmentSubcomponentFactoryProvider = new Provider<BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory get(
+            ) {
+          return new BSM_GBSF_BoardSearchFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl);
+        }
+      };
       this.pvsFragmentSubcomponentFactoryProvider = new Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory>() {
         @Override
         public PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory get() {
@@ -22492,6 +22661,85 @@ public final class DaggerAuthenticatedComponent {
       FilterIssuesFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       FilterIssuesFragment_MembersInjector.injectAppPrefs(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.appPrefs()));
       FilterIssuesFragment_MembersInjector.injectViewModel(instance, filterIssuesViewModel());
+      return instance;
+    }
+  }
+
+  private static final class BSM_GBSF2_BoardSearchFragmentSubcomponentImpl implements BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl;
+
+    private final BSM_GBSF2_BoardSearchFragmentSubcomponentImpl bSM_GBSF2_BoardSearchFragmentSubcomponentImpl = this;
+
+    Provider<BoardSearchFragment> instanceProvider;
+
+    Provider<BoardInfo> bindBoardInfoProvider;
+
+    Provider<LocationInfo> bindBoardLocationProvider;
+
+    Provider<SearchBoardsImpl> searchBoardsImplProvider;
+
+    Provider<QueryDebouncerImpl> queryDebouncerImplProvider;
+
+    Provider<BoardTracker> bindTrackerProvider;
+
+    Provider<BoardSearchViewModel> boardSearchViewModelProvider;
+
+    BSM_GBSF2_BoardSearchFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl,
+        BoardSearchFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)));
+      mapBuilder.put(BoardSearchViewModel.class, ((Provider) (boardSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    BoardNavigationViewModel boardNavigationViewModel() {
+      return HomeNavigationModule_Companion_ProvideBoardsNavigationViewModelFactory.provideBoardsNavigationViewModel(homeTabFragmentSubcomponentImpl.instance2, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BoardSearchFragment instanceParam) {
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.bindBoardInfoProvider = BoardSearchFragmentModule_Companion_BindBoardInfoFactory.create(instanceProvider);
+      this.bindBoardLocationProvider = BoardSearchFragmentModule_Companion_BindBoardLocationFactory.create(bindBoardInfoProvider);
+      this.searchBoardsImplProvider = SearchBoardsImpl_Factory.create(bindBoardLocationProvider, authenticatedComponentImpl.provideBoardSearchRepositoryProvider, authenticatedComponentImpl.provideProjectRepositoryProvider);
+      this.queryDebouncerImplProvider = QueryDebouncerImpl_Factory.create(authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.bindTrackerProvider = BoardSearchFragmentModule_Companion_BindTrackerFactory.create(instanceProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.boardSearchViewModelProvider = BoardSearchViewModel_Factory.create(((Provider) (searchBoardsImplProvider)), ((Provider) (queryDebouncerImplProvider)), bindTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, bindBoardInfoProvider);
+    }
+
+    @Override
+    public void inject(BoardSearchFragment instance) {
+      injectBoardSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private BoardSearchFragment injectBoardSearchFragment(BoardSearchFragment instance) {
+      BoardSearchFragment_MembersInjector.injectBoardNavigationViewModel(instance, boardNavigationViewModel());
+      BoardSearchFragment_MembersInjector.injectInjectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -23279,7 +23527,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -23329,6 +23577,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF2_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (pM_GPF2_PvsFragmentSubcomponentImpl.backlogFragmentSubcomponentFactoryProvider)));
@@ -24327,7 +24576,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(74);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -24377,6 +24626,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF2_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (pM_GPF2_PvsFragmentSubcomponentImpl.backlogFragmentSubcomponentFactoryProvider)));
@@ -25016,7 +25266,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -25066,6 +25316,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.filterIssuesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (homeTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (backlogFragmentSubcomponentFactoryProvider)));
@@ -25226,6 +25477,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<ProjectsTabFragmentModule_Companion_HomeTabFragmentDeps_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory> filterIssuesFragmentSubcomponentFactoryProvider;
 
+    Provider<BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory> boardSearchFragmentSubcomponentFactoryProvider;
+
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
 
     Provider<ProjectsTabNavigationViewModel> projectsTabNavigationViewModelProvider;
@@ -25257,7 +25510,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(51);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -25307,6 +25560,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FilterIssuesFragment.class, ((Provider) (filterIssuesFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
@@ -25349,6 +25603,13 @@ public final class DaggerAuthenticatedComponent {
         public ProjectsTabFragmentModule_Companion_HomeTabFragmentDeps_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory get(
             ) {
           return new PTFM_C_HTFD_GFIF_FilterIssuesFragmentSubcomponentFactory(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl);
+        }
+      };
+      this.boardSearchFragmentSubcomponentFactoryProvider = new Provider<BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory get(
+            ) {
+          return new BSM_GBSF2_BoardSearchFragmentSubcomponentFactory(authenticatedComponentImpl, homeTabFragmentSubcomponentImpl);
         }
       };
       this.pvsFragmentSubcomponentFactoryProvider = new Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory>() {
@@ -25397,6 +25658,74 @@ public final class DaggerAuthenticatedComponent {
       HomeTabFragment_MembersInjector.injectAlertNavigation(instance, new AlertNavigationImpl());
       HomeTabFragment_MembersInjector.injectScheduleNavigation(instance, new ScheduleNavigationImpl());
       HomeTabFragment_MembersInjector.injectPrefetchBoardUseCase(instance, new PrefetchBoardUseCaseAsyncImpl());
+      return instance;
+    }
+  }
+
+  private static final class BSM_GBSF3_BoardSearchFragmentSubcomponentImpl implements BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl;
+
+    private final BSM_GBSF3_BoardSearchFragmentSubcomponentImpl bSM_GBSF3_BoardSearchFragmentSubcomponentImpl = this;
+
+    Provider<BoardSearchFragment> instanceProvider;
+
+    Provider<BoardInfo> bindBoardInfoProvider;
+
+    Provider<LocationInfo> bindBoardLocationProvider;
+
+    Provider<SearchBoardsImpl> searchBoardsImplProvider;
+
+    Provider<QueryDebouncerImpl> queryDebouncerImplProvider;
+
+    Provider<BoardTracker> bindTrackerProvider;
+
+    Provider<BoardSearchViewModel> boardSearchViewModelProvider;
+
+    BSM_GBSF3_BoardSearchFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl,
+        BoardSearchFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), BoardSearchViewModel.class, ((Provider) (boardSearchViewModelProvider)));
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    BoardNavigationViewModel boardNavigationViewModel() {
+      return GlobalSearchModule_Companion_ProvideBoardsNavigationViewModelFactory.provideBoardsNavigationViewModel(globalSearchNavHostFragmentSubcomponentImpl.instance2, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final BoardSearchFragment instanceParam) {
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.bindBoardInfoProvider = BoardSearchFragmentModule_Companion_BindBoardInfoFactory.create(instanceProvider);
+      this.bindBoardLocationProvider = BoardSearchFragmentModule_Companion_BindBoardLocationFactory.create(bindBoardInfoProvider);
+      this.searchBoardsImplProvider = SearchBoardsImpl_Factory.create(bindBoardLocationProvider, authenticatedComponentImpl.provideBoardSearchRepositoryProvider, authenticatedComponentImpl.provideProjectRepositoryProvider);
+      this.queryDebouncerImplProvider = QueryDebouncerImpl_Factory.create(authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.bindTrackerProvider = BoardSearchFragmentModule_Companion_BindTrackerFactory.create(instanceProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.boardSearchViewModelProvider = BoardSearchViewModel_Factory.create(((Provider) (searchBoardsImplProvider)), ((Provider) (queryDebouncerImplProvider)), bindTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, bindBoardInfoProvider);
+    }
+
+    @Override
+    public void inject(BoardSearchFragment instance) {
+      injectBoardSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private BoardSearchFragment injectBoardSearchFragment(BoardSearchFragment instance) {
+      BoardSearchFragment_MembersInjector.injectBoardNavigationViewModel(instance, boardNavigationViewModel());
+      BoardSearchFragment_MembersInjector.injectInjectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -26170,7 +26499,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(74);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -26218,6 +26547,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.globalSearchFragmentSubcomponentFactoryProvider)));
@@ -27216,7 +27546,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(74);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(75);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -27264,6 +27594,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.globalSearchFragmentSubcomponentFactoryProvider)));
@@ -27905,7 +28236,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(61);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -27953,6 +28284,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentImpl.globalSearchFragmentSubcomponentFactoryProvider)));
@@ -28279,6 +28611,8 @@ public final class DaggerAuthenticatedComponent {
 
     private final GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl = this;
 
+    Provider<BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory> boardSearchFragmentSubcomponentFactoryProvider;
+
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
 
     Provider<JsdProjectUiModule_GetFragment.JsdProjectFragmentSubcomponent.Factory> jsdProjectFragmentSubcomponentFactoryProvider;
@@ -28313,7 +28647,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(51);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(52);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -28361,6 +28695,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardSearchFragment.class, ((Provider) (boardSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(JsdProjectFragment.class, ((Provider) (jsdProjectFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchFragment.class, ((Provider) (globalSearchFragmentSubcomponentFactoryProvider)));
@@ -28391,6 +28726,13 @@ public final class DaggerAuthenticatedComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final GlobalSearchNavHostFragment instanceParam) {
+      this.boardSearchFragmentSubcomponentFactoryProvider = new Provider<BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public BoardSearchModule_GetBoardSearchFragment.BoardSearchFragmentSubcomponent.Factory get(
+            ) {
+          return new BSM_GBSF3_BoardSearchFragmentSubcomponentFactory(authenticatedComponentImpl, globalSearchNavHostFragmentSubcomponentImpl);
+        }
+      };
       this.pvsFragmentSubcomponentFactoryProvider = new Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory>() {
         @Override
         public PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory get() {

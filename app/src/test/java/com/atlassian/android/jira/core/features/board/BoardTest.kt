@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.board
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -129,6 +130,29 @@ class BoardTest {
         val empty = screens.waitForText(string(R.string.boards_no_issues_heading))
         assertTrue(empty.width > 0 && empty.height > 0)
         assertFalse(screens.shows(string(R.string.board_no_sprints_empty_state_heading)))
+    }
+
+    @Test
+    fun theBoardPickerListsTheProjectsAndRecentBoardsFindsOneByNameAndOpensIt() {
+        site.addColumn(board, "Waiting", toDo)
+        site.addColumn(site.addBoard("Ops board", "kanban", project), "Queued", toDo)
+        site.view(device.siteUser, site.addBoard("Web board", "kanban", site.addProject("WEB", "Web")))
+        screens.openBoard(project)
+        screens.waitForText("WAITING")
+
+        // the board's name in the project's bar touched: the picker lists the project's two boards and the one viewed elsewhere
+        screens.touch(screens.waitForView(R.id.pvsTitle))
+        val results = screens.waitForView<View>(R.id.results)
+        device.waitFor { Unit.takeIf { listOf("Team board", "Ops board", "Web board").all { results.viewWithText(it) != null } } }
+        val search = screens.waitForView<SearchView>(R.id.search)
+        search.setQuery("Nothing like it", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the user stops typing
+        assertTrue(screens.waitForText(string(R.string.boards_search_empty_heading)).height > 0)
+        search.setQuery("Ops", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screens.touch(device.waitFor { results.viewWithText("Ops board")?.takeIf { results.isShown } })
+
+        screens.waitForText("QUEUED")
     }
 
     /** The heading of the board's column that shows the card [card]; null while none does. */
