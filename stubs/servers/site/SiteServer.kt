@@ -28,7 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest
  *
  * Served so far (the start, the home screen and the projects tab): the signed-in user (`api/2/myself`), the
  * site's mobile configuration (`cards/1.0/config`), the projects by page (`api/3/project/search`) and by name
- * (GraphQL `ProjectCentricSearchRequest`), the recently viewed boards, projects, filters and queues
+ * (GraphQL `ProjectCentricSearchRequest`), the boards by name or recently viewed (GraphQL `RequestBoardSearch`), the recently viewed boards, projects, filters and queues
  * (`internal/2/productsearch/singleRecentList`), the device's push registration
  * (`mobile/notifications/2.0/device`) and the user's recent activity on issues and comments (GraphQL
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * `greenhopper` `1.0`), a next-gen board (GraphQL `MobileRequestNextgenUserBoard`), its features (`agile/1.0/board/{id}/features`) and its reports (`GetReportsOverview`,
  * `GetBurndownChartData`, `GetCFDData`, from its sprints' issues, their estimates and their status changes), a project's versions (`api/3`, read and created); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
- * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
+ * the JQL searches (`api/2/filter`, read and saved, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
  * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`), their move to the
  * trash (DELETE `api/2/project/{id}`); JQL dates
@@ -84,7 +84,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     class Board(val id: Long, val name: String, val type: String, val project: Project)
 
-    class Filter(val id: Long, val name: String, val jql: String, val owner: User?) {
+    class Filter(val id: Long, var name: String, var jql: String, val owner: User?) {
         val favouritedBy: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
@@ -149,8 +149,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** [user] looked at a project, board, filter or queue ([item]); the quick access list shows the latest. */
     class View(val user: User, val item: Any, val at: Instant)
 
-    /** A template that a project is created from (team-managed), of a project type. */
-    class ProjectTemplate(val key: String, val name: String, val projectTypeKey: String, val description: String)
+    /** A template that a project is created from (team-managed), of a project type; its [infoPages] tell of it. */
+    class ProjectTemplate(val key: String, val name: String, val projectTypeKey: String, val description: String) {
+        val infoPages: MutableList<InfoPage> = CopyOnWriteArrayList()
+    }
+
+    /** A page that tells of a project template; [imagePath] is its image's path on the site. */
+    class InfoPage(val title: String, val description: String, val imagePath: String)
 
     /** An avatar that a project may take; [url] draws it. */
     class ProjectAvatar(val id: String, val url: String)
@@ -555,7 +560,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "projectTemplates" to projectTemplates.map {
                     linkedMapOf("projectTypeKey" to it.projectTypeKey, "projectTypeDisplay" to it.projectTypeKey.replaceFirstChar(Char::uppercase),
                         "key" to it.key, "name" to it.name, "description" to it.description, "iconUrl" to "${siteOf(url)}/images/${it.key}.svg",
-                        "infoPages" to emptyList<Any>())
+                        "infoPages" to it.infoPages.map { page -> linkedMapOf("title" to page.title, "description" to page.description, "imageUrl" to page.imagePath) })
                 }))
             method == "POST" && path == "simplified/1.0/project" -> {
                 val body = body(request)
@@ -613,6 +618,16 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }.map { restFilter(it, user, siteOf(url)) })
             method == "GET" && path.startsWith("api/2/filter/") -> filterOf(path.substringAfterLast('/'))?.let { json(restFilter(it, user, siteOf(url))) }
                 ?: error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+            // a filter's name and query saved again by its owner (a query left out stays)
+            method == "PUT" && path.startsWith("api/2/filter/") -> {
+                val filter = filterOf(path.substringAfterLast('/'))
+                    ?: return error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+                if (filter.owner != user) return error(400, "Only the owner of the filter can change it.")
+                val body = body(request)
+                (body["name"] as? String)?.let { filter.name = it }
+                (body["jql"] as? String)?.let { filter.jql = it }
+                json(restFilter(filter, user, siteOf(url)))
+            }
             method == "POST" && path.startsWith("issueNav/1/history/saveFilter/") ->
                 filterOf(path.substringAfterLast('/'))?.let { view(user, it); MockResponse().setResponseCode(204) } ?: notFound()
             method == "GET" && path == "internal/2/favourites" -> json(listOf(linkedMapOf("id" to "filters", "items" to
@@ -2115,6 +2130,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "AggJiraAndroidGetViewIssueById" ->
                 data(mapOf("jira" to aggIssue(issueOf(variables["issueARI"].toString().substringAfterLast('/')), "ById")))
             "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: "", siteOf(request.requestUrl!!)))
+            // the board picker: the boards whose name holds the query; with none, the boards the user viewed, latest first
+            "RequestBoardSearch" -> {
+                val query = variables["query"] as? String ?: ""
+                val found = (projectCentricSearch(user, query, siteOf(request.requestUrl!!))["mobile"] as Map<*, *>)["personalBoards"] as List<*>
+                val viewed = views.filter { it.user == user && it.item is Board }.sortedByDescending { it.at }.map { (it.item as Board).id }.distinct()
+                val boards = if (query.isEmpty()) viewed.mapNotNull { id -> found.find { (it as Map<*, *>)["id"] == id } } else found
+                data(mapOf("mobile" to mapOf("boards" to boards.take((variables["limit"] as? Number)?.toInt() ?: boards.size))))
+            }
             // opening a project from its list or a link: the project with its boards, by id or key
             "ProjectCentricProjectRequest", "GetProjectByKeyRequest" -> {
                 val wanted = projects.find { it.id == (variables["id"] as? Number)?.toLong() || it.key == variables["key"] }
