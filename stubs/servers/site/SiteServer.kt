@@ -3162,6 +3162,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         setStakeholders(issue, *(stakeholdersOf(issue) + chosen.filter { it !in stakeholdersOf(issue) }).toTypedArray())
                         MockResponse().setResponseCode(204)
                     }
+                    method == "DELETE" -> {
+                        val aris = (body(request)["aris"] as? List<*>).orEmpty()
+                        setStakeholders(issue, *stakeholdersOf(issue).filter { stakeholderAri(it) !in aris }.toTypedArray())
+                        MockResponse().setResponseCode(204)
+                    }
                     else -> notFound()
                 }
             }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.majorincident.data.MajorIncidentConfig
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.featureflags.EvaluationReason
@@ -97,6 +99,45 @@ class IncidentFieldsTest {
         device.waitFor { site.isMajorIncident(issue).takeIf { it } }
         device.waitFor { screen.field(field).findViewById<SwitchCompat>(R.id.major_incident_sv)?.takeIf { it.isShown && it.isChecked && it.isEnabled } }
     }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun respondersAddedAndRemovedByTouchOnAPhoneAreStored() {
+        val database = site.addResponder("Database team")
+        val network = site.addResponder("Network team")
+        site.setResponders(issue, sre)
+        val field = site.respondersField().id
+        val screen = IssueFieldScreen(device, issue)
+        val finger = BoardScreens(device)
+        finger.touch(IssueFieldScreen.textIn(screen.scrolledTo(field), "SRE team")!!)
+
+        assertEquals(screen.activity.getString(R.string.incident_responders_title), (glance(screen, R.id.toolbar) as Toolbar).title)
+        val name = glance(screen, R.id.responder_rv).let { list -> device.waitFor { IssueFieldScreen.textIn(list, "SRE team") } }
+        assertFalse(rect(glance(screen, R.id.provision_state_tv)).intersect(rect(name)))
+        finger.touch(glance(screen, R.id.add_responder_tv))
+        search(screen, "nothing like it")
+        device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.search_bottom_sheet_empty_results_heading)) } }
+        search(screen, "team")
+        finger.touch(device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, "Database team") } })
+        finger.touch(device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, "Network team") } })
+        finger.touch(device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.save_button)) } })
+        device.waitFor { site.respondersOf(issue).takeIf { it == listOf(sre, database, network) } }
+
+        val row = glance(screen, R.id.responder_rv).let { list -> device.waitFor { IssueFieldScreen.textIn(list, "Network team") } }.parent as View
+        finger.touch(row.findViewById(R.id.responder_remove_iv))
+        finger.touch(device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.remove_responder_dialog_positive_button_text)) } })
+        device.waitFor { site.respondersOf(issue).takeIf { it == listOf(sre, database) } }
+    }
+
+    private fun search(screen: IssueFieldScreen, query: String) {
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<SearchView>().firstOrNull { it.isShown } } }
+            .isIconified = false
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<EditText>().firstOrNull { it.isShown } } }
+            .setText(query)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     /** The view [id] of the open responders screen. */
     private fun glance(screen: IssueFieldScreen, id: Int): View =

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
@@ -35,6 +37,12 @@ class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue, befo
 
     /** The field [key] once the issue shows it; the fields behind "more" are opened as a user opens them. */
     fun field(key: String): FieldView = device.waitFor { shown(key) ?: null.also { openMoreFields() } }
+
+    /** The field [key] whole in the window, the issue's list scrolled down to it (the list binds only the fields in view). */
+    fun scrolledTo(key: String): FieldView = device.waitFor {
+        shown(key)?.takeIf { field -> Rect().let { field.getGlobalVisibleRect(it) && it.height() == field.height } }
+            ?: null.also { openMoreFields(); activity.findViewById<RecyclerView>(R.id.contentRv)?.scrollBy(0, 100) }
+    }
 
     private fun openMoreFields() {
         val more = shown(ExpandField.KEY) ?: return
