@@ -55,4 +55,22 @@ class ServiceProjectTest {
         assertEquals("Resolved requests", main.view<TextView>(R.id.jsdTitle).text.toString())
         assertNull(main.activity.viewWithText("Printer is on fire"))
     }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun aMajorIncidentsRowInTheQueueReadsMajorIncident() {
+        val desk = site.addProject("OPS", "Operations", projectTypeKey = "service_desk")
+        val incident = site.addIssue(desk, "Checkout is down", site.addIssueType("Incident"), site.addStatus("Investigating", StatusCategory.IN_PROGRESS))
+        incident.values[site.majorIncidentField().id] = "MAJOR_INCIDENT"
+        site.addQueue("All incidents", desk, "Incidents")
+        site.view(device.siteUser, desk)
+        main.openTab(R.id.home_tab_board)
+
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Operations")
+
+        val row = main.textView("Checkout is down").parent as View
+        val chip = device.waitFor { row.findViewById<TextView>(R.id.major_incident_status_lv).takeIf { it.isShown } }
+        assertEquals("Major incident", chip.text.toString())
+        assertEquals(emptyList<String>(), row.blankViews())
+    }
 }

@@ -4,13 +4,17 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.majorincident.data.MajorIncidentConfig
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.featureflags.EvaluationReason
@@ -21,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -127,6 +132,35 @@ class IncidentFieldsTest {
         finger.touch(row.findViewById(R.id.responder_remove_iv))
         finger.touch(device.waitFor { screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, screen.activity.getString(R.string.remove_responder_dialog_positive_button_text)) } })
         device.waitFor { site.respondersOf(issue).takeIf { it == listOf(sre, database) } }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theMajorIncidentSwitchTurnedOnAndOffByTouchOnAPhoneIsStoredAndReadBack() {
+        site.applicationPlans["jira-servicedesk"] = "STANDARD"
+        val field = site.majorIncidentField().id
+        val screen = IssueFieldScreen(device, issue) {
+            val app = JiraApp.from(RuntimeEnvironment.getApplication())
+            FeatureFlagEditor(app, app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient().identifier)
+                .putFlag(MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
+        }
+        val finger = BoardScreens(device)
+        fun switch(root: View, on: Boolean) = device.waitFor { root.findViewById<SwitchCompat>(R.id.major_incident_sv)?.takeIf { it.isShown && it.isEnabled && it.isChecked == on } }
+        val row = switch(screen.scrolledTo(field), false).parent as View
+        val title = row.findViewById<TextView>(R.id.major_incident_title_tv)
+        assertEquals(screen.activity.getString(R.string.incident_major_incident_title), title.text.toString())
+        assertFalse(rect(title).isEmpty || rect(title).intersect(rect(row.findViewById(R.id.major_incident_sv))))
+
+        finger.touch(row)
+        device.waitFor { site.isMajorIncident(issue).takeIf { it } }
+        switch(screen.field(field), true)
+        val again = Robolectric.buildActivity(ViewIssueActivity::class.java, screen.activity.intent).setup().get()
+        switch(device.waitFor { IssueFieldScreen.views(again.window.decorView).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == field }
+            ?: null.also { again.findViewById<RecyclerView>(R.id.contentRv)?.scrollBy(0, 100) } }, true)
+
+        finger.touch(switch(screen.scrolledTo(field), true).parent as View)
+        device.waitFor { site.isMajorIncident(issue).takeIf { !it } }
+        switch(screen.field(field), false)
     }
 
     private fun search(screen: IssueFieldScreen, query: String) {
