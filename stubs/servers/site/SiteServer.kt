@@ -690,6 +690,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("servicedeskapi/servicedesk/projectId:") && path.endsWith("/organization") ->
                 json(mapOf("size" to 0, "isLastPage" to true, "values" to organisations.filter { it.project.id.toString() == path.split('/')[2].removePrefix("projectId:") }
                     .map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }))
+            // and the picker's search among them: the project's organizations whose name holds the query
+            method == "GET" && Regex("servicedesk/1/servicedesk/project/\\d+/organisations/search").matches(path) ->
+                json(organisations.filter { it.project.id.toString() == path.split('/')[4] && it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
+                    .map { linkedMapOf("id" to it.id.toString(), "name" to it.name) })
             // an approver's answer to a service request's approval
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             // the issue search's status picker: the site's statuses
