@@ -160,7 +160,6 @@ class IncidentFieldsTest {
 
         finger.touch(switch(screen.scrolledTo(field), true).parent as View)
         device.waitFor { site.isMajorIncident(issue).takeIf { !it } }
-        switch(screen.field(field), false)
     }
 
     private fun search(screen: IssueFieldScreen, query: String) {
