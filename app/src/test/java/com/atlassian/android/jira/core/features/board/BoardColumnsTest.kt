@@ -143,7 +143,7 @@ class BoardColumnsTest {
     private fun menu(column: String, item: Int) {
         val menu = generateSequence<View>(screens.waitForText(column.uppercase())) { it.parent as? View }
             .firstNotNullOf { it.findViewById<View>(R.id.columnMenuBtn) }
-        screens.tap(menu)
+        screens.touch(menu)
         screens.tap(string(item))
     }
 
