@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.backlog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -152,6 +153,31 @@ class BacklogTest {
         device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
         screens.waitForText("Mend the roof")
     }
+
+    @Test
+    fun anIssueCreatedFromTheCreateRowIsStored() {
+        openBacklog()
+        screens.touch(createRow())
+        val summary = device.waitFor { screens.shown(screens.waitForView(R.id.backlogRv)).filterIsInstance<EditText>().firstOrNull() }
+        assertTrue(summary.width > summary.rootView.width / 2)
+        val tip = device.waitFor { screens.waitForText(string(R.string.issue_type_tooltip)).takeIf { it.width > 0 } }
+        assertTrue(tip.x >= 0)
+        summary.setText("Mend the roof")
+        summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
+    }
+
+    @Test
+    fun theCreateRowsMediaButtonOpensTheMediaSheet() {
+        openBacklog()
+        screens.touch(generateSequence(createRow()) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.createIssueFromMedia) })
+
+        screens.waitForText(string(R.string.create_issue_from_media_bottom_sheet_title))
+    }
+
+    /** The backlog's row that creates an issue. */
+    private fun createRow(): View = device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText(string(R.string.backlog_create_issue)) }
 
     /** The filter bar's chip [id], the bar swiped along until it shows. */
     private fun chip(id: Int): TextView = device.waitFor {

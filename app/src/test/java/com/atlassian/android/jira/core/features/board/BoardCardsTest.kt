@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -107,6 +108,15 @@ class BoardCardsTest {
         val created = device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
         assertEquals(project to inProgress, created.project to created.status)
         device.waitFor { columnOf("Mend the roof").takeIf { it == "DOING" } }
+    }
+
+    @Test
+    fun theMediaButtonAtTheFootOfAColumnOpensTheMediaSheet() {
+        openBoard()
+
+        screens.touch(columnView("DOING").findViewById<View>(R.id.footer).findViewById(R.id.createIssueFromMedia))
+
+        screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.create_issue_from_media_bottom_sheet_title))
     }
 
     /** Opens the board and waits, as a user does, until it has loaded: the site has served it and no column shows its loading bar. */

@@ -366,16 +366,16 @@ class DefaultBacklogInlineCreate @Inject constructor(
     private fun setError(error: Throwable?): (State) -> State = { state -> state.copy(error = error) }
 
     /**
-     * The board id takes precedence over the sprint id as the key. When both are null, the state
-     * is unchanged. Board and sprint ids share one map.
+     * The board id takes precedence over the sprint id as the key; no sprint is the backlog's
+     * sprint id, as transform reads it. Board and sprint ids share one map.
      */
     private fun addItem(sprint: Sprint?, item: BacklogItem, boardId: Long?): (State) -> State = { state ->
-        val key = boardId ?: sprint?.sprintId
+        val key = boardId ?: sprint.sprintId
         if (key == null) state else state.copy(fields = state.fields + (key to (state.fields[key].orEmpty() + item)))
     }
 
     private fun removeItem(sprint: Sprint?, item: BacklogItem, boardId: Long?): (State) -> State = { state ->
-        val key = boardId ?: sprint?.sprintId
+        val key = boardId ?: sprint.sprintId
         if (key == null) state else state.copy(fields = state.fields + (key to (state.fields[key].orEmpty() - item)))
     }
 
