@@ -123,10 +123,9 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
 
-                        // Missing spans default to 1. A value present but not an Int makes the
-                        // cast throw.
-                        val rowSpan = cell.attrs?.get("rowspan") as Int? ?: 1
-                        val colSpan = cell.attrs?.get("colspan") as Int? ?: 1
+                        // Missing spans default to 1. A number read from JSON may be a Double.
+                        val rowSpan = (cell.attrs?.get("rowspan") as Number?)?.toInt() ?: 1
+                        val colSpan = (cell.attrs?.get("colspan") as Number?)?.toInt() ?: 1
 
                         // first is the width and second is the height. The row height is its
                         // tallest cell.
@@ -214,10 +213,10 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
         // Only earlier rows are scanned. The first cell at cellIndex whose rowspan reaches this
         // row supplies the colspan; for example, rowspan 3 at row 0 reaches rows 1 and 2.
         rows.take(row).forEachIndexed { rowOffset, content ->
-            val rowSpan = content.content?.get(cellIndex)?.attrs?.get("rowspan") as Int? ?: 1
+            val rowSpan = (content.content?.get(cellIndex)?.attrs?.get("rowspan") as Number?)?.toInt() ?: 1
             val parentRow = (rowOffset + rowSpan - 1)
             if (parentRow >= row) {
-                return content.content?.get(cellIndex)?.attrs?.get("colspan") as Int? ?: 1
+                return (content.content?.get(cellIndex)?.attrs?.get("colspan") as Number?)?.toInt() ?: 1
             }
         }
         return 0
@@ -227,7 +226,7 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
      * The number of columns of the table.
      */
     private fun List<Content>.countColumns() = this.map {
-        it.content?.sumOf { it.attrs?.get("colspan") as Int? ?: 1 } ?: 0
+        it.content?.sumOf { (it.attrs?.get("colspan") as Number?)?.toInt() ?: 1 } ?: 0
     }.maxOrNull() ?: 0
 
     /**

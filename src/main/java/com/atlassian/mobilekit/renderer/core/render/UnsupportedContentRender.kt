@@ -16,7 +16,8 @@ import com.atlassian.mobilekit.servicelocator.ContextSearch
 import java.util.Locale
 
 /**
- * The tracker is null when the DI component has no analytics context; tracking is then skipped.
+ * The tracker is null when the context has no DI component or it has no analytics context; tracking is
+ * then skipped.
  */
 class UnsupportedContentRender(
     renderConfig: BaseRenderer,
@@ -25,11 +26,11 @@ class UnsupportedContentRender(
 
     private companion object {
         private fun createAnalyticsTracker(context: Context): RendererAnalyticsTracker? {
-            val component = ContextSearch.getDiContextAs<NativeRendererComponent>(
+            val component = ContextSearch.getDiContextAsOrNull<NativeRendererComponent>(
                 context,
                 NativeRendererComponent::class.java
             )
-            return component.analyticsContextProvider()?.let {
+            return component?.analyticsContextProvider()?.let {
                 RendererAnalyticsTracker(it, PlatformType.NATIVE)
             }
         }

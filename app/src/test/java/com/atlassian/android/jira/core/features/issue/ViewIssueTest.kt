@@ -34,7 +34,12 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
+import com.atlassian.mobilekit.editor.actions.nodes.utils.insertRowAfter
+import com.atlassian.mobilekit.editor.applyTransaction
 import com.atlassian.mobilekit.module.editor.render.span.MentionSpan
+import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.prosemirror.state.TextSelection
+import com.google.gson.Gson
 import com.atlassian.mobilekit.module.reactions.R as ReactionsR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -269,6 +274,42 @@ class ViewIssueTest {
     }
 
     @Test
+    fun aDescriptionWithATableShowsItAndARowInsertedBelowItsLastRowIsSavedInTheSameTable() {
+        val cell = """{"type":"%s","attrs":{"colspan":%d,"rowspan":1},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
+        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Steps"}]},""" +
+            """{"type":"table","attrs":{"isNumberColumnEnabled":false,"layout":"default"},"content":[""" +
+            """{"type":"tableRow","content":[${cell.format("tableHeader", 1, "Step")},${cell.format("tableHeader", 1, "Result")}]},""" +
+            """{"type":"tableRow","content":[${cell.format("tableCell", 2, "Sign in on a tablet")}]}]}]}""", Map::class.java)
+        issue.description = "Steps\nStepResultSign in on a tablet"
+        val stored = issue.descriptionDoc
+        val screens = BoardScreens(device)
+        val screen = open()
+        device.waitFor { tableShown(cells = 3) }
+
+        withFramesAsTheClockMoves {
+            val editor = editDescription(screen)
+            // what the Cell options' "Insert row below" does, with the cursor in the table's last row
+            ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].state.value.applyTransaction {
+                var lastText = 0
+                doc.descendants { node, pos, _, _ -> if (node.isText) lastText = pos + node.nodeSize; true }
+                setSelection(TextSelection(doc.resolve(lastText)))
+                insertRowAfter(this)
+            }
+            val save = editor.requireView().findViewById<Toolbar>(R.id.titleTb).findViewById<View>(R.id.saveBtn)
+            waitForFrames { save.takeIf { it.isEnabled } }
+            screens.touch(save)
+            waitForFrames { issue.descriptionDoc?.takeIf { it !== stored } }
+        }
+        // the new row is the table's third, and no second table is made
+        val blocks = (issue.descriptionDoc!!["content"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf("paragraph" to 1, "table" to 3), blocks.map { it["type"] to (it["content"] as List<*>).size })
+        device.waitFor { tableShown(cells = 5) }
+        waitForFrames { screen.requireView().findViewById<View>(R.id.input).takeIf { it.alpha == 1f } } // the comment box has come in
+        openAgain()
+        device.waitFor { tableShown(cells = 5) }
+    }
+
+    @Test
     fun aCommentTypedIntoTheEditorIsSentWithItsSendButtonAndShowsOnTheIssue() {
         val screen = open()
 
@@ -491,6 +532,11 @@ class ViewIssueTest {
     /** The text that the inline nodes inside [node] (a rendered paragraph's mentions and emoji) draw. */
     private fun inlineText(node: SemanticsNode): String =
         node.children.flatMap(::nodes).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { it.text }
+
+    /** Whether the issue's description shows a table: its cells drawn with room on the screen. */
+    private fun tableShown(cells: Int): Boolean = windows().flatMap(::textViews).any { view ->
+        view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true
+    }
 
     /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */
     private fun sendButton(screen: ViewIssueFragment): View? =
