@@ -412,11 +412,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /** The issue's links in its REST fields (`issuelinks`), each with the issue at its other end. */
     private fun withLinks(issue: Issue, site: String, rest: MutableMap<String, in Map<*, *>>) {
-        fun other(it: Issue) = linkedMapOf("id" to it.id.toString(), "key" to it.key, "self" to "$site/rest/api/2/issue/${it.id}",
-            "fields" to linkedMapOf("summary" to it.summary, "status" to restStatus(it.status, site),
-                "issuetype" to linkedMapOf("id" to it.type.id, "name" to it.type.name, "description" to it.type.description.orEmpty(),
-                    "iconUrl" to it.type.iconUrl.orEmpty(), "subtask" to (it.type.hierarchyLevel < 0), "hierarchyLevel" to it.type.hierarchyLevel),
-                "priority" to it.priority?.let { p -> linkedMapOf("id" to p.id, "name" to p.name, "iconUrl" to p.iconUrl) }))
+        fun other(it: Issue) = linkedIssue(it, site)
         @Suppress("UNCHECKED_CAST")
         (rest["fields"] as MutableMap<String, Any?>)["issuelinks"] = issueLinks.filter { it.outward == issue || it.inward == issue }.map { link ->
             linkedMapOf("id" to link.id.toString(), "self" to "$site/rest/api/2/issueLink/${link.id}",
@@ -427,6 +423,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         rest["names"] = (rest["names"] as Map<*, *>) + ("issuelinks" to "Linked Issues")
         rest["schema"] = (rest["schema"] as Map<*, *>) + ("issuelinks" to mapOf("type" to "array", "items" to "issuelinks", "system" to "issuelinks"))
     }
+
+    /** An issue at a link's end, as a link tells of it. */
+    private fun linkedIssue(it: Issue, site: String) = linkedMapOf("id" to it.id.toString(), "key" to it.key, "self" to "$site/rest/api/2/issue/${it.id}",
+            "fields" to linkedMapOf("summary" to it.summary, "status" to restStatus(it.status, site),
+                "issuetype" to linkedMapOf("id" to it.type.id, "name" to it.type.name, "description" to it.type.description.orEmpty(),
+                    "iconUrl" to it.type.iconUrl.orEmpty(), "subtask" to (it.type.hierarchyLevel < 0), "hierarchyLevel" to it.type.hierarchyLevel),
+                "priority" to it.priority?.let { p -> linkedMapOf("id" to p.id, "name" to p.name, "iconUrl" to p.iconUrl) }))
 
     // ---- requests ----
 
@@ -733,6 +736,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 addIssueLink(type, from, to)
                 MockResponse().setResponseCode(201)
             }
+            // a link between issues, with both its issues (the one sent as `inwardIssue` when it was made, and the other)
+            method == "GET" && path.startsWith("api/2/issueLink/") -> issueLinks.find { it.id.toString() == path.substringAfterLast('/') }?.let { link ->
+                json(linkedMapOf("id" to link.id.toString(), "self" to "${siteOf(url)}/rest/api/2/issueLink/${link.id}",
+                    "type" to linkedMapOf("id" to link.type.id, "name" to link.type.name, "inward" to link.type.inward, "outward" to link.type.outward),
+                    "inwardIssue" to linkedIssue(link.outward, siteOf(url)), "outwardIssue" to linkedIssue(link.inward, siteOf(url))))
+            } ?: error(404, "No issue link with id ${path.substringAfterLast('/')}.")
             // a link between issues removed
             method == "DELETE" && path.startsWith("api/2/issueLink/") ->
                 if (issueLinks.removeIf { it.id.toString() == path.substringAfterLast('/') }) MockResponse().setResponseCode(204)
