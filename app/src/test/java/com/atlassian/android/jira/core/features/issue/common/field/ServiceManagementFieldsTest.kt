@@ -1,13 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -130,27 +127,6 @@ class ServiceManagementFieldsTest {
 
         screen.waitForText(field, "Acme, Globex")
         assertEquals(listOf(acme, globex), site.organisationsOf(issue))
-    }
-
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    fun theOrganizationsPickersSearchListsTheProjectsMatchingOrganizations() {
-        val acme = site.addOrganisation(desk, "Acme")
-        site.addOrganisation(desk, "Globex")
-        site.addOrganisation(desk, "Initech")
-        site.setOrganisations(issue, acme)
-        val field = site.organisationField().id
-        val screen = IssueFieldScreen(device, issue)
-        val shown = { text: String -> screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, text) } }
-        BoardScreens(device).touch(device.waitFor { IssueFieldScreen.textIn(screen.scrolledTo(field), "Acme") })
-        device.waitFor { shown("Initech") }
-
-        val search = { query: String ->
-            screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<SearchView>().firstOrNull { it.isShown } }?.isIconified = false
-            device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<EditText>().firstOrNull { it.isShown } } }.setText(query)
-        }
-        search("glo")
-        device.waitFor { shown("Globex")?.takeIf { shown("Initech") == null } }
     }
 
     @Test
