@@ -30,8 +30,9 @@ done
 S_ARGS=(-S "$RES")
 for r in $(python3 "$TOP/tools/res-sanitize.py" "$FRAMEWORK" target/aar-res "${LIB_RES[@]}"); do S_ARGS+=(-S "$r"); done
 echo "aapt: $(( ${#S_ARGS[@]} / 2 )) res dirs"
+A_ARGS=(); if [ -d "$TOP/src/main/assets" ]; then A_ARGS=(-A "$TOP/src/main/assets"); fi
 aapt package -f -m -J target/aapt-r --auto-add-overlay --no-version-vectors \
-  -M "$TOP/src/main/AndroidManifest.xml" "${S_ARGS[@]}" \
+  -M "$TOP/src/main/AndroidManifest.xml" "${S_ARGS[@]}" "${A_ARGS[@]}" \
   -I "$FRAMEWORK" -F "$APK" --output-text-symbols target
 for n in "${NAV[@]}"; do grep "^int xml $n " target/R.txt | sed 's/^int xml /int navigation /' >> target/R.txt; done
 python3 "$TOP/tools/r-packages.py" "$TOP/src/main/java" > target/r-packages.txt

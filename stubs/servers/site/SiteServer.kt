@@ -446,6 +446,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
             path == "/v3/invitations/capabilities" || path == "/invitations/invite" -> invitations(request, url, path, user)
             path.startsWith("/gateway/api/reactions/reactions") -> reactions(request, path.removePrefix("/gateway/api/reactions/reactions"), user)
+            path == "/gateway/api/xpsearch-aggregator/search/v2/advanced" && request.method == "POST" -> linkSearch(request, url)
             path.startsWith("/jsd/escalator/$cloudId/api/") -> escalator(request, url, path.removePrefix("/jsd/escalator/$cloudId/api/"), user)
             else -> notFound()
         }
@@ -2035,11 +2036,44 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     // ---- GraphQL ----
 
+    /** The issues [user] viewed, newest first, as the link dialog's recent views read them. */
+    private fun recentViews(user: User, variables: Map<*, *>, site: String): List<Map<String, Any?>> =
+        activities.filter { it.user == user && it.eventType == "viewed" }.sortedByDescending { it.timestamp }.distinctBy { it.issue }
+            .take((variables["first"] as? Number)?.toInt() ?: Int.MAX_VALUE).map { viewed ->
+                val issue = viewed.issue
+                linkedMapOf("eventType" to "viewed", "timestamp" to viewed.timestamp.toString(), "object" to linkedMapOf(
+                    "id" to "ari:cloud:jira:$cloudId:issue/${issue.id}", "type" to "issue", "data" to linkedMapOf(
+                        "graphQLType" to "JiraIssue", "key" to issue.key, "webUrl" to "$site/browse/${issue.key}",
+                        "fieldsById" to mapOf("edges" to listOf(
+                            mapOf("node" to mapOf("text" to issue.summary)),
+                            mapOf("node" to mapOf("issueType" to mapOf("avatar" to mapOf("medium" to issue.type.iconUrl.orEmpty())))),
+                            mapOf("node" to mapOf("project" to mapOf("name" to issue.project.name))))))))
+            }
+
+    /** The link dialog's search: the issues whose summary or key holds the query; the site holds no pages. */
+    private fun linkSearch(request: RecordedRequest, url: HttpUrl): MockResponse {
+        val body = body(request)
+        val query = (body["query"] as? String).orEmpty()
+        val scopes = (body["scope"] as? String).orEmpty().split(',')
+        val found = if ("jira.issue" !in scopes) emptyList() else issues
+            .filter { it.summary.contains(query, ignoreCase = true) || it.key.contains(query, ignoreCase = true) }
+            .take((body["limit"] as? Number)?.toInt() ?: Int.MAX_VALUE)
+        return json(mapOf("results" to mapOf("items" to found.map { issue ->
+            linkedMapOf("productId" to "jira", "index" to mapOf("id" to issue.id.toString(), "indexType" to "issue"), "content" to linkedMapOf(
+                "id" to issue.id.toString(), "name" to issue.summary, "url" to "${siteOf(url)}/browse/${issue.key}", "attributes" to linkedMapOf(
+                    "type" to "issue", "key" to issue.key, "updated" to issue.updated.toString(),
+                    "avatar" to mapOf("url" to issue.type.iconUrl.orEmpty()), "container" to mapOf("title" to issue.project.name, "displayUrl" to null))))
+        })))
+    }
+
     private fun graphql(request: RecordedRequest, user: User): MockResponse {
         val body = body(request)
         val variables = body["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
         return when (body["operationName"]) {
             "jira_MobileGetActivity" -> data(activity(user, variables))
+            // the editor's link dialog: the issues the user viewed, newest first
+            "jira_mobileeditor_getMostRecentViews", "confluence_mobileeditor_getMostRecentViews", "mobileeditor_getMostRecentViews" ->
+                data(mapOf("activity" to mapOf("myActivity" to mapOf("all" to mapOf("nodes" to recentViews(user, variables, siteOf(request.requestUrl!!)))))))
             "AggJiraAndroidGetViewIssueByKey" -> data(mapOf("jira" to aggIssue(issueOf(variables["issueKey"].toString()), "ByKey")))
             "AggJiraAndroidGetViewIssueById" ->
                 data(mapOf("jira" to aggIssue(issueOf(variables["issueARI"].toString().substringAfterLast('/')), "ById")))

@@ -31,6 +31,7 @@ import com.atlassian.android.jira.core.features.issue.transition.TransitionScree
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
@@ -239,6 +240,20 @@ class ViewIssueTest {
         device.waitFor { windows().flatMap(::textViews).firstOrNull { view -> (view.text as? Spanned)?.let { it.getSpans(0, it.length, MentionSpan::class.java).any { span -> span.id == "bob-id" } } == true } }
         // the comment's mention, its name kept on one line
         device.waitFor { composeNodes().firstOrNull { node -> inlineText(node) == "@Bob\u00A0Stone" } }
+    }
+
+    @Test
+    fun theMentionListsCloseButtonClosesTheListAndKeepsTheTypedText() {
+        site.addUser("bob-id", "Bob Stone", "bob@example.net")
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            type(screen.requireView().findViewById(R.id.input), "@", "Bo")
+            waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Bob Stone" && it.width > 0 } }
+            touch(waitForFrames { shownIn(R.id.typeaheadContainerCloseButton) })
+            waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Bob Stone" } } }
+            waitForDrawn(screen.requireView().findViewById(R.id.input), "@Bo")
+        }
     }
 
     @Test
@@ -585,6 +600,14 @@ class ViewIssueTest {
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shownViews(view.getChildAt(it)) }
         else -> listOf(view)
     }
+
+    private fun touch(view: View) {
+        BoardScreens(device).touch(view)
+        repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
+    /** The view of [id] in the topmost window that shows it with room for a finger. */
+    private fun shownIn(id: Int): View? = windows().reversed().firstNotNullOfOrNull { w -> shownViews(w).firstOrNull { it.id == id && it.isShown && it.width > 0 && it.height > 0 } }
 
     /** The root views of the app's windows: its screens, dialogs and pop-ups. */
     @Suppress("UNCHECKED_CAST")
