@@ -38,7 +38,6 @@ import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
 import com.atlassian.mobilekit.editor.actions.nodes.utils.insertRowAfter
 import com.atlassian.mobilekit.editor.applyTransaction
 import com.atlassian.mobilekit.module.editor.render.span.MentionSpan
-import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.prosemirror.state.TextSelection
 import com.google.gson.Gson
 import com.atlassian.mobilekit.module.reactions.R as ReactionsR
