@@ -261,6 +261,31 @@ class ViewIssueTest {
     }
 
     @Test
+    fun anIssueFoundInTheLinkDialogsSearchIsInsertedAsALinkAndAQueryWithNoResultShowsTheEmptyItem() {
+        val other = site.addIssue(project, "Checkout button does nothing", site.addIssueType("Bug"), todo, me)
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            val description = editDescription(screen)
+            type(description.requireView(), "See ")
+            fun search(query: String): TextView {
+                touch(waitForFrames { windows().flatMap(::shownViews).firstOrNull { it.contentDescription == "Insert link" && it.width > 0 && it.hasOnClickListeners() } })
+                waitForFrames { shownIn(R.id.link_text_field) }.let(::shownViews).filterIsInstance<EditText>().first().setText(query)
+                repeat(8) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } // past the field's pause before it searches
+                return waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() in listOf("No results found", other.summary) && it.width > 0 && it.height > 0 } }
+            }
+            assertEquals("No results found", search("nothing like it").text.toString())
+            pressBackOn(shownIn(R.id.link_text_field)!!)
+
+            val found = search("checkout")
+            assertEquals(other.summary, found.text.toString())
+            touch(found)
+            description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "/browse/${other.key}" in it } }
+        }
+    }
+
+    @Test
     fun anEmojiPickedFromTheTypeaheadAndFromInsertEmojiShowsInTheDescriptionAndTheCommentWhenOpenedAgain() {
         val screen = open()
 
@@ -668,6 +693,12 @@ class ViewIssueTest {
     private fun composeNodeWithText(text: String): SemanticsNode? = composeNodes()
         .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
+
+    /** Presses and lets go of the back key in the window that shows [view]. */
+    private fun pressBackOn(view: View) {
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { view.rootView.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
 
     private fun assertTrue(what: String, condition: Boolean) = org.junit.Assert.assertTrue("$what is not shown", condition)
 }
