@@ -73,6 +73,8 @@ class IssueAttachmentsTest {
         val message = device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, viewer.getString(ViewerR.string.mediaservices_viewer_message_cant_preview_file)) }
         val box = generateSequence(message) { it.parent as? View }.first { it.id == ViewerR.id.mediaDialogView }
         assertTrue("the message box is ${box.width} of ${viewer.window.decorView.width} wide", box.width > viewer.window.decorView.width * 3 / 4)
+        // the sharing progress, with its cancel button, shows only while a file is fetched to share
+        assertTrue("the sharing progress shows", IssueFieldScreen.views(viewer.window.decorView).none { it.id == ViewerR.id.cancelButton && it.isShown })
         assertNameAndSizeAtTheFoot(viewer, "logs.zip")
     }
 
