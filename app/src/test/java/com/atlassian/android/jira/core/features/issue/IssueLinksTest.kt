@@ -2,12 +2,14 @@ package com.atlassian.android.jira.core.features.issue
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.texts
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +71,27 @@ class IssueLinksTest {
 
         val link = device.waitFor { site.issueLinks.singleOrNull() }
         assertEquals(listOf(blocks, docs, issue), listOf(link.type, link.outward, link.inward))
+
+        // the link screen closes and the issue's Linked issues, further down, show the new link
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.contentRv)
+        screens.touch(device.waitFor { screen.requireView().viewWithText("Linked Issues") ?: null.also { list.scrollBy(0, 100) } })
+        device.waitFor { Unit.takeIf { docs.summary in screen.requireActivity().texts() } ?: null.also { list.scrollBy(0, 100) } }
+    }
+
+    @Test
+    fun aLinkRemovedFromItsRowsMenuIsRemovedOnTheSite() {
+        val blocks = site.addLinkType("Blocks", "is blocked by", "blocks")
+        val release = site.addIssue(project, "Release the tablet app", site.addIssueType("Story"), todo, me)
+        val docs = site.addIssue(project, "Write the release notes", site.addIssueType("Story"), todo, me)
+        listOf(release, docs).forEach { site.addIssueLink(blocks, issue, it) }
+        val screens = BoardScreens(device)
+        openIssueScreen(device, issue)
+        screens.touch(screens.waitForText("Linked Issues"))
+
+        screens.touch((screens.waitForText(release.key).parent as View).findViewById(R.id.meatballs))
+        screens.touch(screens.waitForText("Remove link to ${release.key}"))
+
+        // the link is removed on the site; its row stays gone and the section's header counts one link
+        device.waitFor { Unit.takeIf { !screens.shows(release.summary) && screens.shows("1") && site.issueLinks.singleOrNull()?.inward == docs } }
     }
 }

@@ -342,6 +342,9 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     /** The last screen result that was displayed, null until the first load arrives. */
     var issueScreenResult: IssueScreenResult? = null
 
+    /** The issue that the links' section was last given. */
+    private var linksIssue: Issue? = null
+
     val issue: Issue get() = requireNotNull(issueScreenResult).issue
 
     val nullableIssue: Issue? get() = issueScreenResult?.issue
@@ -582,7 +585,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             items.add(FieldLineItem(from(issue, this, this, oldIssue).toViewInfo()))
         }
         issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, null, it.fieldType))) }
-        collapsibleFields().forEach { it.updateIssue(issue, false, null) }
+        // a section's own change lays the same issue out again; the links' section takes only a new issue, as its
+        // links made or removed since are not in the old one
+        collapsibleFields().forEach { if (it !== issueLinksField || issue !== linksIssue) it.updateIssue(issue, false, null) }
+        linksIssue = issue
         result.secondaryIssueContent?.let { content ->
             val stakeholders = content.stakeholders?.let { StakeholderField.createLineItem(StakeholderFieldContent(it.stakeholders, it.featureGate, issue.key, issue.getNullableFieldContent(IssueFieldId.SUMMARY, String::class.java).orEmpty()), this) }
             stakeholdersFieldManager.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), emptyList(), emptyList(),
