@@ -37,6 +37,7 @@ import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
 import com.atlassian.mobilekit.editor.actions.nodes.utils.insertRowAfter
 import com.atlassian.mobilekit.editor.applyTransaction
+import com.atlassian.mobilekit.fabric.toolbar.TextColorPickerView
 import com.atlassian.mobilekit.module.editor.render.span.MentionSpan
 import com.atlassian.prosemirror.state.TextSelection
 import com.google.gson.Gson
@@ -257,6 +258,59 @@ class ViewIssueTest {
             touch(waitForFrames { shownIn(R.id.typeaheadContainerCloseButton) })
             waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Bob Stone" } } }
             waitForDrawn(screen.requireView().findViewById(R.id.input), "@Bo")
+        }
+    }
+
+    @Test
+    fun aHeadingAndADividerPickedFromTheEditorsToolbarAreStoredInTheDescription() {
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            val description = editDescription(screen)
+            type(description.requireView(), "Steps")
+            touch(waitForFrames { shownIn(R.id.actionTextStyles) })
+            touch(waitForFrames { shownIn(R.id.textStylePickerBtn) })
+            touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Heading 1" && it.width > 0 } })
+            touch(waitForFrames { shownIn(R.id.bottomPopupCloseButton) })
+            touch(waitForFrames { shownIn(R.id.actionInsert) })
+            touchAt(waitForFrames { composeNodeWithText("Divider") })
+            description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "heading" in it && "rule" in it } }
+        }
+    }
+
+    @Test
+    fun aTablesCellOptionsListReadablyAndCloseAndAColourPickedForTheCellIsStored() {
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            val description = editDescription(screen)
+            type(description.requireView(), "Sizes")
+            touch(waitForFrames { shownIn(R.id.actionInsert) })
+            // the menu's list scrolled to its end, where the table item lies
+            val menu = waitForFrames { generateSequence(composeNodeWithText("Divider")) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } }
+            menu.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+            touchAt(waitForFrames { composeNodeWithText("Table") })
+            touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Cell options" && it.width > 0 } })
+            val title = waitForFrames { shownIn(R.id.bottomPopupTitle)?.takeIf { (it as TextView).text.toString() == "Cell options" } }
+            val options = listOf("Insert column right", "Insert row below", "Delete column", "Delete row", "Merge right", "Split cell", "Clear cell")
+            // each option shows below the title, the list scrolled a row at a time
+            val list = waitForFrames { shownViews(title.rootView).firstOrNull { it.canScrollVertically(1) } }
+            val seen = mutableSetOf<String>()
+            fun shown() = textViews(title.rootView).filter { it.text.toString() in options && rectOf(it).height() > 0 && rectOf(it).top >= rectOf(title).bottom }.map { it.text.toString() }
+            do {
+                repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+                seen += shown()
+            } while (list.canScrollVertically(1).also { if (it) list.scrollBy(0, 64) })
+            waitForFrames { seen.apply { addAll(shown()) }.takeIf { it == options.toSet() } }
+            touch(shownIn(R.id.bottomPopupCloseButton)!!)
+            waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Insert row below" } } }
+
+            touch(waitForFrames { windows().flatMap(::shownViews).filterIsInstance<TextColorPickerView>().firstOrNull { it.width > 1 && it.hasOnClickListeners() } })
+            touchAt(waitForFrames { composeNodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.TestTag in it.config }.getOrNull(1) })
+            description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "background" in it } }
         }
     }
 
@@ -670,4 +724,18 @@ class ViewIssueTest {
         .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
 
     private fun assertTrue(what: String, condition: Boolean) = org.junit.Assert.assertTrue("$what is not shown", condition)
+
+    /** A finger's touch at the centre of [node], given to the window that draws it. */
+    private fun touchAt(node: SemanticsNode) {
+        val root = generateSequence(node) { it.parent }.last()
+        val owner = windows().flatMap(::shownViews).filterIsInstance<ViewRootForTest>().first { it.semanticsOwner.rootSemanticsNode.layoutInfo === root.layoutInfo }
+        val at = node.boundsInWindow.center
+        val now = android.os.SystemClock.uptimeMillis()
+        for ((action, time) in listOf(android.view.MotionEvent.ACTION_DOWN to now, android.view.MotionEvent.ACTION_UP to now + 50)) {
+            owner.view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, time, action, at.x, at.y, 0))
+        }
+        repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
+    private fun rectOf(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
 }
