@@ -162,6 +162,12 @@ class BacklogTest {
         assertTrue(summary.width > summary.rootView.width / 2)
         val tip = device.waitFor { screens.waitForText(string(R.string.issue_type_tooltip)).takeIf { it.width > 0 } }
         assertTrue(tip.x >= 0)
+        // the tooltip stands whole on screen, below the backlog's header, over the editor's issue types, each as wide as its name
+        val types = generateSequence<View>(screens.waitForText(story.name)) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        val top = IntArray(2).also { (tip.parent as View).getLocationInWindow(it) }[1] + tip.y
+        val list = IntArray(2).also { screens.waitForView<View>(R.id.backlogRv).getLocationInWindow(it) }[1]
+        assertTrue(top >= list && top + tip.height <= IntArray(2).also { types.getLocationInWindow(it) }[1])
+        assertTrue(types.getChildAt(0).width < types.width / 2)
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.ViewBacklogIssueEditItemBinding
@@ -157,7 +158,8 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
             // The tooltip is built at most once per view, because the field stays set after the
             // first one.
             if (state.showIssueTypeTooltip && tooltip == null) {
-                showTooltip()
+                // before the next frame is drawn, once the choices are laid out: the tooltip stands their height above them
+                toolbarContent.doOnPreDraw { if (tooltip == null) showTooltip() }
             }
         }
         tooltip?.performClick()

@@ -2,9 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The service-management fields of a service request, edited on its issue screen and saved to the site. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +131,26 @@ class ServiceManagementFieldsTest {
 
         screen.waitForText(field, "Acme, Globex")
         assertEquals(listOf(acme, globex), site.organisationsOf(issue))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theOrganizationsPickersSearchListsTheProjectsMatchingOrganizations() {
+        site.setOrganisations(issue, site.addOrganisation(desk, "Acme"))
+        site.addOrganisation(desk, "Globex")
+        site.addOrganisation(desk, "Initech")
+        val screen = IssueFieldScreen(device, issue)
+        val shown = { text: String -> screen.roots().firstNotNullOfOrNull { IssueFieldScreen.textIn(it, text) } }
+        BoardScreens(device).touch(device.waitFor { IssueFieldScreen.textIn(screen.scrolledTo(site.organisationField().id), "Acme") })
+        val search = device.waitFor { shown("Initech")?.let { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<SearchView>().firstOrNull { it.isShown } } } }
+
+        // the query is sent once the typing pauses: the debounce waits on the main looper's clock
+        search.setQuery("glo", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        device.waitFor { shown("Globex")?.takeIf { shown("Initech") == null } }
+        search.setQuery("Umbrella", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        device.waitFor { shown(screen.activity.getString(R.string.user_auto_complete_result_no_matches))?.takeIf { shown("Globex") == null } }
     }
 
     @Test
