@@ -295,10 +295,10 @@ class ViewIssueTest {
             touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Cell options" && it.width > 0 } })
             val title = waitForFrames { shownIn(R.id.bottomPopupTitle)?.takeIf { (it as TextView).text.toString() == "Cell options" } }
             val options = listOf("Insert column right", "Insert row below", "Delete column", "Delete row", "Merge right", "Split cell", "Clear cell")
-            // each option shows below the title, the list scrolled a row at a time
+            // each option's words show whole below the title at some scroll, the list scrolled a row at a time
             val list = waitForFrames { shownViews(title.rootView).firstOrNull { it.canScrollVertically(1) } }
             val seen = mutableSetOf<String>()
-            fun shown() = textViews(title.rootView).filter { it.text.toString() in options && rectOf(it).height() > 0 && rectOf(it).top >= rectOf(title).bottom }.map { it.text.toString() }
+            fun shown() = textViews(title.rootView).filter { it.text.toString() in options && rectOf(it).height() >= it.height - it.paddingBottom && rectOf(it).top >= rectOf(title).bottom }.map { it.text.toString() }
             do {
                 repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
                 seen += shown()
