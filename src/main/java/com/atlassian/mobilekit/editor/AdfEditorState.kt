@@ -243,6 +243,9 @@ class AdfEditorState(
                 clearComposition()
             }
             val transaction = pmState.tr.setSelection(selection)
+            // The same selection set again (as a paragraph registers) keeps the marks stored for
+            // the text typed next, such as a colour picked in the toolbar.
+            if (selection.eq(pmState.selection)) transaction.setStoredMarks(pmState.storedMarks)
             pmState = pmState.apply(transaction)
         }
 

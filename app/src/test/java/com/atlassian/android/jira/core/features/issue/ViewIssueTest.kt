@@ -262,7 +262,7 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aHeadingAndADividerPickedFromTheEditorsToolbarAreStoredInTheDescription() {
+    fun aHeadingAWordColourAndADividerPickedFromTheEditorsToolbarAreStoredInTheDescription() {
         val screen = open()
 
         withFramesAsTheClockMoves {
@@ -272,10 +272,17 @@ class ViewIssueTest {
             touch(waitForFrames { shownIn(R.id.textStylePickerBtn) })
             touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Heading 1" && it.width > 0 } })
             touch(waitForFrames { shownIn(R.id.bottomPopupCloseButton) })
+            touch(waitForFrames { shownIn(R.id.actionTextStyles) })
+            touch(waitForFrames { shownIn(R.id.textColorPickerBtn) })
+            // the colour list slides in over the style buttons, which hide once it is in place
+            waitForFrames { Unit.takeIf { shownIn(R.id.styleToolbarBold) == null } }
+            touch(waitForFrames { windows().flatMap(::shownViews).filterIsInstance<TextColorPickerView>().firstOrNull { it.contentDescription == "Red" && it.width > 1 } })
+            touch(waitForFrames { shownIn(R.id.bottomPopupCloseButton) })
+            type(description.requireView(), " now")
             touch(waitForFrames { shownIn(R.id.actionInsert) })
             touchAt(waitForFrames { composeNodeWithText("Divider") })
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
-            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "heading" in it && "rule" in it } }
+            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "heading" in it && "rule" in it && "textColor" in it } }
         }
     }
 
