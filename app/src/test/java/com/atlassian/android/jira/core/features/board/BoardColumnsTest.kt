@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,10 @@ class BoardColumnsTest {
     @Test
     fun settingAColumnLimitShowsItOnTheColumn() {
         columnMenu("Waiting", R.string.update_column_limit_dialog_title)
+        // the field takes the dialog's width, under its label
+        val field = screens.waitForView<EditText>(R.id.columnLimitEditText)
+        assertTrue(field.width > field.rootView.width / 2)
+        assertEquals("Maximum issues", (field.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString())
         type(R.id.columnLimitEditText, "3")
         screens.tap(string(R.string.update_column_limit_action_positive))
 
