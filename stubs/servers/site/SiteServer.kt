@@ -56,7 +56,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * summary (`dev-status/1.0/issue/summary`) and details (GraphQL `GetDevelopmentInformation`) and its apps' glances (`internal/2/issue/{id}/extension`) and their panels' pages (`/plugins/servlet/ac/{app}/{module}`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
-class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
+class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val address: String? = null) : Dispatcher() {
 
     // ---- the store ----
 
@@ -253,13 +253,16 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         Queue(nextId(), name, project, category, jql).also { queues += it }
 
     fun addIssueType(name: String, hierarchyLevel: Int = 0, description: String? = null, iconUrl: String? = null): IssueType =
-        IssueType(nextId().toString(), name, description, hierarchyLevel, iconUrl).also { issueTypes += it }
+        nextId().toString().let { IssueType(it, name, description, hierarchyLevel, iconUrl ?: icon("issuetypes", it)) }.also { issueTypes += it }
 
     fun addStatus(name: String, category: StatusCategory, description: String? = null): Status =
         Status(nextId().toString(), name, description, category).also { statuses += it }
 
     fun addPriority(name: String, iconUrl: String? = null, color: String? = null): Priority =
-        Priority(nextId().toString(), name, iconUrl, color).also { priorities += it }
+        nextId().toString().let { Priority(it, name, iconUrl ?: icon("priorities", it), color) }.also { priorities += it }
+
+    /** The icon that the site serves for its issue type or priority [id], where the site's [address] is known. */
+    private fun icon(kind: String, id: String): String? = address?.let { "$it/images/icons/$kind/$id.png" }
 
     /** A new issue of [project], keyed after the project's issues so far; its reporter's activity records it. */
     fun addIssue(project: Project, summary: String, type: IssueType, status: Status, reporter: User? = null): Issue {
@@ -449,6 +452,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             if (rest.substringBefore('/') != cloudId) return notFound()
             path = "/" + rest.substringAfter('/', "")
         }
+        // the icons of its issue types and priorities, which the site serves to anyone (the app's image loader sends no token)
+        if (request.method == "GET" && path.startsWith("/images/icons/")) return icon(url)
         val user = caller(request) ?: return MockResponse().setResponseCode(401)
         return when {
             path.startsWith("/rest/") -> rest(request, url, path.removePrefix("/rest/"), user)
@@ -3382,6 +3387,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     private fun data(value: Any) = json(mapOf("data" to value))
 
     private fun notFound() = MockResponse().setResponseCode(404)
+
+    /** The icon at [url] of one of the site's issue types or priorities: a plain 16x16 picture. */
+    private fun icon(url: HttpUrl): MockResponse =
+        if ((issueTypes.map { it.iconUrl } + priorities.map { it.iconUrl }).none { it?.endsWith(url.encodedPath) == true }) notFound()
+        else MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(SiteServer::class.java.getResource("/site-icon.png")!!.readBytes()))
 
     private fun error(code: Int, message: String) =
         MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")

@@ -59,7 +59,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val identity = IdentityServer()
     val user = identity.addUser(email, name)
     val cloudId = identity.addSite("${name.lowercase()}-team", listOf("jira-software.ondemand"), email).cloudId
-    val site = SiteServer(cloudId)
+    val site = SiteServer(cloudId, SERVER.url("/ex/jira/$cloudId").toString())
     val siteUser = site.addUser(user.accountId, user.name, user.email)
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogIssueItemView
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
@@ -48,12 +50,15 @@ class BacklogTest {
     @Test
     fun theBacklogShowsItsSprintsWithTheirIssuesAndTheIssuesInNoSprintAndAnIssueTappedOpensOverTheProjectsBar() {
         site.addSprint(board, "Sprint 1", "future", gate)
+        fence.priority = site.addPriority("High")
 
         val main = openBacklog()
 
         screens.waitForText("Sprint 1")
         screens.waitForText("Fix the gate")
-        screens.waitForText("Paint the fence")
+        val row = generateSequence<View>(screens.waitForText("Paint the fence")) { it.parent as? View }.first { it is BacklogIssueItemView }
+        screens.smallIcon(row.findViewById(R.id.issueType))
+        screens.smallIcon(row.findViewById(R.id.priority))
 
         // an issue tapped: its toolbar, key and summary, nothing of the project's bar over them; back, the backlog
         screens.tap(device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText("Paint the fence") })
@@ -156,6 +161,7 @@ class BacklogTest {
 
     @Test
     fun anIssueCreatedFromTheCreateRowIsStored() {
+        val bug = site.addIssueType("Bug")
         openBacklog()
         screens.touch(createRow())
         val summary = device.waitFor { screens.shown(screens.waitForView(R.id.backlogRv)).filterIsInstance<EditText>().firstOrNull() }
@@ -168,10 +174,13 @@ class BacklogTest {
         val list = IntArray(2).also { screens.waitForView<View>(R.id.backlogRv).getLocationInWindow(it) }[1]
         assertTrue(top >= list && top + tip.height <= IntArray(2).also { types.getLocationInWindow(it) }[1])
         assertTrue(types.getChildAt(0).width < types.width / 2)
+        // a type picked by a touch shows picked, the other not, and the editor shows the type's icon
+        screens.pickType("Bug", story.name)
+        screens.smallIcon(generateSequence<View>(summary) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(R.id.issueTypeIcon) })
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
+        assertEquals(bug, device.waitFor { site.issues.find { it.summary == "Mend the roof" } }.type)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Space
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
@@ -99,9 +100,12 @@ class BoardCardsTest {
     fun aCardCreatedAtTheFootOfAColumnJoinsIt() {
         site.addTransition("Reopen", toDo)
         openBoard()
+        screens.smallIcon(generateSequence<View>(screens.waitForText("Paint the fence")) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(R.id.issueTypeIv) })
 
         screens.tap(columnView("DOING").findViewById<View>(R.id.footer))
         val summary = device.waitFor { columnView("DOING").findViewById<EditText>(R.id.summary).takeIf { it.isShown } }
+        // the editor shows the type's icon
+        screens.smallIcon(columnView("DOING").findViewById(R.id.issueTypeIcon))
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 

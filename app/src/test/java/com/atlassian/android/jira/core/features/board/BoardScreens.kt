@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
@@ -73,6 +74,21 @@ class BoardScreens(val device: SignedInDevice) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at.exactCenterX(), at.exactCenterY(), 0))
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Waits until [icon] shows the site's icon, and asserts that it has the icon's small size (at most 24dp). */
+    fun smallIcon(icon: ImageView) {
+        device.waitFor { icon.drawable }
+        org.junit.Assert.assertTrue("${icon.width}x${icon.height}", icon.height in 1..(24 * icon.resources.displayMetrics.density).toInt() && icon.width == icon.height)
+    }
+
+    /** Touches the inline create's choice of the issue type [name]; it then shows picked, drawn apart from the choice [other]. */
+    fun pickType(name: String, other: String) {
+        val choice = { type: String -> generateSequence<View>(waitForText(type)) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView } }
+        val colour = { type: String -> (choice(type).background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
+        touch(choice(name))
+        device.waitFor { choice(name).takeIf { it.isSelected } }
+        org.junit.Assert.assertNotEquals(colour(other), colour(name))
     }
 
     /** Presses and lets go of the back key on [screen]. */
