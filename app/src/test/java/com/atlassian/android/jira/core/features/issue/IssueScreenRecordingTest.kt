@@ -61,6 +61,19 @@ class IssueScreenRecordingTest {
     }
 
     @Test
+    fun aScreenRecordingDiscardedInItsPreviewIsNotAttached() {
+        val (screen, service) = openRecording()
+        tapNotificationAction(service, "Start", 2)
+        tapNotificationAction(service, "Stop", 3)
+        val preview = preview(screen)
+        val touches = BoardScreens(device)
+        touches.touch(IssueFieldScreen.views(preview.window.decorView).first { it.contentDescription == app.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description) })
+        touches.touch(touches.waitForText(app.getString(R.string.screen_recording_preview_discard)))
+        shadowOf(screen.activity).receiveResult(preview.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertEquals(emptyList<Any>(), device.media.files.values + site.attachments)
+    }
+
+    @Test
     fun theFloatingControlsRecordAndStopByTouchAndTheRecordingIsAttached() {
         ShadowSettings.setCanDrawOverlays(true) // drawing over other apps allowed
         val (screen, service) = openRecording()
@@ -111,15 +124,18 @@ class IssueScreenRecordingTest {
 
     /** Saves the recording in its preview; the issue's attachments show it, stored on the site. */
     private fun saveAndSeeAttached(screen: IssueFieldScreen) {
-        val shown = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }.intent
-        val preview = Robolectric.buildActivity(RecordingPreviewActivity::class.java, shown).setup().get()
-        shadowOf(preview).clickMenuItem(1) // Save
-        shadowOf(screen.activity).receiveResult(shown, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        val preview = preview(screen)
+        BoardScreens(device).touch(BoardScreens(device).waitForText(app.getString(R.string.screen_recording_preview_save)))
+        shadowOf(screen.activity).receiveResult(preview.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
 
         val attached = device.waitFor { site.attachments.singleOrNull() }
         assertEquals(listOf(issue, FRAMES.toList()), listOf(attached.issue, attached.file.bytes.toList()))
         device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, attached.file.name) }
     }
+
+    /** The recording's preview, which the issue screen started. */
+    private fun preview(screen: IssueFieldScreen): RecordingPreviewActivity = Robolectric.buildActivity(RecordingPreviewActivity::class.java,
+        device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }.intent).setup().get()
 
     private fun recordings(dir: File): Set<File> = dir.listFiles { f -> f.name.startsWith("screenRecording") }.orEmpty().toSet()
 
