@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import okhttp3.HttpUrl
+import okio.Buffer
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -152,6 +153,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** A template that a project is created from (team-managed), of a project type; its [infoPages] tell of it. */
     class ProjectTemplate(val key: String, val name: String, val projectTypeKey: String, val description: String) {
         val infoPages: MutableList<InfoPage> = CopyOnWriteArrayList()
+        /** Its icon's path on the site. */
+        val iconPath = "/images/$key.png"
     }
 
     /** A page that tells of a project template; [imagePath] is its image's path on the site. */
@@ -449,6 +452,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             if (rest.substringBefore('/') != cloudId) return notFound()
             path = "/" + rest.substringAfter('/', "")
         }
+        // the templates' icons and pictures, plain placeholders, which the site gives to anyone
+        if (request.method == "GET" && projectTemplates.any { path == it.iconPath || it.infoPages.any { p -> path == p.imagePath } })
+            return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(PLACEHOLDER_PNG))
         val user = caller(request) ?: return MockResponse().setResponseCode(401)
         return when {
             path.startsWith("/rest/") -> rest(request, url, path.removePrefix("/rest/"), user)
@@ -563,7 +569,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path == "simplified/1.0/project-templates" -> json(linkedMapOf("minNameLength" to 2, "maxNameLength" to 80,
                 "projectTemplates" to projectTemplates.map {
                     linkedMapOf("projectTypeKey" to it.projectTypeKey, "projectTypeDisplay" to it.projectTypeKey.replaceFirstChar(Char::uppercase),
-                        "key" to it.key, "name" to it.name, "description" to it.description, "iconUrl" to "${siteOf(url)}/images/${it.key}.svg",
+                        "key" to it.key, "name" to it.name, "description" to it.description, "iconUrl" to it.iconPath,
                         "infoPages" to it.infoPages.map { page -> linkedMapOf("title" to page.title, "description" to page.description, "imageUrl" to page.imagePath) })
                 }))
             method == "POST" && path == "simplified/1.0/project" -> {
@@ -1890,6 +1896,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     private companion object {
         /** The value that JQL's EMPTY stands for. */
         const val EMPTY = "\u0000empty"
+
+        /** A plain placeholder picture. */
+        val PLACEHOLDER_PNG: ByteArray = SiteServer::class.java.getResource("/placeholder.png")!!.readBytes()
     }
 
     private fun expandable(items: List<Any>) = mapOf("size" to items.size, "items" to items)

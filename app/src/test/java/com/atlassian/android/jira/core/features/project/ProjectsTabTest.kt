@@ -1,8 +1,12 @@
 package com.atlassian.android.jira.core.features.project
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.LauncherActivity
@@ -204,7 +208,7 @@ class ProjectsTabTest {
     fun aTemplatesLearnMoreShowsItsPagesAndCloseLeadsBackToThePicker() {
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-kanban", "Kanban").infoPages +=
-            listOf(SiteServer.InfoPage("See your work", "Cards move along the board.", "/images/kanban-1.svg"), SiteServer.InfoPage("Limit your work", "Columns hold few cards.", "/images/kanban-2.svg"))
+            listOf(SiteServer.InfoPage("See your work", "Cards move along the board.", "/images/kanban-1.png"), SiteServer.InfoPage("Limit your work", "Columns hold few cards.", "/images/kanban-2.png"))
         main.openTab(R.id.home_tab_board)
         toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
         val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
@@ -217,10 +221,23 @@ class ProjectsTabTest {
 
         screens.waitForText("See your work")
         assertTrue(screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.projects_template_use)).width > 0)
-        screens.touch(screens.waitForView(R.id.close))
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the onboarding's closing reveal
-        device.waitFor { Unit.takeIf { !screens.shows("See your work") } }
+        repeat(2) {
+            if (it == 1) screens.touch(screens.waitForText("Kanban").let { k -> (k.parent as View).findViewById<TextView>(R.id.templateLearnMoreTv) })
+            device.waitFor { (screens.waitForText("See your work").parent as View).findViewById<ImageView>(R.id.pageImage).takeIf { p -> p.height > 0 } }
+            fingerTouch(screens.waitForView(R.id.close))
+            device.waitFor { Unit.takeIf { !screens.shows("See your work") } }
+        }
         screens.waitForText("Kanban")
+    }
+
+    /** A finger's touch at the centre of [view]: down, a pause with frames drawn, up. */
+    private fun fingerTouch(view: View) {
+        val at = Rect().also { view.getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        repeat(4) { ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS) }
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        ShadowLooper.idleMainLooper()
     }
 
     private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
