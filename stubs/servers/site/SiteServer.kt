@@ -687,7 +687,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val transitionId = (body["transition"] as? Map<*, *>)?.get("id")?.let(::idOf)
                 val transition = transitionId?.let { id -> transitions.find { it.id == id } ?: return error(400, "Transition id '$id' is not valid for this issue.") }
                 val status = transition?.to ?: statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                // the sprint sent in the boards' sprint field (their `sprintCustomField`) takes the new issue
+                val sprint = fields["customfield_10020"]?.let { id -> sprints.find { it.id == (id as? Number)?.toLong() && it.state != "closed" }
+                    ?: return error(400, "Number value expected as the Sprint id.") }
                 val issue = addIssue(project, summary, type, status, user)
+                sprint?.issues?.add(issue)
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
                 issue.descriptionDoc = fields["description"] as? Map<*, *>
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))

@@ -156,6 +156,7 @@ class BacklogTest {
 
     @Test
     fun anIssueCreatedFromTheCreateRowIsStored() {
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
         openBacklog()
         screens.touch(createRow())
         val summary = device.waitFor { screens.shown(screens.waitForView(R.id.backlogRv)).filterIsInstance<EditText>().firstOrNull() }
@@ -171,7 +172,8 @@ class BacklogTest {
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
+        // created from the sprint's create row: stored in the sprint
+        device.waitFor { sprint.issues.find { it.summary == "Mend the roof" } }
     }
 
     @Test
