@@ -632,6 +632,19 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 (body["jql"] as? String)?.let { filter.jql = it }
                 json(restFilter(filter, user, siteOf(url)))
             }
+            // a filter deleted by its owner
+            method == "DELETE" && path.startsWith("api/2/filter/") -> {
+                val filter = filterOf(path.substringAfterLast('/'))
+                    ?: return error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+                if (filter.owner != user) return error(400, "Only the owner of the filter can delete it.")
+                filters -= filter
+                views.removeIf { it.item == filter } // and leaves the users' recent items
+                MockResponse().setResponseCode(204)
+            }
+            // the boards built on a saved filter: this site's boards are each built on their project, so none is
+            method == "GET" && path.startsWith("agile/1.0/board/filter/") -> filterOf(path.substringAfterLast('/'))?.let {
+                json(linkedMapOf("maxResults" to 50, "startAt" to 0, "total" to 0, "isLast" to true, "values" to emptyList<Any>()))
+            } ?: error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
             method == "POST" && path.startsWith("issueNav/1/history/saveFilter/") ->
                 filterOf(path.substringAfterLast('/'))?.let { view(user, it); MockResponse().setResponseCode(204) } ?: notFound()
             method == "GET" && path == "internal/2/favourites" -> json(listOf(linkedMapOf("id" to "filters", "items" to

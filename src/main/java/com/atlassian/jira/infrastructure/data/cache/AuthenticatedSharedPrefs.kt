@@ -3,14 +3,26 @@ package com.atlassian.jira.infrastructure.data.cache
 import android.content.Context
 
 import com.atlassian.mobilekit.module.datakit.Key
+import com.atlassian.mobilekit.module.datakit.preferencestore.PreferenceStoreMapperIml
 import com.atlassian.mobilekit.module.datakit.preferencestore.SharedPreferenceStore
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import org.joda.time.DateTime
 
 /**
  * Preferences of one signed-in account, kept apart from every other account's.
  */
 class AuthenticatedSharedPrefs(context: Context, accountId: String) {
 
-    private val store = SharedPreferenceStore(context, storeName = "$PREFS_NAME_PREFIX$accountId")
+    /** A Joda [DateTime] (the cached global permissions' fetch time) is kept as its millis, so it reads back. */
+    private val store = SharedPreferenceStore(context, storeName = "$PREFS_NAME_PREFIX$accountId", mapper = PreferenceStoreMapperIml(
+        GsonBuilder().registerTypeAdapter(DateTime::class.java, object : TypeAdapter<DateTime>() {
+            override fun write(out: JsonWriter, value: DateTime) { out.value(value.millis) }
+            override fun read(reader: JsonReader): DateTime = DateTime(reader.nextLong())
+        }.nullSafe()).create()
+    ))
 
     fun <T> get(key: Key<T>): T? = store.get(key)
 

@@ -1,8 +1,16 @@
 package com.atlassian.android.jira.core.features.filter
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
@@ -11,7 +19,9 @@ import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.Instant
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The issues tab's filters, signed in: a saved filter's star favourites it; a saved filter opened shows its issues and may be edited;
- * each of the tab's own filters lists the issues it selects, in its order; "My open issues" with none offers to create one.
+ * the owner deletes a saved filter from its menu, another user's offers no delete; each of the tab's own filters lists the
+ * issues it selects, in its order; "My open issues" with none offers to create one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -61,6 +73,52 @@ class SavedFiltersTest {
         device.waitFor { main.view<Toolbar>(R.id.filterIssuesToolbar).menu.findItem(R.id.filter_action_edit)?.takeIf { it.isVisible } }
         assertEquals("Open in Alpha", filter.name)
     }
+
+    @Test
+    fun theOwnerDeletesTheFilterByTouchesAndAnotherUsersFilterOffersNoDelete() {
+        device.siteUser.deniedPermissions += "ADMINISTER"
+        val bobs = site.addFilter("Bob's bugs", "assignee = currentUser()", site.addUser("bob-1", "Bob", "bob@example.net")).apply { favouritedBy += device.user.accountId }
+        val screens = BoardScreens(device)
+        main.openTab(R.id.home_tab_filter)
+
+        main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, "Bob's bugs")
+        device.waitFor { generateSequence { device.server.takeRequest(0, TimeUnit.SECONDS) }.firstOrNull { it.path!!.endsWith("/board/filter/${bobs.id}") } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(main.view<Toolbar>(R.id.filterIssuesToolbar).menu.findItem(R.id.filter_action_delete).isVisible)
+        screens.touch(main.view<Toolbar>(R.id.filterIssuesToolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton && it.drawable == bar.navigationIcon } })
+
+        main.tap({ main.root().findViewById(R.id.filtersListRecyclerView) }, "Open in Alpha")
+        val toolbar = main.view<Toolbar>(R.id.filterIssuesToolbar)
+        device.waitFor { toolbar.menu.findItem(R.id.filter_action_delete)?.takeIf { it.isVisible } }
+        screens.touch(device.waitFor { views(toolbar).firstOrNull { it.contentDescription == main.activity.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description) } })
+        screens.touch(screens.waitForText(main.activity.getString(R.string.filter_delete)))
+        touch(main.activity.getString(R.string.filter_negative_delete_dialog_action))
+
+        device.waitFor { site.filters.takeIf { filter !in it } }
+        device.waitFor { main.texts(R.id.filtersListRecyclerView, R.id.titleTv).takeIf { "Bob's bugs" in it && "Open in Alpha" !in it } }
+    }
+
+    /** A finger's touch at the centre of the Compose text [text] (a dialog's button), given to the window that draws it. */
+    private fun touch(text: String) {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val (owner, node) = device.waitFor {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) // the dialog composes in the frames of the next moment
+            windows().flatMap(::views).filterIsInstance<ViewRootForTest>().flatMap { owner -> nodes(owner.semanticsOwner.rootSemanticsNode).map { owner to it } }
+                .firstOrNull { (_, n) -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        val at = node.boundsInWindow.center
+        val now = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50)) {
+            owner.view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, time, action, at.x, at.y, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
 
     @Test
     fun myOpenIssuesWithNoneOffersToCreateOneAndATouchStartsIt() {
