@@ -643,6 +643,19 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
                 (body["jql"] as? String)?.let { filter.jql = it }
                 json(restFilter(filter, user, siteOf(url)))
             }
+            // a filter deleted by its owner
+            method == "DELETE" && path.startsWith("api/2/filter/") -> {
+                val filter = filterOf(path.substringAfterLast('/'))
+                    ?: return error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+                if (filter.owner != user) return error(400, "Only the owner of the filter can delete it.")
+                filters -= filter
+                views.removeIf { it.item == filter } // and leaves the users' recent items
+                MockResponse().setResponseCode(204)
+            }
+            // the boards built on a saved filter: this site's boards are each built on their project, so none is
+            method == "GET" && path.startsWith("agile/1.0/board/filter/") -> filterOf(path.substringAfterLast('/'))?.let {
+                json(linkedMapOf("maxResults" to 50, "startAt" to 0, "total" to 0, "isLast" to true, "values" to emptyList<Any>()))
+            } ?: error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
             method == "POST" && path.startsWith("issueNav/1/history/saveFilter/") ->
                 filterOf(path.substringAfterLast('/'))?.let { view(user, it); MockResponse().setResponseCode(204) } ?: notFound()
             method == "GET" && path == "internal/2/favourites" -> json(listOf(linkedMapOf("id" to "filters", "items" to
@@ -698,7 +711,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
                 val transitionId = (body["transition"] as? Map<*, *>)?.get("id")?.let(::idOf)
                 val transition = transitionId?.let { id -> transitions.find { it.id == id } ?: return error(400, "Transition id '$id' is not valid for this issue.") }
                 val status = transition?.to ?: statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                // the sprint sent in the boards' sprint field (their `sprintCustomField`) takes the new issue
+                val sprint = fields["customfield_10020"]?.let { id -> sprints.find { it.id == (id as? Number)?.toLong() && it.state != "closed" }
+                    ?: return error(400, "Number value expected as the Sprint id.") }
                 val issue = addIssue(project, summary, type, status, user)
+                sprint?.issues?.add(issue)
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
                 issue.descriptionDoc = fields["description"] as? Map<*, *>
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))

@@ -162,6 +162,7 @@ class BacklogTest {
     @Test
     fun anIssueCreatedFromTheCreateRowIsStored() {
         val bug = site.addIssueType("Bug")
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
         openBacklog()
         screens.touch(createRow())
         val summary = device.waitFor { screens.shown(screens.waitForView(R.id.backlogRv)).filterIsInstance<EditText>().firstOrNull() }
@@ -180,7 +181,8 @@ class BacklogTest {
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        assertEquals(bug, device.waitFor { site.issues.find { it.summary == "Mend the roof" } }.type)
+        // created from the sprint's create row: stored in the sprint, with the picked type
+        assertEquals(bug, device.waitFor { sprint.issues.find { it.summary == "Mend the roof" } }.type)
     }
 
     @Test
