@@ -219,9 +219,15 @@ open class Node(
 
     /**
      * Finds node [pos] (by identity, else by id) in this document and resolves the position just
+     * before it.
+     */
+    fun resolve(pos: Node): ResolvedPos? = positionOf(pos)?.let { resolveOrNull(it) }
+
+    /**
+     * Finds node [pos] (by identity, else by id) in this document and resolves the position just
      * before it (inline and leaf nodes) or at the start of its content, moved by [offset].
      */
-    fun resolve(pos: Node, offset: Int = 0): ResolvedPos? {
+    fun resolve(pos: Node, offset: Int): ResolvedPos? {
         val start = positionOf(pos) ?: return null
         val inside = if (pos.isInline || pos.isLeaf) 0 else 1
         return resolveOrNull(start + inside + offset)

@@ -157,9 +157,9 @@ private fun Transaction.insertBlankNodeAfterParent(
 }
 
 fun Transaction.insertAfter(nodeToInsert: Node, node: Node, offset: Int? = 1) {
-    // A node not in the doc counts as position 0. Adding nodeSize gives the position just after the
+    // An unresolved node counts as position 0. Adding nodeSize gives the position just after the
     // node.
-    val posBefore = doc.positionOf(node) ?: 0
+    val posBefore = doc.resolve(node)?.pos ?: 0
     insertNode(nodeToInsert, posBefore + node.nodeSize, offset)
 }
 

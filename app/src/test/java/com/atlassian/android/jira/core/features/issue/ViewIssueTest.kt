@@ -281,9 +281,17 @@ class ViewIssueTest {
             type(description.requireView(), " now")
             touch(waitForFrames { shownIn(R.id.actionInsert) })
             touchAt(waitForFrames { composeNodeWithText("Divider") })
+            type(description.requireView(), "Run")
+            touch(waitForFrames { shownIn(R.id.actionInsert) })
+            touchAt(waitForFrames { composeNodeWithText("Code snippet") })
+            type(description.requireView(), "make")
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
-            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "heading" in it && "rule" in it && "textColor" in it } }
+            waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "heading" in it && "textColor" in it } }
         }
+        // the divider, the words typed after it and the code typed into the snippet, each kept
+        val blocks = (issue.descriptionDoc!!["content"] as List<*>).map { it as Map<*, *> }.filter { it["type"] != "heading" }
+        assertEquals(listOf("rule" to "", "paragraph" to "Run", "codeBlock" to "make"), blocks.map { block ->
+            block["type"] to (block["content"] as? List<*>).orEmpty().joinToString("") { (it as Map<*, *>)["text"]?.toString().orEmpty() } })
     }
 
     @Test
@@ -408,6 +416,45 @@ class ViewIssueTest {
         waitForFrames { screen.requireView().findViewById<View>(R.id.input).takeIf { it.alpha == 1f } } // the comment box has come in
         openAgain()
         device.waitFor { tableShown(cells = 5) }
+    }
+
+    @Test
+    fun aMergeRightAndAClearedCellAreStoredAsPicked() {
+        val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":%d},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
+        fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",")}]}"""
+        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"table","attrs":{"isNumberColumnEnabled":false,"layout":"default"},"content":[""" +
+            row(cell.format(2, "Wheel"), cell.format(1, "Front"), cell.format(1, "30"), cell.format(1, "20")) + "," +
+            row(cell.format(1, "Rear"), cell.format(1, "622"), cell.format(1, "25")) + "]}]}", Map::class.java)
+        issue.description = "WheelFront3020Rear62225"
+        val stored = issue.descriptionDoc
+        val screen = open()
+
+        withFramesAsTheClockMoves {
+            val description = editDescription(screen)
+            fun cellOption(text: String, option: String) {
+                touchAt(waitForFrames { composeNodes().filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }.minByOrNull { n -> n.config[SemanticsProperties.Text].sumOf { it.text.length } } })
+                touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Cell options" && it.width > 0 } })
+                val title = waitForFrames { shownIn(R.id.bottomPopupTitle) }
+                val list = shownViews(title.rootView).firstOrNull { it.canScrollVertically(1) }
+                touch(waitForFrames {
+                    textViews(title.rootView).firstOrNull { it.text.toString() == option && rectOf(it).height() >= it.height - it.paddingBottom && rectOf(it).top >= rectOf(title).bottom }
+                        ?: null.also { list?.scrollBy(0, 64) }
+                })
+                waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == option } } }
+            }
+            cellOption("Front", "Merge right")
+            cellOption("622", "Clear cell")
+            description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { issue.descriptionDoc?.takeIf { it !== stored } }
+        }
+        // each row's cells: their text and the columns they span
+        fun textOf(node: Any?): String = (node as Map<*, *>)["text"]?.toString().orEmpty() + (node["content"] as? List<*>).orEmpty().joinToString("") { textOf(it) }
+        val rows = ((issue.descriptionDoc!!["content"] as List<*>).single() as Map<*, *>)["content"] as List<*>
+        assertEquals(listOf(listOf("Wheel" to 1, "Front30" to 2, "20" to 1), listOf("Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
+            ((row as Map<*, *>)["content"] as List<*>).map { c ->
+                textOf(c) to (((c as Map<*, *>)["attrs"] as Map<*, *>)["colspan"] as Number).toInt()
+            }
+        })
     }
 
     @Test
