@@ -76,6 +76,12 @@ class IssueLinksTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.contentRv)
         screens.touch(device.waitFor { screen.requireView().viewWithText("Linked Issues") ?: null.also { list.scrollBy(0, 100) } })
         device.waitFor { Unit.takeIf { docs.summary in screen.requireActivity().texts() } ?: null.also { list.scrollBy(0, 100) } }
+
+        // opened again, the link screen starts with nothing picked, so Link links nothing more
+        chooseFromOverflowMenu(screen, "Link issues")
+        screens.touch(screens.waitForText("Link"))
+        screens.waitForText("Select issue")
+        assertEquals(1, site.issueLinks.size)
     }
 
     @Test

@@ -308,7 +308,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             openTask = { task -> openIssueByKey(task.key) },
             changeParent = { _ -> assignParentClicked() }
         )
-    private val issueLinksField = IssueLinksField(issueLinkStore, issueProvider, { task -> openIssueByKey(task.key) }, { linkIssuesClicked() }, this, lifecycleScope)
+    private val issueLinksField = IssueLinksField(issueLinkStore, issueProvider, { task -> openIssueByKey(task.key) }, { view.showLinkIssuesScreen() }, this, lifecycleScope)
 
     internal val subTasksFieldManager: SubTasksFieldManager = SubTasksFieldManager(
         openTask = { task -> openIssueByKey(task.key) },
@@ -1519,7 +1519,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     fun linkIssuesClicked() {
         collapseMenu()
-        view.showLinkIssuesScreen()
+        issueLinksField.linkIssues()
     }
 
     fun addWebLinkClicked() {
