@@ -64,12 +64,15 @@ class IssueDevelopmentAndAppsTest {
 
         val counts = listOf("1 branch", "2 commits", "1 pull request").map { Rect().apply { screens.waitForText(it).getGlobalVisibleRect(this) } }
         assertTrue("the counts lie over each other: $counts", counts.zipWithNext().all { (a, b) -> a.height() > 0 && a.bottom <= b.top })
+        assertTrue("the field's title has no room", screens.waitForText("Development").width > 0)
         screens.touch(screens.waitForText("2 commits"))
         screens.waitForText("Fix the sign-in button")
         screens.touch(screens.waitForText("Pull requests"))
         screens.waitForText("Login page fix")
         screens.touch(screens.waitForText("Branches"))
         screens.waitForText("TEAM-1-fix-login")
+        screens.touch(screens.waitForText("Commits"))
+        screens.waitForText("Check the tablet layout")
     }
 
     @Test
