@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
@@ -107,6 +108,24 @@ class IssueAttachmentsTest {
         device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, "crash-log.txt") }
     }
 
+    /** Native graphics, as the upload's card draws the picked picture from its uri. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureAttachedThroughTheAttachActionShowsItsNameOnItsCardThenAndWhenOpenedAgain() {
+        val screen = pickThroughAttachAction("login-error.png", PNG)
+
+        device.waitFor { site.attachments.singleOrNull() }
+        assertNameDrawn(screen.activity)
+        val again = Robolectric.buildActivity(ViewIssueActivity::class.java, screen.activity.intent).setup().get()
+        assertNameDrawn(again)
+    }
+
+    /** The card's name, login-error.png, has room and a colour that shows. */
+    private fun assertNameDrawn(activity: Activity) {
+        val name = device.waitFor { IssueFieldScreen.textIn(activity.window.decorView, "login-error.png")?.takeIf { it.width > 0 } as TextView? }
+        assertTrue("the name is drawn in ${Integer.toHexString(name.currentTextColor)}", name.currentTextColor ushr 24 != 0)
+    }
+
     @Test
     fun aPickedFileLargerThanTheSiteTakesIsRefusedAndNotUploaded() {
         site.settings.attachmentUploadLimit = 16
@@ -131,7 +150,9 @@ class IssueAttachmentsTest {
     }
 
     /** Picks the file [name] holding [text] through the attach action's sheet. */
-    private fun pickThroughAttachAction(name: String, text: String): IssueFieldScreen = pickThrough(name, text) { screen ->
+    private fun pickThroughAttachAction(name: String, text: String): IssueFieldScreen = pickThroughAttachAction(name, text.toByteArray())
+
+    private fun pickThroughAttachAction(name: String, bytes: ByteArray): IssueFieldScreen = pickThrough(name, bytes) { screen ->
         val toolbar = screen.activity.findViewById<Toolbar>(R.id.titleTb)
         device.waitFor { toolbar.menu.findItem(R.id.attach)?.takeIf { it.isVisible } }
         toolbar.menu.performIdentifierAction(R.id.attach, 0)
@@ -140,10 +161,12 @@ class IssueAttachmentsTest {
 
     /**
      * Opens the issue, asks for a file as [ask] does once the screen can upload, and picks the file [name] holding
-     * [text] in the documents app that the picker opens.
+     * [bytes] in the documents app that the picker opens.
      */
-    private fun pickThrough(name: String, text: String, ask: (IssueFieldScreen) -> Unit): IssueFieldScreen {
-        val picked = PickedFiles.add(name, text.toByteArray())
+    private fun pickThrough(name: String, text: String, ask: (IssueFieldScreen) -> Unit): IssueFieldScreen = pickThrough(name, text.toByteArray(), ask)
+
+    private fun pickThrough(name: String, bytes: ByteArray, ask: (IssueFieldScreen) -> Unit): IssueFieldScreen {
+        val picked = PickedFiles.add(name, bytes)
         installDocumentsApp()
         val screen = IssueFieldScreen(device, issue)
         val fragment = screen.activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
@@ -181,7 +204,7 @@ class PickedFiles : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
 
-    override fun getType(uri: Uri) = "text/plain"
+    override fun getType(uri: Uri) = if (uri.lastPathSegment!!.endsWith(".png")) "image/png" else "text/plain"
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
 
