@@ -36,19 +36,23 @@ class MediaDialogView @JvmOverloads constructor(
         theme.backgroundColor?.let { setBackgroundColor(ContextCompat.getColor(context, it)) }
     }
 
+    private var icon: ImageView? = null
+
+    /** The message has one icon: a second call gives it another picture. */
     fun addIcon(@DrawableRes iconRes: Int, contentDescription: String?) {
-        addView(ImageView(context).apply {
+        (icon ?: ImageView(context).also { icon = it; addView(it) }).apply {
             setImageResource(iconRes)
             this.contentDescription = contentDescription
-        })
+        }
     }
 
     fun addTitle(@StringRes textRes: Int) {
         addView(text(textRes, theme.titleTheme))
     }
 
+    /** The body reads in the title's colour, on the same background. */
     fun addBody(@StringRes textRes: Int) {
-        addView(text(textRes, null))
+        addView(text(textRes, theme.titleTheme?.color?.let { TextTheme().withColor(it) }))
     }
 
     fun addButton1(@StringRes textRes: Int, onClick: () -> Unit, buttonTheme: ButtonTheme) {

@@ -26,6 +26,8 @@ class MediaView(context: Context, attrs: AttributeSet) : ViewSwitcher(context, a
     }
 
     fun render(view: View) {
+        // a view that failed while rendering (a document the host can't open) gives way to the one rendered after it
+        binding.container.removeAllViews()
         binding.container.addView(view)
     }
 

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -70,12 +71,31 @@ class IssueAttachmentsTest {
     fun anArchiveOpensOnItsCantPreviewMessageAcrossTheScreen() {
         val viewer = openInViewer("logs.zip", byteArrayOf(0x50, 0x4b, 0x05, 0x06) + ByteArray(18))
 
-        val message = device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, viewer.getString(ViewerR.string.mediaservices_viewer_message_cant_preview_file)) }
-        val box = generateSequence(message) { it.parent as? View }.first { it.id == ViewerR.id.mediaDialogView }
+        val box = assertOneNoteOverOneBar(viewer, ViewerR.string.mediaservices_viewer_message_cant_preview_file)
         assertTrue("the message box is ${box.width} of ${viewer.window.decorView.width} wide", box.width > viewer.window.decorView.width * 3 / 4)
         // the sharing progress, with its cancel button, shows only while a file is fetched to share
         assertTrue("the sharing progress shows", IssueFieldScreen.views(viewer.window.decorView).none { it.id == ViewerR.id.cancelButton && it.isShown })
         assertNameAndSizeAtTheFoot(viewer, "logs.zip")
+    }
+
+    @Test
+    fun aPdfTheHostCantDrawOpensOnOneReadableNote() {
+        val viewer = openInViewer("report.pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
+
+        val box = assertOneNoteOverOneBar(viewer, ViewerR.string.mediaservices_viewer_message_password_protected_pdf)
+        // its lines read in one colour on the note's dark background
+        assertEquals(1, IssueFieldScreen.views(box).filterIsInstance<TextView>().filter { it !is android.widget.Button }.map { it.currentTextColor }.distinct().count())
+        assertNameAndSizeAtTheFoot(viewer, "report.pdf")
+    }
+
+    /** The viewer shows the note [message] once, with one picture, and one bar at its foot; gives the note's box. */
+    private fun assertOneNoteOverOneBar(viewer: Activity, message: Int): View {
+        val text = device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, viewer.getString(message)) }
+        val box = generateSequence(text) { it.parent as? View }.first { it.id == ViewerR.id.mediaDialogView }
+        val shown = IssueFieldScreen.views(viewer.window.decorView).filter { it.isShown }
+        assertEquals("notes, their pictures and bars", listOf(1, 1, 1),
+            listOf(shown.count { it.id == ViewerR.id.mediaDialogView }, IssueFieldScreen.views(box).count { it is ImageView }, shown.count { it.id == ViewerR.id.bottomBar }))
+        return box
     }
 
     /** Opens the issue with the attachment [name] of [bytes] and touches its card, which opens the media viewer. */
