@@ -37,9 +37,10 @@ class FetchIssueImpl @Inject constructor(
         }
 
         return when {
-            // Only this branch passes DEFAULT_REMOVE_DELAY (4_000) as the removal delay. Otherwise
-            // the memorizer's own default applies.
-            keepExecutionCache -> memorizer.submitObservable(param, { flow.asObservable() }, DEFAULT_REMOVE_DELAY).asFlow()
+            // Only this branch passes DEFAULT_REMOVE_DELAY (4_000) as the removal delay, keeping the
+            // fetch for the callers that come after it (the screen that a prefetch opens). It starts
+            // anew, so a fetch kept from an earlier opening, from before a change, is not replayed.
+            keepExecutionCache -> memorizer.run { forgetObservable(param); submitObservable(param, { flow.asObservable() }, DEFAULT_REMOVE_DELAY) }.asFlow()
 
             else -> memorizer.submitObservable(param, { flow.asObservable() }).asFlow()
         }

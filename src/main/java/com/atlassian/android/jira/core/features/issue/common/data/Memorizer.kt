@@ -123,6 +123,13 @@ class Memorizer(private val removeScheduler: Scheduler) {
     }
 
     /**
+     * Drops the [Observable] kept for [param], so the next submit runs anew.
+     */
+    fun forgetObservable(param: Any) {
+        synchronized(existingObservables) { existingObservables.remove(param) }
+    }
+
+    /**
      * Submits the [Single] returned by [generate].
      * Whether it is newly generated or already exists, return the same consumable result.
      * [remove] will be executed on each notification. Callers may be on various

@@ -10,11 +10,15 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.JiraApp
+import com.atlassian.android.jira.core.app.R as AppR
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.features.issue.common.field.majorincident.data.MajorIncidentConfig
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.featureflags.EvaluationReason
@@ -160,6 +164,46 @@ class IncidentFieldsTest {
 
         finger.touch(switch(screen.scrolledTo(field), true).parent as View)
         device.waitFor { site.isMajorIncident(issue).takeIf { !it } }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun anIncidentReopenedFromTheQueueAfterEachChangeShowsWhatTheSiteHolds() {
+        site.applicationPlans["jira-servicedesk"] = "STANDARD"
+        site.addQueue("All incidents", desk, "Incidents")
+        site.view(device.siteUser, desk)
+        val field = site.majorIncidentField().id
+        val main = MainTabs(device, signedIn = {
+            val app = JiraApp.from(RuntimeEnvironment.getApplication())
+            FeatureFlagEditor(app, app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient().identifier)
+                .putFlag(MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
+        })
+        main.openTab(AppR.id.home_tab_board)
+        main.tap({ main.root().findViewById(AppR.id.projectsRv) }, "Operations")
+        val finger = BoardScreens(device)
+        for (run in 0 until 6) {
+            finger.touch(main.textView("Checkout is down"))
+            val opened = main.fragment(ViewIssueFragment::class.java)
+            // the switch reads what the site holds: off at first, then as the last run's touch left it
+            val row = majorSwitch(opened.requireView(), field, run % 2 == 1).parent as View
+            finger.touch(row)
+            device.waitFor { site.isMajorIncident(issue).takeIf { it == (run % 2 == 0) } }
+            majorSwitch(opened.requireView(), field, run % 2 == 0)
+            finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
+            device.waitFor { opened.takeUnless { it.isAdded } }
+        }
+    }
+
+    /** The major incident switch of the issue screen [screen] once it reads [on], whole in the window; the fields behind "more" opened as a user opens them. */
+    private fun majorSwitch(screen: View, field: String, on: Boolean): SwitchCompat = device.waitFor {
+        val fields = IssueFieldScreen.views(screen).filterIsInstance<FieldView>()
+        val switch = fields.firstOrNull { it.info?.content?.key == field }?.findViewById<SwitchCompat>(R.id.major_incident_sv)
+        if (switch != null && switch.isShown && rect(switch).height() == switch.height) switch.takeIf { it.isEnabled && it.isChecked == on }
+            else null.also {
+                fields.firstOrNull { it.info?.content?.key == ExpandField.KEY && it.info?.content?.getContentAs(ExpandField.ExpandContent::class.java)?.isExpanded == false }
+                    ?.findViewById<View>(R.id.expand_or_collapse_tv)?.performClick()
+                screen.findViewById<RecyclerView>(R.id.contentRv)?.scrollBy(0, 100)
+            }
     }
 
     private fun search(screen: IssueFieldScreen, query: String) {
