@@ -687,7 +687,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val transitionId = (body["transition"] as? Map<*, *>)?.get("id")?.let(::idOf)
                 val transition = transitionId?.let { id -> transitions.find { it.id == id } ?: return error(400, "Transition id '$id' is not valid for this issue.") }
                 val status = transition?.to ?: statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                // a parent sent with the issue (a sub-task's or a child's): an issue of its project one hierarchy level above its type
+                val parent = (fields["parent"] as? Map<*, *>)?.let { ref -> issues.find { (it.id.toString() == idOf(ref["id"]) || it.key == ref["key"]) &&
+                    it.project == project && it.type.hierarchyLevel == type.hierarchyLevel + 1 } ?: return fieldError("parent", "The parent is not a valid parent of this issue.") }
                 val issue = addIssue(project, summary, type, status, user)
+                parent?.let { parents[issue] = it }
                 issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
                 issue.descriptionDoc = fields["description"] as? Map<*, *>
                 json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
@@ -1735,6 +1739,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "fixVersions" to Triple("Fix versions", mapOf("type" to "array", "items" to "version", "system" to "fixVersions"), true),
         "created" to Triple("Created", mapOf("type" to "datetime", "system" to "created"), false),
         "updated" to Triple("Updated", mapOf("type" to "datetime", "system" to "updated"), false),
+        "subtasks" to Triple("Sub-tasks", mapOf("type" to "array", "items" to "issuelinks", "system" to "subtasks"), false),
     )
 
     /** The system fields and the site's own ones. */
@@ -1768,6 +1773,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "labels" to issue.labels.toList(),
             "components" to components.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
             "fixVersions" to versions.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
+            // the issue's sub-tasks: the issues of a sub-task type whose parent it is
+            "subtasks" to parents.filter { (child, parent) -> parent == issue && child.type.hierarchyLevel < 0 }.keys.sortedBy { it.id }.map {
+                linkedMapOf("id" to it.id.toString(), "key" to it.key, "self" to "$site/rest/api/2/issue/${it.id}", "fields" to linkedMapOf(
+                    "summary" to it.summary, "issuetype" to restIssueType(it.type, site), "status" to restStatus(it.status, site),
+                    "priority" to it.priority?.let { p -> linkedMapOf("id" to p.id, "name" to p.name, "iconUrl" to p.iconUrl) }))
+            },
         )
         fields.putAll(this.fields.associate { it.id to issue.values[it.id] })
         (epicLinkFieldOrNull()?.let { issue.values[it.id] })?.let { key -> issues.find { it.key == key } }?.let {
@@ -2544,7 +2555,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "i18nDescription" to "created the issue", "timestamp" to it.created.toEpochMilli()),
                     "history" to historyPage(it, (variables["startAt"] as? Number)?.toInt() ?: 0, maxResults))
             }))
-            "GetIssueCreateLayout" -> data(mapOf("jiraIssueCreateLayout" to linkedMapOf(
+            // the create screen's field layout, and a sub-task's or child issue's (under its parent, an issue of the site)
+            "GetIssueCreateLayout", "GetIssueSubtaskCreateLayout" -> if (body["operationName"] == "GetIssueSubtaskCreateLayout" &&
+                issueOf((variables["parentId"] as? Map<*, *>)?.get("parentId").toString()) == null) notFound() else
+                data(mapOf((if (body["operationName"] == "GetIssueCreateLayout") "jiraIssueCreateLayout" else "jiraSubtaskCreationLayout") to linkedMapOf(
                 "__typename" to "JiraIssueCreateLayout",
                 "contentSection" to linkedMapOf("key" to "content", "items" to listOf(linkedMapOf(
                     "__typename" to "JiraTabLayout", "id" to "fields", "name" to "Fields",

@@ -1,10 +1,20 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.view.View
+import android.widget.EditText
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.texts
+import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The child issues of an issue, as the issue screen shows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +49,66 @@ class IssueChildIssuesTest {
 
         device.waitFor { Unit.takeIf { child.summary in screen.activity.texts() } }
         assertTrue("${child.key} is not shown", child.key in screen.activity.texts())
+    }
+
+    private val screens = BoardScreens(device)
+
+    /** What [value] gives once it gives something, the clock running on (the list lays out what it is given in the next frames). */
+    private fun <T : Any> later(value: () -> T?): T = device.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); value() }
+
+    /** The shown view of [id] on [screen] that [wanted] takes. */
+    private fun shown(screen: ViewIssueFragment, id: Int, wanted: (View) -> Boolean = { true }) =
+        later { IssueFieldScreen.views(screen.requireView()).firstOrNull { it.id == id && it.isShown && wanted(it) } }
+
+    /** Opens [parent]'s screen, picks [item] from its menu, types [summary] in the row that opens and touches Save. */
+    private fun createFromMenu(parent: SiteServer.Issue, item: String, summary: String): ViewIssueFragment {
+        val screen = openIssueScreen(device, parent)
+        chooseFromOverflowMenu(screen, item)
+        device.waitFor { IssueFieldScreen.views(screen.requireView()).filterIsInstance<EditText>().firstOrNull { it.isShown } }.setText(summary)
+        screens.touch(shown(screen, R.id.saveBtn) { it.isEnabled })
+        return screen
+    }
+
+    @Test
+    fun aChildIssueAddedOnAnEpicIsStoredUnderItAndListed() {
+        val epic = site.addIssue(project, "Tablet layout", site.addIssueType("Epic", hierarchyLevel = 1), todo, me)
+        site.addIssueType("Task")
+        createFromMenu(epic, "Add child issue", "Fix the login page")
+
+        val child = device.waitFor { site.issues.find { it.summary == "Fix the login page" } }
+        assertEquals(epic, device.waitFor { site.parents[child] })
+        later { Unit.takeIf { screens.shows(child.key) } }
+    }
+
+    @Test
+    fun aChildIssueWhoseLayoutFailsStaysInItsRow() {
+        val epic = site.addIssue(project, "Tablet layout", site.addIssueType("Epic", hierarchyLevel = 1), todo, me)
+        site.addIssueType("Task")
+        val served = device.server.dispatcher
+        device.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if ("GetIssueSubtaskCreateLayout" in request.body.clone().readUtf8()) MockResponse().setResponseCode(500) else served.dispatch(request)
+        }
+        val screen = createFromMenu(epic, "Add child issue", "Fix the login page")
+
+        // the screen stays, its row back in editing with the title kept, and nothing is created
+        later { Unit.takeIf { screens.shows("Fix the login page") && shown(screen, R.id.saveBtn).isEnabled } }
+        assertTrue(!screen.requireActivity().isFinishing && site.issues.none { it.summary == "Fix the login page" })
+    }
+
+    @Test
+    fun aSubtaskCreatedFromTheMenuIsStoredWithItsParentAndStaysListed() {
+        val task = site.addIssue(project, "Fix the login page", site.addIssueType("Task"), todo, me)
+        val subtask = site.addIssueType("Subtask", hierarchyLevel = -1)
+        site.parents[site.addIssue(project, "Write the tests", subtask, todo, me)] = task
+        site.addIssueLink(site.addLinkType("Blocks", "is blocked by", "blocks"), task, site.addIssue(project, "Release", site.addIssueType("Story"), todo, me))
+        createFromMenu(task, "Create subtask", "Check the error text")
+
+        val created = device.waitFor { site.issues.find { it.summary == "Check the error text" } }
+        assertEquals(task, device.waitFor { site.parents[created] })
+        later { Unit.takeIf { screens.shows(created.key) } }
+        // another section changes (the linked issues' panel opened) and the sub-tasks stay listed
+        screens.touch(screens.waitForText("Linked Issues"))
+        later { Unit.takeIf { screens.shows("Release") && screens.shows("Write the tests") && screens.shows(created.key) } }
     }
 }

@@ -50,6 +50,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.SubTasksFieldManager
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.createSubTaskKey
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.presentation.CreateSubTaskEditorModel
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.CollapsibleWeblinkPagesField
@@ -342,8 +345,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     /** The last screen result that was displayed, null until the first load arrives. */
     var issueScreenResult: IssueScreenResult? = null
 
-    /** The issue that the links' section was last given. */
-    private var linksIssue: Issue? = null
+    /** The issue that the collapsible sections were last given. */
+    private var sectionsIssue: Issue? = null
 
     val issue: Issue get() = requireNotNull(issueScreenResult).issue
 
@@ -585,10 +588,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             items.add(FieldLineItem(from(issue, this, this, oldIssue).toViewInfo()))
         }
         issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, null, it.fieldType))) }
-        // a section's own change lays the same issue out again; the links' section takes only a new issue, as its
-        // links made or removed since are not in the old one
-        collapsibleFields().forEach { if (it !== issueLinksField || issue !== linksIssue) it.updateIssue(issue, false, null) }
-        linksIssue = issue
+        // a section's own change lays the same issue out again; the sections take only a new issue, as their own
+        // changes since (a link made or removed, a sub-task's row opened or its sub-task created) are not in the old one
+        if (issue !== sectionsIssue) collapsibleFields().forEach { it.updateIssue(issue, false, null) }
+        sectionsIssue = issue
         result.secondaryIssueContent?.let { content ->
             val stakeholders = content.stakeholders?.let { StakeholderField.createLineItem(StakeholderFieldContent(it.stakeholders, it.featureGate, issue.key, issue.getNullableFieldContent(IssueFieldId.SUMMARY, String::class.java).orEmpty()), this) }
             stakeholdersFieldManager.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), emptyList(), emptyList(),
@@ -1040,6 +1043,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.TIMETRACKING.id -> addWorklog(request.request as WorklogEditParams)
             IssueFieldId.JSD_REQUEST_TYPE.id -> saveRequestType(request)
             "weblinks.remove.request" -> onRemoveWebLink(request.request as? Long)
+            createSubTaskKey -> createSubTask(request.getRequestAs(CreateSubTaskEditorModel::class.java))
             ACTIVITY_HEADER_KEY -> (request.request as? ActivitySortOrder)?.let(::onActivitySortOrderSelected) ?: onActivitySelected(request.request as ActivitySelection)
             else -> editIssue(request)
         }
@@ -1491,6 +1495,28 @@ class ViewIssuePresenter @AssistedInject internal constructor(
                 CreateSubTaskAction(issueTypes, this@ViewIssuePresenter).invoke()
             } catch (e: Throwable) {
                 CreateSubTaskErrorAction(this@ViewIssuePresenter, e.nonFatalOrThrow()).invoke()
+            }
+        }
+    }
+
+    /** The sub-task typed in the sub-tasks' row is created under the issue, which is then read again with it. */
+    private fun createSubTask(model: CreateSubTaskEditorModel) {
+        val parentIssue = issue
+        val projectId = parentIssue.requireBasicProject().id
+        val issueTypeId = requireNotNull(model.selectedIssueType).id
+        val input = CreateIssueInput.newInput {
+            identifiableField(IssueFieldId.PROJECT, projectId.toString())
+            identifiableField(IssueFieldId.ISSUE_TYPE, issueTypeId.toString())
+            field(IssueFieldId.SUMMARY, model.summary)
+            identifiableField(IssueFieldId.PARENT, parentIssue.id.toString())
+        }
+        lifecycleScope.launch {
+            try {
+                issueProvider.createIssue(input)
+                fetchIssue.execute(issueIdOrKey, account, ResultSource.NETWORK_ONLY, false, true).collect { updateIssueResult(it) }
+                TrackCreatedSubTask(this@ViewIssuePresenter, input, issue, projectId).invoke()
+            } catch (e: Throwable) {
+                CreateSubTaskErrorHandler(e.nonFatalOrThrow(), this@ViewIssuePresenter, projectId, issueTypeId, model.summary, parentIssue, parentIssue.id.toString()).invoke()
             }
         }
     }

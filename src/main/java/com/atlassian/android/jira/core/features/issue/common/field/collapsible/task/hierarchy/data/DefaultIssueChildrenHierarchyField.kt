@@ -545,6 +545,7 @@ internal class DefaultIssueChildrenHierarchyField(
                                                     ),
                                                     isUpdatingContent = true
                                                 ),
+                                                editListener = editListener,
                                                 fieldAccessor = FieldAccessor(KnownType.AppCreateChildTask, field)
                                             )
                                         )

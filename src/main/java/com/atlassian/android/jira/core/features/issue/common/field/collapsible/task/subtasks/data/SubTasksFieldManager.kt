@@ -105,9 +105,9 @@ internal class SubTasksFieldManager(
     }
 
     /**
-     * Keeps any existing request so an open editor model survives repeated calls.
+     * Keeps any existing request so an open editor model survives repeated calls. The field opens, so the row shows.
      */
-    fun createSubTask() = updateItems { viewInfo ->
+    fun createSubTask() = updateItems(isCollapsed = false) { viewInfo ->
         val content = viewInfo.content
 
         when (content.key) {
