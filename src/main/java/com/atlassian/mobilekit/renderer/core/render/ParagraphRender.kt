@@ -7,7 +7,8 @@ import com.atlassian.mobilekit.renderer.core.BaseRenderer
 
 /**
  * Renders a paragraph: its inline children one after another, with no line break between them.
- * [contentStart] and [contentEnd] bound the children's text, without what subclasses add around it.
+ * [contentStart] and [contentEnd] bound the children's text, without what subclasses add around it;
+ * a paragraph without text still gets one invisible character, so its spans cover at least one character.
  */
 open class ParagraphRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
 
@@ -23,6 +24,7 @@ open class ParagraphRender(renderConfig: BaseRenderer) : TypeRender(renderConfig
     }
 
     override fun end(out: Editable, content: Content) {
+        if (out.length == contentStart) out.append(INVISIBLE_CHAR)
         contentEnd = out.length
         super.end(out, content)
     }

@@ -419,6 +419,14 @@ class ViewIssueTest {
     }
 
     @Test
+    fun anEmptyCodeBlockShowsAsOne() {
+        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Run"}]},{"type":"codeBlock","attrs":{}}]}""", Map::class.java)
+        issue.description = "Run\n"
+        open()
+        device.waitFor { windows().flatMap(::textViews).firstOrNull { v -> v.height > 0 && (v.text as? Spanned)?.let { it.getSpans(0, it.length, Any::class.java).any { s -> s.javaClass.simpleName == "CodeBlockSpan" } } == true } }
+    }
+
+    @Test
     fun aMergeRightAndAClearedCellAreStoredAsPicked() {
         val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":%d},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",")}]}"""
