@@ -383,6 +383,7 @@ class ViewIssueTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aDescriptionWithATableShowsItAndARowInsertedBelowItsLastRowIsSavedInTheSameTable() {
         val cell = """{"type":"%s","attrs":{"colspan":%d,"rowspan":1},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Steps"}]},""" +
@@ -689,10 +690,12 @@ class ViewIssueTest {
     private fun inlineText(node: SemanticsNode): String =
         node.children.flatMap(::nodes).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { it.text }
 
-    /** Whether the issue's description shows a table: its cells drawn with room on the screen. */
-    private fun tableShown(cells: Int): Boolean = windows().flatMap(::textViews).any { view ->
-        view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true
-    }
+    /** Whether the issue's description shows a table: its cells drawn with room on the screen, their text and borders in sight. */
+    private fun tableShown(cells: Int): Boolean? = windows().flatMap(::textViews).any { view ->
+        view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true &&
+            android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+                .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { android.graphics.Color.luminance(it) < 0.5f && android.graphics.Color.alpha(it) > 0 } > 0 }
+    }.takeIf { it }
 
     /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */
     private fun sendButton(screen: ViewIssueFragment): View? =
