@@ -383,6 +383,7 @@ class ViewIssueTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aDescriptionWithATableShowsItAndARowInsertedBelowItsLastRowIsSavedInTheSameTable() {
         val cell = """{"type":"%s","attrs":{"colspan":%d,"rowspan":1},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Steps"}]},""" +
@@ -416,6 +417,14 @@ class ViewIssueTest {
         waitForFrames { screen.requireView().findViewById<View>(R.id.input).takeIf { it.alpha == 1f } } // the comment box has come in
         openAgain()
         device.waitFor { tableShown(cells = 5) }
+    }
+
+    @Test
+    fun anEmptyCodeBlockShowsAsOne() {
+        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Run"}]},{"type":"codeBlock","attrs":{}}]}""", Map::class.java)
+        issue.description = "Run\n"
+        open()
+        device.waitFor { windows().flatMap(::textViews).firstOrNull { v -> v.height > 0 && (v.text as? Spanned)?.let { it.getSpans(0, it.length, Any::class.java).any { s -> s.javaClass.simpleName == "CodeBlockSpan" } } == true } }
     }
 
     @Test
@@ -681,10 +690,12 @@ class ViewIssueTest {
     private fun inlineText(node: SemanticsNode): String =
         node.children.flatMap(::nodes).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { it.text }
 
-    /** Whether the issue's description shows a table: its cells drawn with room on the screen. */
-    private fun tableShown(cells: Int): Boolean = windows().flatMap(::textViews).any { view ->
-        view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true
-    }
+    /** Whether the issue's description shows a table: its cells drawn with room on the screen, their text and borders in sight. */
+    private fun tableShown(cells: Int): Boolean? = windows().flatMap(::textViews).any { view ->
+        view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true &&
+            android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+                .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { android.graphics.Color.luminance(it) < 0.5f && android.graphics.Color.alpha(it) > 0 } > 0 }
+    }.takeIf { it }
 
     /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */
     private fun sendButton(screen: ViewIssueFragment): View? =
