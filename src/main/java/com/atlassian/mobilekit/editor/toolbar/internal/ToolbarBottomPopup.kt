@@ -514,23 +514,33 @@ internal class ToolbarBottomPopup(
         // same view.
         view.setPadding(0, 0, 0, 0)
         val popupWidth = context.getDimenPixels(R.dimen.toolbar_popup_width)
+        // The content below the title fills the height it is given, so the popup gets the same
+        // height as a phone's smallest popup; a height that wraps the content left it 0 high.
         val popupWindow = createPopUpWindow(
             view,
             popupWidth,
-            FrameLayout.LayoutParams.WRAP_CONTENT,
+            context.getDimenPixels(R.dimen.toolbar_popup_min_height),
             focusable = true,
             touchModal = true
         )
         val anchorViewLocationOnScreen = intArrayOf(0, 0)
+        var verticalGravity = Gravity.TOP
         // The popup is placed directly below the anchor: x is the anchor's left edge, y is its top
-        // plus its height. With a null anchor it appears at screen position 0,0.
+        // plus its height. An anchor in the screen's lower half (a toolbar at the screen's foot)
+        // gets the popup directly above it instead. With a null anchor it appears at screen
+        // position 0,0.
         anchorView?.let {
             anchorView.getLocationOnScreen(anchorViewLocationOnScreen)
-            anchorViewLocationOnScreen[1] += anchorView.height
+            if (anchorViewLocationOnScreen[1] > toolbar.rootView.height / 2) {
+                verticalGravity = Gravity.BOTTOM
+                anchorViewLocationOnScreen[1] = toolbar.rootView.height - anchorViewLocationOnScreen[1]
+            } else {
+                anchorViewLocationOnScreen[1] += anchorView.height
+            }
         }
         popupWindow.showAtLocation(
             toolbar.rootView,
-            Gravity.TOP or Gravity.LEFT,
+            verticalGravity or Gravity.LEFT,
             anchorViewLocationOnScreen[0],
             anchorViewLocationOnScreen[1]
         )

@@ -248,28 +248,49 @@ class ViewIssueTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun theMentionListsCloseButtonClosesTheListAndKeepsTheTypedText() {
         site.addUser("bob-id", "Bob Stone", "bob@example.net")
         val screen = open()
 
         withFramesAsTheClockMoves {
-            type(screen.requireView().findViewById(R.id.input), "@", "Bo")
-            waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Bob Stone" && it.width > 0 } }
-            touch(waitForFrames { shownIn(R.id.typeaheadContainerCloseButton) })
-            waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Bob Stone" } } }
-            waitForDrawn(screen.requireView().findViewById(R.id.input), "@Bo")
+            // in the description's editor, whose toolbar starts with its own buttons, and in the comment box
+            for (editor in listOf({ editDescription(screen).requireView() }, { screen.requireView().findViewById<View>(R.id.input) })) {
+                val root = editor()
+                type(root, "@", "Bo")
+                waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Bob Stone" && it.width > 0 } }
+                val close = waitForFrames { shownIn(R.id.typeaheadContainerCloseButton) }
+                assertEquals(close.width, rectOf(close).width()) // whole inside the window
+                touch(close)
+                waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Bob Stone" } } }
+                waitForDrawn(root, "@Bo")
+                root.findViewById<Toolbar>(R.id.titleTb)?.menu?.performIdentifierAction(R.id.saveBtn, 0)
+                waitForFrames { issue.description?.takeIf { it.startsWith("@Bo") } }
+            }
         }
     }
 
     @Test
-    fun aHeadingAWordColourAndADividerPickedFromTheEditorsToolbarAreStoredInTheDescription() {
+    fun aHeadingAWordColourAndADividerPickedFromTheEditorsToolbarAreStoredInTheDescription() = pickHeadingColourAndDivider()
+
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    fun aHeadingAWordColourAndADividerPickedFromTheTabletsToolbarPopUpsAreStoredInTheDescription() = pickHeadingColourAndDivider()
+
+    private fun pickHeadingColourAndDivider() {
         val screen = open()
 
         withFramesAsTheClockMoves {
             val description = editDescription(screen)
             type(description.requireView(), "Steps")
             touch(waitForFrames { shownIn(R.id.actionTextStyles) })
+            // the pop-up lies on the screen and draws its own background over it
+            val popup = waitForFrames { shownIn(R.id.bottomPopupCloseButton) }.parent as View
+            assertTrue("The pop-up on the screen", popupOnScreen(popup))
+            assertEquals(255, (popup.background as android.graphics.drawable.ColorDrawable).alpha)
             touch(waitForFrames { shownIn(R.id.textStylePickerBtn) })
+            // the heading list slides in over the style buttons, which hide once it is in place
+            waitForFrames { Unit.takeIf { shownIn(R.id.styleToolbarBold) == null } }
             touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Heading 1" && it.width > 0 } })
             touch(waitForFrames { shownIn(R.id.bottomPopupCloseButton) })
             touch(waitForFrames { shownIn(R.id.actionTextStyles) })
@@ -280,6 +301,7 @@ class ViewIssueTest {
             touch(waitForFrames { shownIn(R.id.bottomPopupCloseButton) })
             type(description.requireView(), " now")
             touch(waitForFrames { shownIn(R.id.actionInsert) })
+            assertTrue("The insert pop-up on the screen", popupOnScreen(waitForFrames { shownIn(R.id.bottomPopupCloseButton) }))
             touchAt(waitForFrames { composeNodeWithText("Divider") })
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "heading" in it && "rule" in it && "textColor" in it } }
@@ -748,6 +770,14 @@ class ViewIssueTest {
             owner.view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, time, action, at.x, at.y, 0))
         }
         repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    }
+
+    /** Whether the pop-up window of [view] lies on the screen, where the window manager places it by its gravity. */
+    private fun popupOnScreen(view: View): Boolean {
+        val params = view.rootView.layoutParams as android.view.WindowManager.LayoutParams
+        val screen = android.graphics.Rect(0, 0, shown!!.get().window.decorView.width, shown!!.get().window.decorView.height)
+        val placed = android.graphics.Rect().also { android.view.Gravity.apply(params.gravity, view.rootView.width, view.rootView.height, screen, params.x, params.y, it) }
+        return view.rootView.height > 0 && screen.contains(placed)
     }
 
     private fun rectOf(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
