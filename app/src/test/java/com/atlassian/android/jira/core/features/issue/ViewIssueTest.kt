@@ -360,18 +360,16 @@ class ViewIssueTest {
         withFramesAsTheClockMoves {
             val description = editDescription(screen)
             type(description.requireView(), "See ")
-            fun search(query: String): TextView {
+            fun search(query: String, shows: String): TextView {
                 touch(waitForFrames { windows().flatMap(::shownViews).firstOrNull { it.contentDescription == "Insert link" && it.width > 0 && it.hasOnClickListeners() } })
                 waitForFrames { shownIn(R.id.link_text_field) }.let(::shownViews).filterIsInstance<EditText>().first().setText(query)
                 repeat(8) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) } // past the field's pause before it searches
-                return waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() in listOf("No results found", other.summary) && it.width > 0 && it.height > 0 } }
+                return waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == shows && it.width > 0 && it.height > 0 } }
             }
-            assertEquals("No results found", search("nothing like it").text.toString())
+            search("nothing like it", "No results found")
             pressBackOn(shownIn(R.id.link_text_field)!!)
 
-            val found = search("checkout")
-            assertEquals(other.summary, found.text.toString())
-            touch(found)
+            touch(search("checkout", other.summary))
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "/browse/${other.key}" in it } }
         }
