@@ -25,7 +25,8 @@ internal fun valueToJson(value: Any?): JsonElement = when (value) {
 internal fun attrsToJson(attrs: Attrs): JsonObject = JsonObject(attrs.mapValues { valueToJson(it.value) })
 
 /**
- * Primitives become String, Int/Long, Double or Boolean; objects and arrays stay JSON.
+ * Primitives become String, Int/Long, Double or Boolean; objects and arrays stay JSON. A whole
+ * number within Int's range is an Int also when written with a fraction, as "2.0".
  */
 internal fun jsonToValue(element: JsonElement?): Any? = when (element) {
     null, JsonNull -> null
@@ -33,7 +34,7 @@ internal fun jsonToValue(element: JsonElement?): Any? = when (element) {
         element.isString -> element.content
         element.booleanOrNull != null -> element.booleanOrNull
         element.longOrNull != null -> element.longOrNull!!.let { if (it in Int.MIN_VALUE..Int.MAX_VALUE) it.toInt() else it }
-        else -> element.doubleOrNull
+        else -> element.doubleOrNull?.let { if (it == it.toInt().toDouble()) it.toInt() else it }
     }
     else -> element
 }

@@ -448,7 +448,7 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aMergeRightAndAClearedCellAreStoredAsPicked() {
+    fun aMergeRightAClearedCellAndAColumnBesideASpanningCellAreStoredAsPicked() {
         val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":%d},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",")}]}"""
         issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"table","attrs":{"isNumberColumnEnabled":false,"layout":"default"},"content":[""" +
@@ -473,13 +473,14 @@ class ViewIssueTest {
             }
             cellOption("Front", "Merge right")
             cellOption("622", "Clear cell")
+            cellOption("Wheel", "Insert column right")
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.descriptionDoc?.takeIf { it !== stored } }
         }
         // each row's cells: their text and the columns they span
         fun textOf(node: Any?): String = (node as Map<*, *>)["text"]?.toString().orEmpty() + (node["content"] as? List<*>).orEmpty().joinToString("") { textOf(it) }
         val rows = ((issue.descriptionDoc!!["content"] as List<*>).single() as Map<*, *>)["content"] as List<*>
-        assertEquals(listOf(listOf("Wheel" to 1, "Front30" to 2, "20" to 1), listOf("Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
+        assertEquals(listOf(listOf("Wheel" to 1, "" to 1, "Front30" to 2, "20" to 1), listOf("" to 1, "Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
             ((row as Map<*, *>)["content"] as List<*>).map { c ->
                 textOf(c) to (((c as Map<*, *>)["attrs"] as Map<*, *>)["colspan"] as Number).toInt()
             }
