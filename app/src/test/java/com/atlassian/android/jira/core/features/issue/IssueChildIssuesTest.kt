@@ -102,13 +102,20 @@ class IssueChildIssuesTest {
         val subtask = site.addIssueType("Subtask", hierarchyLevel = -1)
         site.parents[site.addIssue(project, "Write the tests", subtask, todo, me)] = task
         site.addIssueLink(site.addLinkType("Blocks", "is blocked by", "blocks"), task, site.addIssue(project, "Release", site.addIssueType("Story"), todo, me))
-        createFromMenu(task, "Create subtask", "Check the error text")
+        val docs = site.addIssue(project, "Write the release notes", site.addIssueType("Story"), todo, me)
+        val screen = createFromMenu(task, "Create subtask", "Check the error text")
 
         val created = device.waitFor { site.issues.find { it.summary == "Check the error text" } }
         assertEquals(task, device.waitFor { site.parents[created] })
-        later { Unit.takeIf { screens.shows(created.key) } }
-        // another section changes (the linked issues' panel opened) and the sub-tasks stay listed
-        screens.touch(screens.waitForText("Linked Issues"))
-        later { Unit.takeIf { screens.shows("Release") && screens.shows("Write the tests") && screens.shows(created.key) } }
+        // listed, and the row closed back to "Create subtask", with no text box
+        later { Unit.takeIf { screens.shows(created.key) && screens.shows("Create subtask") && IssueFieldScreen.views(screen.requireView()).none { it is EditText && it.isShown } } }
+        // another section changes (a link made) and the sub-tasks stay listed, the row closed
+        chooseFromOverflowMenu(screen, "Link issues")
+        screens.touch(screens.waitForText("Select issue"))
+        screens.waitForView<EditText>(R.id.issueQuery).setText("release notes")
+        screens.touch(screens.waitForText(docs.summary))
+        screens.touch(screens.waitForText("Link"))
+        device.waitFor { site.issueLinks.find { docs in listOf(it.inward, it.outward) } }
+        later { Unit.takeIf { screens.shows("Write the tests") && screens.shows(created.key) && screens.shows("Create subtask") } }
     }
 }

@@ -1501,6 +1501,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     /** The sub-task typed in the sub-tasks' row is created under the issue, which is then read again with it. */
     private fun createSubTask(model: CreateSubTaskEditorModel) {
+        // the sub-tasks' section takes the row's loading state, as it takes its error, so it doesn't give the row back in editing
+        getItemInfo(createSubTaskKey)?.let { subTasksFieldManager.updateItem(it) }
         val parentIssue = issue
         val projectId = parentIssue.requireBasicProject().id
         val issueTypeId = requireNotNull(model.selectedIssueType).id
