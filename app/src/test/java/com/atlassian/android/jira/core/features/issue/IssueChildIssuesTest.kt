@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -81,7 +82,7 @@ class IssueChildIssuesTest {
     }
 
     @Test
-    fun aChildIssueWhoseLayoutFailsStaysInItsRow() {
+    fun aChildIssueWhoseLayoutFailsShowsTheErrorInItsRow() {
         val epic = site.addIssue(project, "Tablet layout", site.addIssueType("Epic", hierarchyLevel = 1), todo, me)
         site.addIssueType("Task")
         val served = device.server.dispatcher
@@ -91,8 +92,10 @@ class IssueChildIssuesTest {
         }
         val screen = createFromMenu(epic, "Add child issue", "Fix the login page")
 
-        // the screen stays, its row back in editing with the title kept, and nothing is created
-        later { Unit.takeIf { screens.shows("Fix the login page") && shown(screen, R.id.saveBtn).isEnabled } }
+        // the screen stays, its row shows the title kept with the error and Retry, each with room, and nothing is created
+        for (text in listOf("Fix the login page", "Something went wrong", "Retry")) {
+            later { screens.waitForText(text).takeIf { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+        }
         assertTrue(!screen.requireActivity().isFinishing && site.issues.none { it.summary == "Fix the login page" })
     }
 

@@ -608,7 +608,9 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         items.add(newDisplayItem(ActivityHeaderField.from(currentActivitySelection, ACTIVITY_SELECTIONS.filter { worklogEnabled || it != ActivitySelection.Worklog }, worklogEnabled, currentActivitySortOrder)))
         items.addAll(activityItems(result))
 
-        setData(applyEditingStateToNewItems(items), collapsed)
+        // a row that its section gives as loading or failed (a child issue or sub-task being created, or its create failed) shows
+        // so; the editing state that the screen's rows had is carried over to the others
+        setData(applyEditingStateToNewItems(items).zip(items) { carried, given -> if (given.viewInfo.isLoading || given.viewInfo.isError) given else carried }, collapsed)
         applyCommentPermissions(result)
         updateMenuItems()
 
