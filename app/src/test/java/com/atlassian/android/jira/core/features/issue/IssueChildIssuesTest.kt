@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -81,7 +82,7 @@ class IssueChildIssuesTest {
     }
 
     @Test
-    fun aChildIssueWhoseLayoutFailsStaysInItsRow() {
+    fun aChildIssueWhoseLayoutFailsShowsTheErrorInItsRow() {
         val epic = site.addIssue(project, "Tablet layout", site.addIssueType("Epic", hierarchyLevel = 1), todo, me)
         site.addIssueType("Task")
         val served = device.server.dispatcher
@@ -91,8 +92,10 @@ class IssueChildIssuesTest {
         }
         val screen = createFromMenu(epic, "Add child issue", "Fix the login page")
 
-        // the screen stays, its row back in editing with the title kept, and nothing is created
-        later { Unit.takeIf { screens.shows("Fix the login page") && shown(screen, R.id.saveBtn).isEnabled } }
+        // the screen stays, its row shows the title kept with the error and Retry, each with room, and nothing is created
+        for (text in listOf("Fix the login page", "Something went wrong", "Retry")) {
+            later { screens.waitForText(text).takeIf { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+        }
         assertTrue(!screen.requireActivity().isFinishing && site.issues.none { it.summary == "Fix the login page" })
     }
 
@@ -102,13 +105,20 @@ class IssueChildIssuesTest {
         val subtask = site.addIssueType("Subtask", hierarchyLevel = -1)
         site.parents[site.addIssue(project, "Write the tests", subtask, todo, me)] = task
         site.addIssueLink(site.addLinkType("Blocks", "is blocked by", "blocks"), task, site.addIssue(project, "Release", site.addIssueType("Story"), todo, me))
-        createFromMenu(task, "Create subtask", "Check the error text")
+        val docs = site.addIssue(project, "Write the release notes", site.addIssueType("Story"), todo, me)
+        val screen = createFromMenu(task, "Create subtask", "Check the error text")
 
         val created = device.waitFor { site.issues.find { it.summary == "Check the error text" } }
         assertEquals(task, device.waitFor { site.parents[created] })
-        later { Unit.takeIf { screens.shows(created.key) } }
-        // another section changes (the linked issues' panel opened) and the sub-tasks stay listed
-        screens.touch(screens.waitForText("Linked Issues"))
-        later { Unit.takeIf { screens.shows("Release") && screens.shows("Write the tests") && screens.shows(created.key) } }
+        // listed, and the row closed back to "Create subtask", with no text box
+        later { Unit.takeIf { screens.shows(created.key) && screens.shows("Create subtask") && IssueFieldScreen.views(screen.requireView()).none { it is EditText && it.isShown } } }
+        // another section changes (a link made) and the sub-tasks stay listed, the row closed
+        chooseFromOverflowMenu(screen, "Link issues")
+        screens.touch(screens.waitForText("Select issue"))
+        screens.waitForView<EditText>(R.id.issueQuery).setText("release notes")
+        screens.touch(screens.waitForText(docs.summary))
+        screens.touch(screens.waitForText("Link"))
+        device.waitFor { site.issueLinks.find { docs in listOf(it.inward, it.outward) } }
+        later { Unit.takeIf { screens.shows("Write the tests") && screens.shows(created.key) && screens.shows("Create subtask") } }
     }
 }
