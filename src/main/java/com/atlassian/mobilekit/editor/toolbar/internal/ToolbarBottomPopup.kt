@@ -320,6 +320,8 @@ internal class ToolbarBottomPopup(
             LayoutInflater.from(context)
         )
         _bottomPopupBinding = binding
+        // Drawn over the screen with the editor's background, as the next-gen popups are.
+        binding.root.setBackgroundColor(context.getColorFromAttributes(com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground))
         binding.bottomPopupContainer.addView(view)
         binding.bottomPopupTitle.text = title
         binding.bottomPopupCloseButton.contentDescription =

@@ -287,7 +287,7 @@ class ViewIssueTest {
             // the pop-up lies on the screen and draws its own background over it
             val popup = waitForFrames { shownIn(R.id.bottomPopupCloseButton) }.parent as View
             assertTrue("The pop-up on the screen", popupOnScreen(popup))
-            assertEquals(255, (popup.background as android.graphics.drawable.ColorDrawable).alpha)
+            assertOpaque(popup)
             touch(waitForFrames { shownIn(R.id.textStylePickerBtn) })
             // the heading list slides in over the style buttons, which hide once it is in place
             waitForFrames { Unit.takeIf { shownIn(R.id.styleToolbarBold) == null } }
@@ -331,6 +331,7 @@ class ViewIssueTest {
             touchAt(waitForFrames { composeNodeWithText("Table") })
             touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Cell options" && it.width > 0 } })
             val title = waitForFrames { shownIn(R.id.bottomPopupTitle)?.takeIf { (it as TextView).text.toString() == "Cell options" } }
+            assertOpaque(title.parent as View)
             val options = listOf("Insert column right", "Insert row below", "Delete column", "Delete row", "Merge right", "Split cell", "Clear cell")
             // each option's words show whole below the title at some scroll, the list scrolled a row at a time
             val list = waitForFrames { shownViews(title.rootView).firstOrNull { it.canScrollVertically(1) } }
@@ -345,6 +346,7 @@ class ViewIssueTest {
             waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Insert row below" } } }
 
             touch(waitForFrames { windows().flatMap(::shownViews).filterIsInstance<TextColorPickerView>().firstOrNull { it.width > 1 && it.hasOnClickListeners() } })
+            assertOpaque(waitForFrames { shownIn(R.id.bottomPopupCloseButton) }.parent as View)
             touchAt(waitForFrames { composeNodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.TestTag in it.config }.getOrNull(1) })
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "background" in it } }
@@ -835,6 +837,9 @@ class ViewIssueTest {
         val placed = android.graphics.Rect().also { android.view.Gravity.apply(params.gravity, view.rootView.width, view.rootView.height, screen, params.x, params.y, it) }
         return view.rootView.height > 0 && screen.contains(placed)
     }
+
+    /** Checks that the pop-up [view] draws its own background, opaque, over the screen. */
+    private fun assertOpaque(popup: View) = assertEquals(255, (popup.background as android.graphics.drawable.ColorDrawable).alpha)
 
     private fun rectOf(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
 
