@@ -1,8 +1,6 @@
 package com.atlassian.mobilekit.renderer.ui.nodes
 
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInWindow
 import com.atlassian.mobilekit.components.grid.GridItemScope
 import com.atlassian.mobilekit.components.selection.BlockNodeState
 
@@ -18,12 +16,8 @@ internal class CellPositionCallback(
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         blockState.layoutCoordinates = coordinates
-        val bounds = coordinates.boundsInWindow()
-        blockState.occupiedSpace = Rect(
-            bounds.left - padding,
-            bounds.top - padding,
-            bounds.right + padding,
-            bounds.bottom + padding,
-        )
+        blockState.occupiedSpace = cellScope.gridManager.gridLayoutResult?.let {
+            renderTableItem.cellSize(it, cellScope.placement, padding)
+        }
     }
 }

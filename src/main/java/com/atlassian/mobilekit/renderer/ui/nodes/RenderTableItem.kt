@@ -311,7 +311,7 @@ class RenderTableItem(
                             }
                         } else null
                     ) {
-                        cellContent(cell, content)
+                        TableCellContent(editable, cell, this@RenderTableItem, content)(this)
                     }
                 }
             }
@@ -337,7 +337,7 @@ class RenderTableItem(
      * paddingPx 8, the rect runs from -8 to 92, which covers the full 100 px from the padded
      * content origin.
      */
-    private fun cellSize(gridLayoutResult: GridLayoutResult, placement: CellPlacementInfo, paddingPx: Int): Rect {
+    internal fun cellSize(gridLayoutResult: GridLayoutResult, placement: CellPlacementInfo, paddingPx: Int): Rect {
         val height = placement.rowRange.sumOf { gridLayoutResult.rowHeights[it] } - paddingPx
         val width = placement.columnRange.sumOf { gridLayoutResult.columnWidths[it] } - paddingPx
         return Rect(-paddingPx.toFloat(), -paddingPx.toFloat(), width.toFloat(), height.toFloat())

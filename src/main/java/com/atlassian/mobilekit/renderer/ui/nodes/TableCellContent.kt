@@ -14,7 +14,7 @@ import com.atlassian.mobilekit.components.selection.BlockNodeState
 import com.atlassian.mobilekit.renderer.ui.UITextItem
 import com.atlassian.mobilekit.renderer.ui.UITextTableCellItem
 
-private class TableCellContent(
+internal class TableCellContent(
     private val editable: Boolean,
     private val cell: UITextTableCellItem,
     private val renderTableItem: RenderTableItem,

@@ -450,7 +450,7 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aMergeRightAndAClearedCellAreStoredAsPicked() {
+    fun aCharacterTypedInACellTouchedRightOfItsTextAMergeRightAndAClearedCellAreStoredAsPicked() {
         val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":%d},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",")}]}"""
         issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"table","attrs":{"isNumberColumnEnabled":false,"layout":"default"},"content":[""" +
@@ -473,6 +473,11 @@ class ViewIssueTest {
                 })
                 waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == option } } }
             }
+            // a finger inside the cell "30", right of its text, and a character typed there
+            val thirty = waitForFrames { composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "30" } } }
+            val box = generateSequence(thirty) { it.parent }.first { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith("GridCell_") }.boundsInWindow
+            touchAt(thirty, androidx.compose.ui.geometry.Offset((thirty.boundsInWindow.right + box.right) / 2, thirty.boundsInWindow.center.y))
+            type(description.requireView(), "x")
             cellOption("Front", "Merge right")
             cellOption("622", "Clear cell")
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
@@ -481,7 +486,7 @@ class ViewIssueTest {
         // each row's cells: their text and the columns they span
         fun textOf(node: Any?): String = (node as Map<*, *>)["text"]?.toString().orEmpty() + (node["content"] as? List<*>).orEmpty().joinToString("") { textOf(it) }
         val rows = ((issue.descriptionDoc!!["content"] as List<*>).single() as Map<*, *>)["content"] as List<*>
-        assertEquals(listOf(listOf("Wheel" to 1, "Front30" to 2, "20" to 1), listOf("Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
+        assertEquals(listOf(listOf("Wheel" to 1, "Front30x" to 2, "20" to 1), listOf("Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
             ((row as Map<*, *>)["content"] as List<*>).map { c ->
                 textOf(c) to (((c as Map<*, *>)["attrs"] as Map<*, *>)["colspan"] as Number).toInt()
             }
@@ -818,11 +823,10 @@ class ViewIssueTest {
         repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
     }
 
-    /** A finger's touch at the centre of [node], given to the window that draws it. */
-    private fun touchAt(node: SemanticsNode) {
+    /** A finger's touch at the centre of [node] (or at [at] in its window), given to the window that draws it. */
+    private fun touchAt(node: SemanticsNode, at: androidx.compose.ui.geometry.Offset = node.boundsInWindow.center) {
         val root = generateSequence(node) { it.parent }.last()
         val owner = windows().flatMap(::shownViews).filterIsInstance<ViewRootForTest>().first { it.semanticsOwner.rootSemanticsNode.layoutInfo === root.layoutInfo }
-        val at = node.boundsInWindow.center
         val now = android.os.SystemClock.uptimeMillis()
         for ((action, time) in listOf(android.view.MotionEvent.ACTION_DOWN to now, android.view.MotionEvent.ACTION_UP to now + 50)) {
             owner.view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, time, action, at.x, at.y, 0))
