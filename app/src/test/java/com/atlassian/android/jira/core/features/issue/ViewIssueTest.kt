@@ -287,7 +287,7 @@ class ViewIssueTest {
             // the pop-up lies on the screen and draws its own background over it
             val popup = waitForFrames { shownIn(R.id.bottomPopupCloseButton) }.parent as View
             assertTrue("The pop-up on the screen", popupOnScreen(popup))
-            assertEquals(255, (popup.background as android.graphics.drawable.ColorDrawable).alpha)
+            assertOpaque(popup)
             touch(waitForFrames { shownIn(R.id.textStylePickerBtn) })
             // the heading list slides in over the style buttons, which hide once it is in place
             waitForFrames { Unit.takeIf { shownIn(R.id.styleToolbarBold) == null } }
@@ -331,6 +331,7 @@ class ViewIssueTest {
             touchAt(waitForFrames { composeNodeWithText("Table") })
             touch(waitForFrames { windows().flatMap(::textViews).firstOrNull { it.text.toString() == "Cell options" && it.width > 0 } })
             val title = waitForFrames { shownIn(R.id.bottomPopupTitle)?.takeIf { (it as TextView).text.toString() == "Cell options" } }
+            assertOpaque(title.parent as View)
             val options = listOf("Insert column right", "Insert row below", "Delete column", "Delete row", "Merge right", "Split cell", "Clear cell")
             // each option's words show whole below the title at some scroll, the list scrolled a row at a time
             val list = waitForFrames { shownViews(title.rootView).firstOrNull { it.canScrollVertically(1) } }
@@ -345,6 +346,7 @@ class ViewIssueTest {
             waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == "Insert row below" } } }
 
             touch(waitForFrames { windows().flatMap(::shownViews).filterIsInstance<TextColorPickerView>().firstOrNull { it.width > 1 && it.hasOnClickListeners() } })
+            assertOpaque(waitForFrames { shownIn(R.id.bottomPopupCloseButton) }.parent as View)
             touchAt(waitForFrames { composeNodes().filter { SemanticsActions.OnClick in it.config && SemanticsProperties.TestTag in it.config }.getOrNull(1) })
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "background" in it } }
@@ -448,7 +450,7 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aMergeRightAClearedCellAndAColumnBesideASpanningCellAreStoredAsPicked() {
+    fun aCharacterTypedInACellTouchedRightOfItsTextAMergeRightAClearedCellAndAColumnBesideASpanningCellAreStoredAsPicked() {
         val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":%d},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",")}]}"""
         issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"table","attrs":{"isNumberColumnEnabled":false,"layout":"default"},"content":[""" +
@@ -471,6 +473,11 @@ class ViewIssueTest {
                 })
                 waitForFrames { Unit.takeIf { windows().flatMap(::textViews).none { it.text.toString() == option } } }
             }
+            // a finger inside the cell "30", right of its text, and a character typed there
+            val thirty = waitForFrames { composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "30" } } }
+            val box = generateSequence(thirty) { it.parent }.first { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith("GridCell_") }.boundsInWindow
+            touchAt(thirty, androidx.compose.ui.geometry.Offset((thirty.boundsInWindow.right + box.right) / 2, thirty.boundsInWindow.center.y))
+            type(description.requireView(), "x")
             cellOption("Front", "Merge right")
             cellOption("622", "Clear cell")
             cellOption("Wheel", "Insert column right")
@@ -480,7 +487,7 @@ class ViewIssueTest {
         // each row's cells: their text and the columns they span
         fun textOf(node: Any?): String = (node as Map<*, *>)["text"]?.toString().orEmpty() + (node["content"] as? List<*>).orEmpty().joinToString("") { textOf(it) }
         val rows = ((issue.descriptionDoc!!["content"] as List<*>).single() as Map<*, *>)["content"] as List<*>
-        assertEquals(listOf(listOf("Wheel" to 1, "" to 1, "Front30" to 2, "20" to 1), listOf("" to 1, "Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
+        assertEquals(listOf(listOf("Wheel" to 1, "" to 1, "Front30x" to 2, "20" to 1), listOf("" to 1, "Rear" to 1, "" to 1, "25" to 1)), rows.map { row ->
             ((row as Map<*, *>)["content"] as List<*>).map { c ->
                 textOf(c) to (((c as Map<*, *>)["attrs"] as Map<*, *>)["colspan"] as Number).toInt()
             }
@@ -817,11 +824,10 @@ class ViewIssueTest {
         repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
     }
 
-    /** A finger's touch at the centre of [node], given to the window that draws it. */
-    private fun touchAt(node: SemanticsNode) {
+    /** A finger's touch at the centre of [node] (or at [at] in its window), given to the window that draws it. */
+    private fun touchAt(node: SemanticsNode, at: androidx.compose.ui.geometry.Offset = node.boundsInWindow.center) {
         val root = generateSequence(node) { it.parent }.last()
         val owner = windows().flatMap(::shownViews).filterIsInstance<ViewRootForTest>().first { it.semanticsOwner.rootSemanticsNode.layoutInfo === root.layoutInfo }
-        val at = node.boundsInWindow.center
         val now = android.os.SystemClock.uptimeMillis()
         for ((action, time) in listOf(android.view.MotionEvent.ACTION_DOWN to now, android.view.MotionEvent.ACTION_UP to now + 50)) {
             owner.view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, time, action, at.x, at.y, 0))
@@ -836,6 +842,9 @@ class ViewIssueTest {
         val placed = android.graphics.Rect().also { android.view.Gravity.apply(params.gravity, view.rootView.width, view.rootView.height, screen, params.x, params.y, it) }
         return view.rootView.height > 0 && screen.contains(placed)
     }
+
+    /** Checks that the pop-up [view] draws its own background, opaque, over the screen. */
+    private fun assertOpaque(popup: View) = assertEquals(255, (popup.background as android.graphics.drawable.ColorDrawable).alpha)
 
     private fun rectOf(view: View) = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
 
