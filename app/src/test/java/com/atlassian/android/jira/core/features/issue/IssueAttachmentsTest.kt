@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -77,6 +78,12 @@ class IssueAttachmentsTest {
         // the sharing progress, with its cancel button, shows only while a file is fetched to share
         assertTrue("the sharing progress shows", IssueFieldScreen.views(viewer.window.decorView).none { it.id == ViewerR.id.cancelButton && it.isShown })
         assertNameAndSizeAtTheFoot(viewer, "logs.zip")
+        // the toolbar's Download and Share lie apart and off the note's Download, and the toolbar's Download takes a touch
+        val download = viewer.findViewById<View>(ViewerR.id.download)
+        val rects = listOf(download, viewer.findViewById(ViewerR.id.share), IssueFieldScreen.textIn(box, "Download")!!).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("Download, Share and the note's Download at $rects", rects.withIndex().all { (i, a) -> !a.isEmpty && rects.drop(i + 1).none { Rect.intersects(a, it) } })
+        BoardScreens(device).touch(download)
+        device.waitFor { shadowOf(viewer.getSystemService(DownloadManager::class.java)).requestCount.takeIf { it == 1 } }
     }
 
     @Test
