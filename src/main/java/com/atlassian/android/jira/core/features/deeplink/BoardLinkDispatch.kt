@@ -27,7 +27,6 @@ class BoardLinkDispatch @Inject constructor() : DispatchOption {
             else -> ProjectView.Board
         }
         return HomeActivity.getBoardTabIntent(context, boardDescription, destination)
-            .putExtra(DispatchOption.IS_DEEP_LINK, true)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }

@@ -93,6 +93,8 @@ class DeepLinkTest {
             .map { id -> Rect().also { home.findViewById<View>(id).getGlobalVisibleRect(it) } }
         assertEquals(bar.top, profile.bottom)
         assertEquals(settings.height, Rect().also { settings.getGlobalVisibleRect(it) }.height())
+        // a board link asks for no invite: no invite sheet lies over the profile
+        assertTrue("a sheet over the profile", ShadowDialog.getLatestDialog()?.isShowing != true)
         // back there leaves the screen, the profile still its tab's page
         screens.pressBack(home)
         assertTrue(home.isFinishing && home.findViewById<View>(AppR.id.settingsPIV)?.isShown == true)
