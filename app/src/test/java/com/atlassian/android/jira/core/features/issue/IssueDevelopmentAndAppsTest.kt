@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -66,13 +67,34 @@ class IssueDevelopmentAndAppsTest {
         assertTrue("the counts lie over each other: $counts", counts.zipWithNext().all { (a, b) -> a.height() > 0 && a.bottom <= b.top })
         assertTrue("the field's title has no room", screens.waitForText("Development").width > 0)
         screens.touch(screens.waitForText("2 commits"))
-        screens.waitForText("Fix the sign-in button")
-        screens.touch(screens.waitForText("Pull requests"))
-        screens.waitForText("Login page fix")
+        screens.seen("Fix the sign-in button")
         screens.touch(screens.waitForText("Branches"))
-        screens.waitForText("TEAM-1-fix-login")
+        screens.seen("TEAM-1-fix-login")
         screens.touch(screens.waitForText("Commits"))
-        screens.waitForText("Check the tablet layout")
+        screens.seen("Check the tablet layout")
+        screens.touch(screens.waitForText("Pull requests"))
+        screens.seen("Login page fix")
+        screens.touch(screens.waitForText("Builds"))
+        screens.seen(string(R.string.dev_info_builds_empty_title))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h1200dp")
+    fun eachDevelopmentTabTouchedShowsItsOwnRowsOrWhyItHasNone() {
+        me.applicationRoles += "jira-software"
+        site.development[issue] = SiteServer.Development().apply {
+            branches += listOf("TEAM-1-fix-login", "TEAM-1-tablet-layout")
+            commits += "Fix the sign-in button"
+        }
+        IssueFieldScreen(device, issue)
+        val screens = BoardScreens(device)
+
+        screens.touch(screens.waitForText("2 branches"))
+        screens.seen("TEAM-1-tablet-layout")
+        screens.touch(screens.waitForText("Pull requests"))
+        screens.seen(string(R.string.dev_info_pull_request_empty_title))
+        screens.touch(screens.waitForText("Commits"))
+        screens.seen("Fix the sign-in button")
     }
 
     @Test
@@ -113,4 +135,10 @@ class IssueDevelopmentAndAppsTest {
         screens.touch(close)
         device.waitFor { Unit.takeIf { !panel.isAttachedToWindow && "3 tests failing" in screen.activity.texts() } }
     }
+
+    /** Waits until [text] shows with room in the window: on the page of the tab touched (the pager lays its other pages beside it). */
+    private fun BoardScreens.seen(text: String) =
+        device.waitFor { waitForText(text).takeIf { it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) } }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }
