@@ -54,7 +54,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * to read them and to upload, and an uploaded file attached by POST `api/2/attachment/upload/issue/{key}`). An issue's links to other issues come
  * in its REST fields (`issuelinks`), with the site's link types (`api/2/issueLinkType`), and are made (POST `api/2/issueLink`) and removed (DELETE `api/2/issueLink/{id}`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
  * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
- * summary (`dev-status/1.0/issue/summary`) and details (GraphQL `GetDevelopmentInformation`) and its apps' glances (`internal/2/issue/{id}/extension`) and their panels' pages (`/plugins/servlet/ac/{app}/{module}`) come from the store. Other calls are added
+ * summary (`dev-status/1.0/issue/summary`) and details (GraphQL `GetDevelopmentInformation`) and its apps' glances (`internal/2/issue/{id}/extension`) and their panels' pages (`/plugins/servlet/ac/{app}/{module}`) come from the store. The smart links' resolver
+ * (`/object-resolver/resolve/batch`) resolves links to the site's issues. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val address: String? = null) : Dispatcher() {
@@ -469,6 +470,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
             path.startsWith("/gateway/api/reactions/reactions") -> reactions(request, path.removePrefix("/gateway/api/reactions/reactions"), user)
             path.startsWith("/plugins/servlet/ac/") && request.method == "GET" -> appPage(url, path.removePrefix("/plugins/servlet/ac/"))
             path == "/gateway/api/xpsearch-aggregator/search/v2/advanced" && request.method == "POST" -> linkSearch(request, url)
+            path == "/object-resolver/resolve/batch" && request.method == "POST" -> resolveLinks(request, url)
             path.startsWith("/jsd/escalator/$cloudId/api/") -> escalator(request, url, path.removePrefix("/jsd/escalator/$cloudId/api/"), user)
             else -> notFound()
         }
@@ -2204,6 +2206,21 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
                     "avatar" to mapOf("url" to issue.type.iconUrl.orEmpty()), "container" to mapOf("title" to issue.project.name, "displayUrl" to null))))
         })))
     }
+
+    /**
+     * The smart links' resolver: for each link asked, in order, the site's issue that a `/browse/{key}` link on the
+     * site names, with its key and summary, type icon and status; any other link is not found.
+     */
+    private fun resolveLinks(request: RecordedRequest, url: HttpUrl): MockResponse =
+        json(gson.fromJson(request.body.readUtf8(), List::class.java).map { asked ->
+            val link = (asked as Map<*, *>)["resourceUrl"].toString()
+            val issue = link.takeIf { it.startsWith("${siteOf(url)}/browse/") }?.let { issueOf(it.substringAfterLast('/')) }
+            if (issue == null) mapOf("status" to 404, "body" to mapOf("meta" to mapOf("visibility" to "not_found", "access" to "forbidden")))
+            else mapOf("status" to 200, "body" to mapOf(
+                "meta" to mapOf("visibility" to "restricted", "access" to "granted", "definitionId" to "jira-object-provider"),
+                "data" to linkedMapOf("@type" to listOf("atlassian:Task", "Object"), "url" to link, "name" to "${issue.key}: ${issue.summary}",
+                    "icon" to mapOf("@type" to "Image", "url" to issue.type.iconUrl), "tag" to mapOf("@type" to "Object", "name" to issue.status.name))))
+        })
 
     private fun graphql(request: RecordedRequest, user: User): MockResponse {
         val body = body(request)

@@ -101,7 +101,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql") ||
-                    request.path!!.startsWith("/notification-log/") || request.path!!.contains("invitations/") || request.path!!.startsWith("/gateway/") ||
+                    request.path!!.startsWith("/notification-log/") || request.path!!.contains("invitations/") || request.path!!.startsWith("/gateway/") || request.path!!.startsWith("/object-resolver/") ||
                     request.path!!.startsWith("/jsd/escalator/")) site.dispatch(request)
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)

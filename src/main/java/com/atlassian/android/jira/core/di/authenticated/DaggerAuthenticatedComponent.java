@@ -29602,7 +29602,7 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public Renderer createRenderer() {
-      return JiraEditorModule_ProvideRendererFactory.provideRenderer(jiraEditorModule, authenticatedComponentImpl.provideAuthenticatedContextProvider.get(), provideReactionsAnalyticsContextProvider.get(), provideCloudConfigProvider.get(), provideEmojiRepositoryProvider.get());
+      return JiraEditorModule_ProvideRendererFactory.provideRenderer(jiraEditorModule, authenticatedComponentImpl.provideAuthenticatedContextProvider.get(), jiraEditorComponentImpl, provideReactionsAnalyticsContextProvider.get(), provideCloudConfigProvider.get(), provideEmojiRepositoryProvider.get());
     }
 
     @Override

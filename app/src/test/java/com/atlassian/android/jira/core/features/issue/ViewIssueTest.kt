@@ -373,6 +373,12 @@ class ViewIssueTest {
             description.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
             waitForFrames { issue.descriptionDoc?.toString()?.takeIf { "/browse/${other.key}" in it } }
         }
+        // the issue screen shows the link as a card that reads the linked issue, after saving and when opened again
+        waitForFrames { cardShown("${other.key}: ${other.summary}") }
+        waitForFrames { screen.requireView().findViewById<View>(R.id.input).takeIf { it.alpha == 1f } } // the comment box has come in
+        openAgain()
+        waitForFrames { cardShown("${other.key}: ${other.summary}") }
+        assertFalse(texts().any { "Unsupported content" in it })
     }
 
     @Test
@@ -715,6 +721,16 @@ class ViewIssueTest {
         view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true &&
             android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
                 .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { android.graphics.Color.luminance(it) < 0.5f && android.graphics.Color.alpha(it) > 0 } > 0 }
+    }.takeIf { it }
+
+    /** Whether a text view shows [text] whole, with room for it: its line lies within the view's height and width. */
+    private fun cardShown(text: String): Boolean? = windows().flatMap(::textViews).any { view ->
+        val at = view.text.indexOf(text)
+        at >= 0 && view.layout?.let { layout ->
+            val line = layout.getLineForOffset(at)
+            layout.getLineForOffset(at + text.length) == line && layout.getLineBottom(line) <= view.height - view.totalPaddingTop &&
+                layout.getPrimaryHorizontal(at + text.length) <= view.width - view.totalPaddingLeft
+        } == true
     }.takeIf { it }
 
     /** The send button of the comment editor's toolbar, once it shows where a finger can reach it. */

@@ -45,6 +45,7 @@ import com.atlassian.mobilekit.fabric.analytics.PlatformType
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.renderer.RendererAnalyticsTracker
 import com.atlassian.mobilekit.renderer.nativerenderer.ContentProcessor
+import com.atlassian.mobilekit.renderer.nativerenderer.NativeRendererConfig
 import com.atlassian.mobilekit.renderer.nativerenderer.Renderer
 import com.atlassian.mobilekit.renderer.ui.NodeDataFetcher
 import com.atlassian.mobilekit.renderer.ui.UiNodesRegistry
@@ -58,6 +59,7 @@ import com.atlassian.mobilekit.renderer.ui.utils.CardDataProviderImpl
 import com.atlassian.mobilekit.renderer.ui.utils.EmbedDataFetcher
 import com.atlassian.mobilekit.renderer.ui.utils.InlineDataFetcher
 import com.atlassian.mobilekit.renderer.ui.utils.SmartLinkResolver
+import com.atlassian.mobilekit.servicelocator.DiContextWrapper
 import com.atlassian.prosemirror.model.Node
 import dagger.Module
 import dagger.Provides
@@ -326,19 +328,23 @@ class JiraEditorModule {
         )
 
     /**
-     * A new renderer for each caller, resolving smart links and mentions through the site's cloud
-     * configuration and drawing emoji through the editor's emoji repository.
+     * A new renderer for each caller, resolving smart links (drawn as cards) and mentions through
+     * the site's cloud configuration and drawing emoji through the editor's emoji repository. Its
+     * context carries the editor component, where the renders and views it makes look up their
+     * analytics context.
      */
     @Provides
     fun provideRenderer(
         context: Context,
+        component: JiraEditorComponent,
         analyticsContextProvider: AnalyticsContextProvider,
         cloudConfig: CloudConfig,
         emojiRepository: EmojiRepository
     ): Renderer = Renderer(
-        context = context,
+        context = DiContextWrapper(context, component),
         emojiGetter = EmojiGetter(context, emojiRepository),
         analyticsContextProvider = analyticsContextProvider,
-        cloudConfig = cloudConfig
+        cloudConfig = cloudConfig,
+        nativeRendererConfig = NativeRendererConfig(isSmartLinkEnabled = true)
     )
 }

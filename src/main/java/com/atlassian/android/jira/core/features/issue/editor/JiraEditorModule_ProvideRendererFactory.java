@@ -13,13 +13,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Renderer, built from a Context, the editor's AnalyticsContextProvider,
- * the CloudConfig and the EmojiRepository.
+ * Dagger factory for the Renderer, built from a Context, the editor component, the editor's
+ * AnalyticsContextProvider, the CloudConfig and the EmojiRepository.
  */
 public final class JiraEditorModule_ProvideRendererFactory implements Factory<Renderer> {
   private final JiraEditorModule module;
 
   private final Provider<Context> contextProvider;
+
+  private final Provider<JiraEditorComponent> componentProvider;
 
   private final Provider<AnalyticsContextProvider> analyticsContextProvider;
 
@@ -28,10 +30,12 @@ public final class JiraEditorModule_ProvideRendererFactory implements Factory<Re
   private final Provider<EmojiRepository> emojiRepositoryProvider;
 
   public JiraEditorModule_ProvideRendererFactory(JiraEditorModule module,
-      Provider<Context> contextProvider, Provider<AnalyticsContextProvider> analyticsContextProvider,
+      Provider<Context> contextProvider, Provider<JiraEditorComponent> componentProvider,
+      Provider<AnalyticsContextProvider> analyticsContextProvider,
       Provider<CloudConfig> cloudConfigProvider, Provider<EmojiRepository> emojiRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
+    this.componentProvider = componentProvider;
     this.analyticsContextProvider = analyticsContextProvider;
     this.cloudConfigProvider = cloudConfigProvider;
     this.emojiRepositoryProvider = emojiRepositoryProvider;
@@ -39,18 +43,19 @@ public final class JiraEditorModule_ProvideRendererFactory implements Factory<Re
 
   @Override
   public Renderer get() {
-    return provideRenderer(module, contextProvider.get(), analyticsContextProvider.get(), cloudConfigProvider.get(), emojiRepositoryProvider.get());
+    return provideRenderer(module, contextProvider.get(), componentProvider.get(), analyticsContextProvider.get(), cloudConfigProvider.get(), emojiRepositoryProvider.get());
   }
 
   public static JiraEditorModule_ProvideRendererFactory create(JiraEditorModule module,
-      Provider<Context> contextProvider, Provider<AnalyticsContextProvider> analyticsContextProvider,
+      Provider<Context> contextProvider, Provider<JiraEditorComponent> componentProvider,
+      Provider<AnalyticsContextProvider> analyticsContextProvider,
       Provider<CloudConfig> cloudConfigProvider, Provider<EmojiRepository> emojiRepositoryProvider) {
-    return new JiraEditorModule_ProvideRendererFactory(module, contextProvider, analyticsContextProvider, cloudConfigProvider, emojiRepositoryProvider);
+    return new JiraEditorModule_ProvideRendererFactory(module, contextProvider, componentProvider, analyticsContextProvider, cloudConfigProvider, emojiRepositoryProvider);
   }
 
   public static Renderer provideRenderer(JiraEditorModule instance, Context context,
-      AnalyticsContextProvider analyticsContextProvider, CloudConfig cloudConfig,
-      EmojiRepository emojiRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRenderer(context, analyticsContextProvider, cloudConfig, emojiRepository));
+      JiraEditorComponent component, AnalyticsContextProvider analyticsContextProvider,
+      CloudConfig cloudConfig, EmojiRepository emojiRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRenderer(context, component, analyticsContextProvider, cloudConfig, emojiRepository));
   }
 }
