@@ -165,15 +165,15 @@ internal class TableCellSpan(
     }
 
     /**
-     * Returns the widest line plus horizontal padding, and the layout height without vertical
-     * padding.
+     * Returns the widest line plus horizontal padding, and the layout height plus vertical
+     * padding, so the row holds the text drawn below its top padding.
      */
     fun measure(): Pair<Int, Int> {
         var maxLineWidth = 0f
         for (i in 0 until layout.lineCount) {
             maxLineWidth = max(maxLineWidth, layout.getLineWidth(i))
         }
-        return Pair((maxLineWidth + config.cellPaddingStart * 2).toInt(), layout.height)
+        return Pair((maxLineWidth + config.cellPaddingStart * 2).toInt(), (layout.height + config.cellPaddingTop * 2).toInt())
     }
 
     /**

@@ -716,9 +716,16 @@ class ViewIssueTest {
     private fun inlineText(node: SemanticsNode): String =
         node.children.flatMap(::nodes).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { it.text }
 
-    /** Whether the issue's description shows a table: its cells drawn with room on the screen, their text and borders in sight. */
+    /**
+     * Whether the issue's description shows a table: its cells drawn with room on the screen, their text and borders in sight,
+     * each row (a line of the view) high enough for a line of cell text below the cells' top padding.
+     */
     private fun tableShown(cells: Int): Boolean? = windows().flatMap(::textViews).any { view ->
         view.width > 0 && view.height > 0 && (view.text as? Spanned)?.let { text -> text.getSpans(0, text.length, Any::class.java).count { it.javaClass.simpleName == "TableCellSpan" } == cells } == true &&
+            android.text.TextPaint().apply { textSize = view.resources.getDimension(R.dimen.table_content_text_size) }.fontMetricsInt.let { line ->
+                (0 until view.layout.lineCount).all { view.layout.getLineBottom(it) - view.layout.getLineTop(it) >=
+                    view.resources.getDimension(R.dimen.table_cell_content_padding_top) + line.descent - line.ascent }
+            } &&
             android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
                 .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { android.graphics.Color.luminance(it) < 0.5f && android.graphics.Color.alpha(it) > 0 } > 0 }
     }.takeIf { it }
