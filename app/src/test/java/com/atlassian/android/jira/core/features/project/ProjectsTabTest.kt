@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
@@ -205,6 +206,7 @@ class ProjectsTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // native drawing: the reveal on Close has no render thread to end it
     fun aTemplatesLearnMoreShowsItsPagesAndCloseLeadsBackToThePicker() {
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-kanban", "Kanban").infoPages +=

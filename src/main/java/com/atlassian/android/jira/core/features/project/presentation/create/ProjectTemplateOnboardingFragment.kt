@@ -16,7 +16,6 @@ import com.atlassian.android.jira.core.app.databinding.FragmentOnboardingBinding
 import com.atlassian.android.jira.core.app.databinding.OnboardingScreenBinding
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.view.onboarding.OnboardingPageContent
-import com.atlassian.android.jira.core.common.internal.util.addEndListener
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.android.jira.core.features.project.data.ProjectTemplate
 
@@ -114,8 +113,8 @@ class ProjectTemplateOnboardingFragment @AssistedInject constructor(
     }
 
     /**
-     * Back and close both play the closing reveal; the delegate's back handling runs only when it
-     * ends.
+     * Back and close both play the closing reveal; the delegate's back handling runs once the
+     * reveal's time is up.
      */
     override fun navigateBack() = animateReveal(animateIn = false)
 
@@ -180,13 +179,14 @@ class ProjectTemplateOnboardingFragment @AssistedInject constructor(
         ).apply {
             duration = ANIMATION_DURATION
             interpolator = AccelerateInterpolator()
-            // Only the closing reveal hides the view at the end, so it does not reappear at full
-            // size, and then hands dismissal to the delegate.
-            if (!animateIn) addEndListener {
-                b.onboarding.visibility = View.INVISIBLE
-                delegate.handleBackPress()
-            }
         }.start()
+        // Only the closing reveal hides the view once its time is up, so it does not reappear at
+        // full size, and then hands dismissal to the delegate. The reveal's own end comes from the
+        // render thread, which need not draw this view, so the main thread times it.
+        if (!animateIn) b.onboarding.postDelayed({
+            b.onboarding.visibility = View.INVISIBLE
+            delegate.handleBackPress()
+        }, ANIMATION_DURATION)
         // The view was left INVISIBLE before the first reveal, so it is shown only once the
         // animation has started; on exit it is already visible.
         b.onboarding.visibility = View.VISIBLE
