@@ -98,19 +98,23 @@ class BoardCardsTest {
 
     @Test
     fun aCardCreatedAtTheFootOfAColumnJoinsIt() {
+        val bug = site.addIssueType("Bug")
         site.addTransition("Reopen", toDo)
         openBoard()
         screens.smallIcon(generateSequence<View>(screens.waitForText("Paint the fence")) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(R.id.issueTypeIv) })
 
-        screens.tap(columnView("DOING").findViewById<View>(R.id.footer))
+        screens.touch(columnView("DOING").findViewById<View>(R.id.footer))
         val summary = device.waitFor { columnView("DOING").findViewById<EditText>(R.id.summary).takeIf { it.isShown } }
-        // the editor shows the type's icon
+        // the type choices show above the keyboard at the window's next layout, which on a device the keyboard's opening brings
+        device.waitFor { summary.rootView.requestLayout(); Unit.takeIf { screens.shows("Bug") } }
+        // a type picked by a touch shows picked, the other not, and the editor shows the type's icon
+        screens.pickType("Bug", story.name)
         screens.smallIcon(columnView("DOING").findViewById(R.id.issueTypeIcon))
         summary.setText("Mend the roof")
         summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         val created = device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
-        assertEquals(project to inProgress, created.project to created.status)
+        assertEquals(Triple(project, inProgress, bug), Triple(created.project, created.status, created.type))
         device.waitFor { columnOf("Mend the roof").takeIf { it == "DOING" } }
     }
 
