@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.text.InputType
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,6 @@ import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,14 +59,15 @@ class BoardColumnsTest {
     }
 
     @Test
-    fun aColumnLimitThatIsNotANumberIsNotKeptAsALimit() {
+    fun theColumnLimitFieldTakesANumberAndNoLetter() {
         waiting.maxLimit = 5
         columnMenu("Waiting", R.string.update_column_limit_dialog_title)
-        type(R.id.columnLimitEditText, "3a")
+        val field = screens.waitForView<EditText>(R.id.columnLimitEditText)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, field.inputType and InputType.TYPE_MASK_CLASS) // the keyboard offers digits
+        field.onCreateInputConnection(EditorInfo())!!.commitText("a3", 1) // typed after the limit shown
         screens.tap(string(R.string.update_column_limit_action_positive))
 
-        device.waitFor { waiting.takeIf { it.maxLimit == null } }
-        assertNull(waiting.minLimit)
+        device.waitFor { waiting.takeIf { it.maxLimit == 53 } }
     }
 
     @Test
