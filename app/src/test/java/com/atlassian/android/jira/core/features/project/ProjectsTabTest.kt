@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.project
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,6 +23,7 @@ import com.atlassian.android.jira.core.features.project.presentation.create.Crea
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -207,6 +210,7 @@ class ProjectsTabTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // native drawing: the reveal on Close has no render thread to end it
+    @Config(qualifiers = "w320dp-h470dp") // a phone
     fun aTemplatesLearnMoreShowsItsPagesAndCloseLeadsBackToThePicker() {
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-kanban", "Kanban").infoPages +=
@@ -223,6 +227,14 @@ class ProjectsTabTest {
 
         screens.waitForText("See your work")
         assertTrue(screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.projects_template_use)).width > 0)
+        // the page dots lie in the window, each drawn on the row, the current page's apart from the next one's
+        val dots = screens.waitForView<TabLayout>(R.id.pageIndicator)
+        val at = IntArray(2).also { dots.getLocationInWindow(it) }
+        assertTrue("${at[1]}+${dots.height}", dots.height > 0 && at[1] + dots.height <= dots.rootView.height)
+        val picture = Bitmap.createBitmap(dots.width, dots.height, Bitmap.Config.ARGB_8888).also { dots.draw(Canvas(it)) }
+        val tabs = dots.getChildAt(0) as ViewGroup
+        val dot = { tab: Int -> tabs.getChildAt(tab).let { picture.getPixel(tabs.left + it.left + it.width / 2, it.top + it.height / 2) } }
+        assertEquals(3, setOf(picture.getPixel(0, dots.height / 2), dot(0), dot(1)).size)
         repeat(2) {
             if (it == 1) screens.touch(screens.waitForText("Kanban").let { k -> (k.parent as View).findViewById<TextView>(R.id.templateLearnMoreTv) })
             device.waitFor { (screens.waitForText("See your work").parent as View).findViewById<ImageView>(R.id.pageImage).takeIf { p -> p.height > 0 } }
