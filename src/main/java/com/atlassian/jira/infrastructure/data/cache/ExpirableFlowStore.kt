@@ -57,7 +57,8 @@ class ExpirableFlowStore<K, V>(
 
     /**
      * Streams the value for the key in the order that the [ResultSource] asks for, as
-     * [ExpirableFlowSource] does; network loads go through this store.
+     * [ExpirableFlowSource] does; network loads go through this store, and the stored value is
+     * read once the load running for the key (a reread after a change) has written its own.
      */
     fun streamData(
         id: K,
@@ -68,7 +69,7 @@ class ExpirableFlowStore<K, V>(
         flowSource(
             source,
             { get(id) { key -> networkGetter(key).also { localSource.write(key, it) } } },
-            ExpirableFlowSource.Cache({ localSource.read(id) }, { })
+            ExpirableFlowSource.Cache({ mutex.withLock { entries[id] }?.value?.join(); localSource.read(id) }, { })
         ).streamData().collect { emit(it) }
     }
 

@@ -25,6 +25,11 @@ import com.atlassian.mobilekit.module.featureflags.EvaluationReason
 import com.atlassian.mobilekit.module.featureflags.FeatureFlag
 import com.atlassian.mobilekit.module.featureflags.editor.FeatureFlagEditor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -191,6 +196,51 @@ class IncidentFieldsTest {
             majorSwitch(opened.requireView(), field, run % 2 == 0)
             finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
             device.waitFor { opened.takeUnless { it.isAdded } }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun anIncidentLeftAsSoonAsTheSiteHoldsTheChangeShowsItWhenReopenedFromTheQueue() {
+        site.applicationPlans["jira-servicedesk"] = "STANDARD"
+        site.addQueue("All incidents", desk, "Incidents")
+        site.view(device.siteUser, desk)
+        val field = site.majorIncidentField().id
+        // the site answers the issue's reads only once [answering], as a slow site does: the screen is left once its reread
+        // after the change has come ([asked]) and before it is answered
+        val answering = AtomicBoolean(true)
+        val asked = AtomicInteger()
+        val dispatcher = device.server.dispatcher
+        device.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.contains("/rest/mobile/issues/1.0/issue/")) asked.incrementAndGet().also { while (!answering.get()) Thread.sleep(10) }
+                return dispatcher.dispatch(request)
+            }
+        }
+        val main = MainTabs(device, signedIn = {
+            val app = JiraApp.from(RuntimeEnvironment.getApplication())
+            FeatureFlagEditor(app, app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient().identifier)
+                .putFlag(MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
+        })
+        main.openTab(AppR.id.home_tab_board)
+        main.tap({ main.root().findViewById(AppR.id.projectsRv) }, "Operations")
+        val finger = BoardScreens(device)
+        finger.touch(main.textView("Checkout is down"))
+        var opened = main.fragment(ViewIssueFragment::class.java)
+        for (run in 0 until 4) {
+            val row = majorSwitch(opened.requireView(), field, run % 2 == 1).parent as View
+            answering.set(false)
+            asked.set(0)
+            finger.touch(row)
+            device.waitFor { site.isMajorIncident(issue).takeIf { it == (run % 2 == 0) } }
+            device.waitFor { asked.get().takeIf { it > 0 } }
+            finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
+            device.waitFor { opened.takeUnless { it.isAdded } }
+            finger.touch(main.textView("Checkout is down"))
+            opened = main.fragment(ViewIssueFragment::class.java)
+            device.waitFor { opened.view }
+            answering.set(true)
+            majorSwitch(opened.requireView(), field, run % 2 == 0)
         }
     }
 
