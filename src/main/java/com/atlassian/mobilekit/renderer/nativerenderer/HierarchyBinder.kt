@@ -87,6 +87,8 @@ class HierarchyBinder(
             if (node?.type?.scrollable == true) {
                 HorizontalScrollView(renderer.context).apply {
                     isHorizontalFadingEdgeEnabled = true
+                    // A view narrower than the scroll, such as an empty code block, is widened to it
+                    isFillViewport = true
                     addView(view)
 
                     // Inside the horizontal scroll the view should use wrap_content for its width

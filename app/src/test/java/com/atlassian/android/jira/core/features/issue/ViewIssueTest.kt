@@ -448,11 +448,21 @@ class ViewIssueTest {
     }
 
     @Test
-    fun anEmptyCodeBlockShowsAsOne() {
-        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Run"}]},{"type":"codeBlock","attrs":{}}]}""", Map::class.java)
-        issue.description = "Run\n"
-        open()
-        device.waitFor { windows().flatMap(::textViews).firstOrNull { v -> v.height > 0 && (v.text as? Spanned)?.let { it.getSpans(0, it.length, Any::class.java).any { s -> s.javaClass.simpleName == "CodeBlockSpan" } } == true } }
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aCodeBlocksTextDrawsInColoursOnItsPlateAndAnEmptyCodeBlockShowsItsPlate() {
+        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"codeBlock","attrs":{},"content":[{"type":"text","text":"bleed front"}]},{"type":"codeBlock","attrs":{}}]}""", Map::class.java)
+        issue.description = "bleed front\n"
+        val screen = open()
+        fun codeBlocks() = windows().flatMap(::textViews).filter { v -> (v.text as? Spanned)?.let { it.getSpans(0, it.length, Any::class.java).any { s -> s.javaClass.simpleName == "CodeBlockSpan" } } == true }
+        // the colours that the highlighter gives the code's words: opaque, and apart from the plate's
+        val plate = (screen.resources.getDrawable(R.drawable.code_block_bg, null) as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        val colours = waitForFrames { // the colours come after the view's pause before it takes changed text
+            codeBlocks().firstOrNull { "bleed front" in it.text.toString() }?.let { v -> (v.text as Spanned).let { it.getSpans(0, it.length, android.text.style.ForegroundColorSpan::class.java) } }
+                ?.map { it.foregroundColor }?.takeIf { it.isNotEmpty() }
+        }
+        colours.forEach { assertEquals(255, android.graphics.Color.alpha(it)); org.junit.Assert.assertNotEquals(plate, it) }
+        // the empty code block's view has room on the screen
+        device.waitFor { codeBlocks().firstOrNull { v -> "bleed" !in v.text.toString() && v.isShown && rectOf(v).width() > 0 && rectOf(v).height() > 0 } }
     }
 
     @Test
