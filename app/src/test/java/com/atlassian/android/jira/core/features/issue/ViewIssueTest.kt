@@ -456,6 +456,28 @@ class ViewIssueTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aLongDescriptionCutAtItsHeightShowsWholeAfterReadMoreIsTouched() {
+        val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":1},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
+        fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",") { cell.format(it) }}]}"""
+        issue.descriptionDoc = Gson().fromJson("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Sizes"}]},""" +
+            """{"type":"table","attrs":{"isNumberColumnEnabled":false,"layout":"default"},"content":[${row("Item", "Price")},${row("Front", "30")},${row("Middle", "25")},${row("Rear", "20")}]}]}""", Map::class.java)
+        issue.description = "Sizes\nItemPriceFront30Middle25Rear20"
+        val screen = open()
+
+        // the description is cut, and the button below it reads its label whole
+        val readMore = waitForFrames { shownIn(R.id.read_more_tv) as? TextView }
+        assertEquals(screen.getString(R.string.field_view_description_read_more), readMore.text.toString())
+        assertTrue("Read more, whole", rectOf(readMore).width() == readMore.width && rectOf(readMore).height() == readMore.height &&
+            readMore.layout.lineCount == 1 && readMore.layout.getLineWidth(0) <= readMore.width - readMore.totalPaddingLeft - readMore.totalPaddingRight)
+        assertTrue("The first row", cellShown("Item"))
+        assertFalse(cellShown("Rear"))
+
+        touch(readMore)
+        waitForFrames { cellShown("Rear").takeIf { it } }
+    }
+
+    @Test
     fun aCharacterTypedInACellTouchedRightOfItsTextAMergeRightAClearedCellAndAColumnBesideASpanningCellAreStoredAsPicked() {
         val cell = """{"type":"tableCell","attrs":{"colspan":1,"rowspan":%d},"content":[{"type":"paragraph","content":[{"type":"text","text":"%s"}]}]}"""
         fun row(vararg cells: String) = """{"type":"tableRow","content":[${cells.joinToString(",")}]}"""
@@ -737,6 +759,18 @@ class ViewIssueTest {
             android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
                 .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.count { android.graphics.Color.luminance(it) < 0.5f && android.graphics.Color.alpha(it) > 0 } > 0 }
     }.takeIf { it }
+
+    /** Whether the table cell that reads [text] lies whole inside what shows of its text view in the window. */
+    private fun cellShown(text: String): Boolean = windows().flatMap(::textViews).any { view ->
+        val spanned = view.text as? Spanned
+        spanned != null && view.layout != null && spanned.getSpans(0, spanned.length, Any::class.java).filter { it.javaClass.simpleName == "TableCellSpan" }.any { span ->
+            fun field(name: String) = span.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(span)
+            val top = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.totalPaddingTop
+            val line = view.layout.getLineForOffset(spanned.getSpanStart(span))
+            (field("cellContentData") as CharSequence).subSequence(field("start") as Int, field("end") as Int).toString().trim() == text &&
+                rectOf(view).let { it.top <= top + view.layout.getLineTop(line) && top + view.layout.getLineBottom(line) <= it.bottom }
+        }
+    }
 
     /** Whether a text view shows [text] whole, with room for it: its line lies within the view's height and width. */
     private fun cardShown(text: String): Boolean? = windows().flatMap(::textViews).any { view ->

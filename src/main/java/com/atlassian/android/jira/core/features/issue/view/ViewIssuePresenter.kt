@@ -279,7 +279,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     SecondaryStatusActionListener,
     SubHeaderActionListener,
     WebLinkActions,
-    CommentField.CommentMenuActionListener {
+    CommentField.CommentMenuActionListener,
+    DescriptionField.DescriptionFieldListener {
 
     @AssistedFactory
     interface Factory {
@@ -587,7 +588,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         issue.getNullableField(IssueFieldId.STATUS)?.let {
             items.add(FieldLineItem(from(issue, this, this, oldIssue).toViewInfo()))
         }
-        issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, null, it.fieldType))) }
+        issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, this, it.fieldType))) }
         // a section's own change lays the same issue out again; the sections take only a new issue, as their own
         // changes since (a link made or removed, a sub-task's row opened or its sub-task created) are not in the old one
         if (issue !== sectionsIssue) collapsibleFields().forEach { it.updateIssue(issue, false, null) }
@@ -838,6 +839,14 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     fun getItemInfo(fieldId: IssueFieldId): ViewInfo<*>? = getItemInfo(fieldId.id)
+
+    /** Rebuilds the description field with its full content shown. */
+    override fun onDescriptionReadMoreRequested() {
+        getItemInfo(DescriptionField.KEY)?.let {
+            val descriptionContent = it.content.getContentAs(DescriptionField.DescriptionContent::class.java)
+            updateItem(it.withContent(DescriptionField.from(true, it.content.fieldType, descriptionContent, this)))
+        }
+    }
 
     fun removeItemAtPos(position: Int) {
         lineItems.removeAt(position)
