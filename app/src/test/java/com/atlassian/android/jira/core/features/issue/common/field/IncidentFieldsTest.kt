@@ -174,17 +174,7 @@ class IncidentFieldsTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun anIncidentReopenedFromTheQueueAfterEachChangeShowsWhatTheSiteHolds() {
-        site.applicationPlans["jira-servicedesk"] = "STANDARD"
-        site.addQueue("All incidents", desk, "Incidents")
-        site.view(device.siteUser, desk)
-        val field = site.majorIncidentField().id
-        val main = MainTabs(device, signedIn = {
-            val app = JiraApp.from(RuntimeEnvironment.getApplication())
-            FeatureFlagEditor(app, app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient().identifier)
-                .putFlag(MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
-        })
-        main.openTab(AppR.id.home_tab_board)
-        main.tap({ main.root().findViewById(AppR.id.projectsRv) }, "Operations")
+        val (main, field) = openQueues()
         val finger = BoardScreens(device)
         for (run in 0 until 6) {
             finger.touch(main.textView("Checkout is down"))
@@ -202,10 +192,6 @@ class IncidentFieldsTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun anIncidentLeftAsSoonAsTheSiteHoldsTheChangeShowsItWhenReopenedFromTheQueue() {
-        site.applicationPlans["jira-servicedesk"] = "STANDARD"
-        site.addQueue("All incidents", desk, "Incidents")
-        site.view(device.siteUser, desk)
-        val field = site.majorIncidentField().id
         // the site answers the issue's reads only once [answering], as a slow site does: the screen is left once its reread
         // after the change has come ([asked]) and before it is answered
         val answering = AtomicBoolean(true)
@@ -217,13 +203,7 @@ class IncidentFieldsTest {
                 return dispatcher.dispatch(request)
             }
         }
-        val main = MainTabs(device, signedIn = {
-            val app = JiraApp.from(RuntimeEnvironment.getApplication())
-            FeatureFlagEditor(app, app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient().identifier)
-                .putFlag(MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
-        })
-        main.openTab(AppR.id.home_tab_board)
-        main.tap({ main.root().findViewById(AppR.id.projectsRv) }, "Operations")
+        val (main, field) = openQueues()
         val finger = BoardScreens(device)
         finger.touch(main.textView("Checkout is down"))
         var opened = main.fragment(ViewIssueFragment::class.java)
@@ -242,6 +222,22 @@ class IncidentFieldsTest {
             answering.set(true)
             majorSwitch(opened.requireView(), field, run % 2 == 0)
         }
+    }
+
+    /** Signs in and opens the service project's queue, the plan and the account's flag that show the major incident switch set; gives the tabs and the switch's field. */
+    private fun openQueues(): Pair<MainTabs, String> {
+        site.applicationPlans["jira-servicedesk"] = "STANDARD"
+        site.addQueue("All incidents", desk, "Incidents")
+        site.view(device.siteUser, desk)
+        val field = site.majorIncidentField().id
+        val main = MainTabs(device, signedIn = {
+            val app = JiraApp.from(RuntimeEnvironment.getApplication())
+            FeatureFlagEditor(app, app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient().identifier)
+                .putFlag(MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
+        })
+        main.openTab(AppR.id.home_tab_board)
+        main.tap({ main.root().findViewById(AppR.id.projectsRv) }, "Operations")
+        return main to field
     }
 
     /** The major incident switch of the issue screen [screen] once it reads [on], whole in the window; the fields behind "more" opened as a user opens them. */
