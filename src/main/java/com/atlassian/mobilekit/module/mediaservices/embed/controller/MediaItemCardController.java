@@ -501,9 +501,8 @@ public class MediaItemCardController {
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-            // Detaching stops both metadata and image loads. Reattaching does not restart them; a
-            // new load is needed.
-            cancelLoader();
+            // The loads go on: a card off the window (a list's card in its cache) comes back
+            // without a new load, and a card the list recycles has them cancelled by its holder.
         }
     }
 }

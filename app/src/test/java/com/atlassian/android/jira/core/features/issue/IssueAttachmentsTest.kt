@@ -21,15 +21,25 @@ import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.mobilekit.module.mediaservices.embed.R as EmbedR
 import com.atlassian.mobilekit.module.mediaservices.embed.view.MediaCardVertical
+import com.atlassian.mobilekit.module.mediaservices.embed.view.MediaRecyclerView
 import com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerActivity
 import com.atlassian.mobilekit.module.mediaservices.viewer.R as ViewerR
 import java.io.File
 import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlin.math.sign
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * An issue's attachments, kept by the media service that the site names: shown on the issue screen and opened in the
@@ -135,22 +146,79 @@ class IssueAttachmentsTest {
         device.waitFor { IssueFieldScreen.textIn(screen.activity.window.decorView, "crash-log.txt") }
     }
 
-    /** Native graphics, as the upload's card draws the picked picture from its uri. */
+    /** Native graphics, as an upload's card draws the picked picture from its uri, and a card its thumbnail. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPictureAttachedThroughTheAttachActionShowsItsNameOnItsCardThenAndWhenOpenedAgain() {
-        val screen = pickThroughAttachAction("login-error.png", PNG)
+    fun everyCardShowsItsNameWhenTheIssueIsOpenedAgainFromTheBoardAndTheSitesPictureOpensInTheViewer() {
+        // the issue's files that the site holds, a picture, a PDF, a text file and an archive, and the three added through the app
+        val held = listOf("brood-frame.png" to PNG, "hive-manual.pdf" to "%PDF-1.4\n%%EOF\n".toByteArray(),
+            "inspection-notes.txt" to "Queen seen on frame 4".toByteArray(), "apiary-photos.zip" to byteArrayOf(0x50, 0x4b, 0x05, 0x06) + ByteArray(18))
+        val broodFrame = held.map { (name, bytes) -> device.media.addFile(name, bytes).also { site.addAttachment(issue, it, device.siteUser) } }.first()
+        val added = listOf("comb-photo.png" to PNG, "drone-cells.png" to PNG, "queen-log.txt" to "Laying well".toByteArray())
+        site.addColumn(site.addBoard("Team board", "kanban", issue.project), "To Do", issue.status)
+        installDocumentsApp()
+        val screens = BoardScreens(device)
+        val main = screens.openBoard(issue.project)
+        val open = {
+            screens.tap(device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText(issue.summary) })
+            device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull()?.takeIf { it.presenter.hasAttachmentUploadMeta } }
+        }
 
-        device.waitFor { site.attachments.singleOrNull() }
-        assertNameDrawn(screen.activity)
-        val again = Robolectric.buildActivity(ViewIssueActivity::class.java, screen.activity.intent).setup().get()
-        assertNameDrawn(again)
+        val pane = open()
+        added.forEach { (name, bytes) ->
+            pick(main, name, bytes) { askThroughAttachAction(pane) }
+            assertNameDrawn(main, name)
+        }
+        device.waitFor { site.attachments.takeIf { it.size == 7 } }
+        // thumbnails come a second late, as over a slow network
+        val thumbnails = CopyOnWriteArrayList<String>()
+        val served = device.server.dispatcher
+        device.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).apply {
+                if (request.path!!.startsWith("/media/file/") && "/image" in request.path!!) thumbnails += request.path!!.also { setHeadersDelay(1, TimeUnit.SECONDS) }
+            }
+        }
+        // back to the board and the issue's card touched again; the film strip swiped to its end, where the site's picture asks for
+        // its thumbnail, and while it comes, back a screen's width and on to the end again
+        screens.pressBack(main)
+        device.waitFor { main.fragments().none { it is ViewIssueFragment }.takeIf { it } }
+        open()
+        val strip = device.waitFor { IssueFieldScreen.views(main.window.decorView).firstOrNull { it is MediaRecyclerView && it.isShown } as MediaRecyclerView? }
+        swipe(strip, 10_000)
+        device.waitFor { thumbnails.firstOrNull { "/file/${broodFrame.id}/" in it } }
+        swipe(strip, -strip.width)
+        swipe(strip, strip.width)
+        // the main thread's clock moved on 3 s, then every card (newest first), from the last back to the first
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        (added + held).map { it.first }.let { it.take(3).reversed() + it.drop(3).reversed() }
+            .withIndex().reversed().forEach { (position, name) -> assertCardShown(main, position, name) }
+        // a touch on the site's picture opens it in the viewer
+        screens.touch(assertCardShown(main, 6, "brood-frame.png"))
+        assertNameAndSizeAtTheFoot(Robolectric.buildActivity(MediaViewerActivity::class.java, device.nextStartedScreen()).setup().get(), "brood-frame.png")
     }
 
-    /** The card's name, login-error.png, has room and a colour that shows. */
-    private fun assertNameDrawn(activity: Activity) {
-        val name = device.waitFor { IssueFieldScreen.textIn(activity.window.decorView, "login-error.png")?.takeIf { it.width > 0 } as TextView? }
-        assertTrue("the name is drawn in ${Integer.toHexString(name.currentTextColor)}", name.currentTextColor ushr 24 != 0)
+    /** Swipes the film [strip] by [dx] pixels, 40 a frame. */
+    private fun swipe(strip: View, dx: Int) = repeat(abs(dx) / 40) {
+        strip.scrollBy(40 * dx.sign, 0)
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+    }
+
+    /** The card at [position] of the film strip, swiped to (either way), reads the file's [name], and a picture's card shows its thumbnail; gives the card. */
+    private fun assertCardShown(activity: Activity, position: Int, name: String): View {
+        val strip = device.waitFor { IssueFieldScreen.views(activity.window.decorView).firstOrNull { it is MediaRecyclerView && it.isShown } as MediaRecyclerView? }
+        fun card() = strip.layoutManager!!.findViewByPosition(position)
+        device.waitFor { card()?.takeIf { Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width } }
+            ?: null.also { strip.scrollBy(if (card()?.let { it.left < 0 } ?: (strip.getChildAdapterPosition(strip.getChildAt(0)) > position)) -40 else 40, 0) } }
+        assertNameDrawn(activity, name)
+        val thumbnail = card()!!.findViewById<ImageView>(EmbedR.id.imageViewThumbnail)
+        assertTrue("the card of $name shows no thumbnail", !name.endsWith(".png") || thumbnail.isShown && thumbnail.drawable != null)
+        return card()!!
+    }
+
+    /** The card's name, [name], has room and a colour that shows. */
+    private fun assertNameDrawn(activity: Activity, name: String) {
+        val shown = device.waitFor { IssueFieldScreen.textIn(activity.window.decorView, name)?.takeIf { it.width > 0 } as TextView? }
+        assertTrue("the name is drawn in ${Integer.toHexString(shown.currentTextColor)}", shown.currentTextColor ushr 24 != 0)
     }
 
     @Test
@@ -180,10 +248,15 @@ class IssueAttachmentsTest {
     private fun pickThroughAttachAction(name: String, text: String): IssueFieldScreen = pickThroughAttachAction(name, text.toByteArray())
 
     private fun pickThroughAttachAction(name: String, bytes: ByteArray): IssueFieldScreen = pickThrough(name, bytes) { screen ->
-        val toolbar = screen.activity.findViewById<Toolbar>(R.id.titleTb)
+        askThroughAttachAction(screen.activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment)
+    }
+
+    /** Asks for a file through the attach action of the issue [screen]'s toolbar, then the sheet's "File". */
+    private fun askThroughAttachAction(screen: ViewIssueFragment) {
+        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.titleTb)
         device.waitFor { toolbar.menu.findItem(R.id.attach)?.takeIf { it.isVisible } }
         toolbar.menu.performIdentifierAction(R.id.attach, 0)
-        screen.tap("File")
+        BoardScreens(device).tap("File")
     }
 
     /**
@@ -193,17 +266,21 @@ class IssueAttachmentsTest {
     private fun pickThrough(name: String, text: String, ask: (IssueFieldScreen) -> Unit): IssueFieldScreen = pickThrough(name, text.toByteArray(), ask)
 
     private fun pickThrough(name: String, bytes: ByteArray, ask: (IssueFieldScreen) -> Unit): IssueFieldScreen {
-        val picked = PickedFiles.add(name, bytes)
         installDocumentsApp()
         val screen = IssueFieldScreen(device, issue)
         val fragment = screen.activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
         device.waitFor { fragment.presenter.hasAttachmentUploadMeta.takeIf { it } }
-
-        ask(screen)
-        val pick = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        pick(screen.activity, name, bytes) { ask(screen) }
         return screen
+    }
+
+    /** Asks for a file in [activity] as [ask] does, and picks the file [name] holding [bytes] in the documents app that the picker opens. */
+    private fun pick(activity: Activity, name: String, bytes: ByteArray, ask: () -> Unit) {
+        val picked = PickedFiles.add(name, bytes)
+        ask()
+        val pick = device.waitFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
     }
 
     /** A documents app on the device, which the file picker opens, serving [PickedFiles]. */
