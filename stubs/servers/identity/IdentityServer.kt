@@ -49,7 +49,7 @@ class IdentityServer : Dispatcher() {
     }
 
     fun addSite(name: String, products: List<String>, vararg members: String): Site =
-        Site(UUID.randomUUID().toString(), name, "https://$name.example.net", products)
+        Site(UUID.randomUUID().toString(), name, "https://$name.atlassian.net", products)
             .also { site -> site.members += members.map { users.getValue(it).accountId }; sites += site }
 
     /** Ends every session of [email] at the server: its tokens are refused from then on. */
@@ -110,7 +110,7 @@ class IdentityServer : Dispatcher() {
             if (availability(name) != "AVAILABLE") error(409, "taken", "site name $name is not available")
             else {
                 val products = (creation["products"] as List<*>).map { (it as Map<*, *>)["key"] as String }
-                val site = Site(UUID.randomUUID().toString(), name, "https://$name.example.net", products)
+                val site = Site(UUID.randomUUID().toString(), name, "https://$name.atlassian.net", products)
                 site.members += user.accountId
                 sites += site
                 val progress = request.requestUrl!!.resolve("/cofs/progress/${site.cloudId}")!!.toString()

@@ -265,7 +265,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
     fun addPriority(name: String, iconUrl: String? = null, color: String? = null): Priority =
         nextId().toString().let { Priority(it, name, iconUrl ?: icon("priorities", it), color) }.also { priorities += it }
 
-    /** The icon that the site serves for its issue type or priority [id], where the site's [address] is known. */
+    /**
+     * The icon that the site serves for its issue type or priority [id], where the site's [address] is known; the boards give
+     * it from the site's root on, in the form that the app joins to the site's own address.
+     */
     private fun icon(kind: String, id: String): String? = address?.let { "$it/images/icons/$kind/$id.png" }
 
     /** A new issue of [project], keyed after the project's issues so far; its reporter's activity records it. */
@@ -1482,7 +1485,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
             "features" to listOfNotNull(linkedMapOf("key" to "SIMPLE_ROADMAP", "status" to "ENABLED", "toggle" to "ENABLED", "category" to "", "prerequisites" to emptyList<Any>())
                 .takeIf { board in boardsWithRoadmap }),
             "labels" to emptyList<String>(),
-            "priorities" to priorities.associate { it.id to mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl.orEmpty()) },
+            "priorities" to priorities.associate { it.id to mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl?.removePrefix(address.orEmpty()).orEmpty()) },
         )
     }
 
@@ -2303,13 +2306,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
             "MobileRequestNextgenUserBoard" -> {
                 val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
                 val admin = user.accountId in board.project.administrators
-                val site = siteOf(request.requestUrl!!)
                 val boardColumns = columns.filter { it.board == board }
                 val cards = issues.filter { issue -> issue.project == board.project &&
                     (board.type != "scrum" || sprints.any { it.board == board && it.state == "active" && issue in it.issues }) }
                 fun cardStatus(status: Status) = linkedMapOf("__typename" to "CardStatus", "id" to status.id, "name" to status.name, "category" to status.category.key)
                 fun cardType(type: IssueType) = linkedMapOf("__typename" to "CardType", "id" to type.id, "name" to type.name,
-                    "iconUrl" to type.iconUrl?.removePrefix(site).orEmpty(), "hierarchyLevelType" to if (type.hierarchyLevel < 0) "CHILD" else "BASE")
+                    "iconUrl" to type.iconUrl?.removePrefix("$address/").orEmpty(), "hierarchyLevelType" to if (type.hierarchyLevel < 0) "CHILD" else "BASE")
                 fun person(user: User) = linkedMapOf("__typename" to "User", "accountId" to user.accountId, "name" to user.displayName, "picture" to user.avatarUrls["48x48"])
                 data(mapOf("boardScope" to linkedMapOf(
                     "projectLocation" to linkedMapOf("__typename" to "SoftwareProject", "id" to "ari:cloud:jira:$cloudId:project/${board.project.id}",
@@ -2352,7 +2354,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
                             "columnsInSwimlane" to boardColumns.map { column ->
                                 mapOf("columnDetails" to mapOf("id" to column.id.toString()), "cards" to cards.filter { it.status in column.statuses }.map {
                                     linkedMapOf("id" to "ari:cloud:jira:$cloudId:issue/${it.id}", "key" to it.key, "summary" to it.summary, "labels" to it.labels.toList(),
-                                        "priority" to it.priority?.let { p -> mapOf("iconUrl" to p.iconUrl, "name" to p.name) },
+                                        "priority" to it.priority?.let { p -> mapOf("iconUrl" to p.iconUrl?.removePrefix(address.orEmpty()), "name" to p.name) },
                                         "assignee" to it.assignee?.let(::person), "status" to cardStatus(it.status), "type" to cardType(it.type),
                                         "parentId" to null, "childCardsMetadata" to null, "childrenIds" to null,
                                         "done" to (it.status.category == StatusCategory.DONE), "dueDate" to null, "devStatus" to null,

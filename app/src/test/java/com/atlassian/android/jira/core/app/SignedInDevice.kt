@@ -30,6 +30,7 @@ import com.atlassian.mobilekit.module.feedback.FeedbackCollectorServer
 import com.atlassian.mobilekit.module.feedback.model.FEEDBACK_URL_SETTING
 import com.atlassian.mobilekit.module.authentication.IdentityServer
 import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
+import com.bumptech.glide.Glide
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
 import com.atlassian.mobilekit.module.authentication.view.LoginView
@@ -73,6 +74,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         // starts a new app, whose sign-in must build them again from it
         AuthDaggerWrapper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AuthTokenModuleApi.Companion::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+        // the image loader too, whose loaders the app's graph gives
+        Glide.tearDown()
         // As Compose's own test rule does: an endless animation (the comment editor's blinking cursor, a progress
         // indicator, a popup that re-checks its place on each frame) waits, so that the main looper gets idle between
         // the steps.

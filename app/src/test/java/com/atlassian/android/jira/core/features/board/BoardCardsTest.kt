@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowLooper
 
-/** A board's cards: moved to another column by a finger, narrowed by a quick filter and the search, created at a column's foot. */
+/** A board's cards: moved to another column by a finger, narrowed by a quick filter and the search, created at a column's foot, and their icons (a team-managed board's too). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w590dp-h900dp") // wide enough for both columns side by side
@@ -119,6 +119,34 @@ class BoardCardsTest {
     }
 
     @Test
+    fun aCardShowsItsPriorityIcon() {
+        fence.priority = site.addPriority("High")
+        openBoard()
+
+        screens.smallIcon(iconOf("Paint the fence", R.id.priorityIv))
+    }
+
+    @Test
+    fun aTeamManagedBoardsCardsAndCreateShowTheirTypeAndPriorityIcons() {
+        val team = site.addProject("NEXT", "Next", simplified = true)
+        site.addColumn(site.addBoard("Next board", "simple", team), "Next up", toDo)
+        site.addIssue(team, "Sweep the yard", story, toDo).priority = site.addPriority("Medium")
+        site.addIssueType("Bug")
+        site.addTransition("Reopen", toDo)
+        screens.openBoard(team)
+
+        screens.smallIcon(iconOf("Sweep the yard", R.id.issueTypeIv))
+        screens.smallIcon(iconOf("Sweep the yard", R.id.priorityIv))
+        device.waitFor { Unit.takeIf { !columnView("NEXT UP").findViewById<View>(R.id.progress).isShown } }
+        screens.touch(columnView("NEXT UP").findViewById<View>(R.id.footer))
+        val summary = device.waitFor { columnView("NEXT UP").findViewById<EditText>(R.id.summary).takeIf { it.isShown } }
+        device.waitFor { summary.rootView.requestLayout(); Unit.takeIf { screens.shows("Bug") } }
+        screens.pickType("Bug", story.name)
+        screens.smallIcon(iconOf("Bug", R.id.icon))
+        screens.smallIcon(columnView("NEXT UP").findViewById(R.id.issueTypeIcon))
+    }
+
+    @Test
     fun theMediaButtonAtTheFootOfAColumnOpensTheMediaSheet() {
         openBoard()
 
@@ -180,6 +208,10 @@ class BoardCardsTest {
         send(DragEvent.ACTION_DRAG_ENDED, x, y, result = false)
         return false
     }
+
+    /** The icon [id] beside the text [text]: on its card, or its type choice. */
+    private fun iconOf(text: String, id: Int): ImageView =
+        generateSequence<View>(screens.waitForText(text)) { it.parent as? View }.firstNotNullOf { it.findViewById<ImageView>(id) }
 
     /** The column on the board headed [name]. */
     private fun columnView(name: String): View =
