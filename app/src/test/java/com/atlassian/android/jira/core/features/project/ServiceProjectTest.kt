@@ -71,6 +71,7 @@ class ServiceProjectTest {
         val row = main.textView("Checkout is down").parent as View
         val chip = device.waitFor { row.findViewById<TextView>(R.id.major_incident_status_lv).takeIf { it.isShown } }
         assertEquals("Major incident", chip.text.toString())
-        assertEquals(emptyList<String>(), row.blankViews())
+        // the row's type icon comes from the site once the image loader has started
+        device.waitFor { row.takeIf { it.blankViews().isEmpty() } }
     }
 }
