@@ -462,7 +462,7 @@ class ViewIssueTest {
         }
         colours.forEach { assertEquals(255, android.graphics.Color.alpha(it)); org.junit.Assert.assertNotEquals(plate, it) }
         // the empty code block's view has room on the screen
-        device.waitFor { codeBlocks().firstOrNull { v -> "bleed" !in v.text.toString() && v.isShown && rectOf(v).width() > 0 && rectOf(v).height() > 0 } }
+        waitForFrames { codeBlocks().firstOrNull { v -> "bleed" !in v.text.toString() && v.isShown && rectOf(v).width() > 0 && rectOf(v).height() > 0 } }
     }
 
     @Test
