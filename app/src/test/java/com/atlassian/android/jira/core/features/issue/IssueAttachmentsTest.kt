@@ -211,7 +211,7 @@ class IssueAttachmentsTest {
             ?: null.also { strip.scrollBy(if (card()?.let { it.left < 0 } ?: (strip.getChildAdapterPosition(strip.getChildAt(0)) > position)) -40 else 40, 0) } }
         assertNameDrawn(activity, name)
         val thumbnail = card()!!.findViewById<ImageView>(EmbedR.id.imageViewThumbnail)
-        assertTrue("the card of $name shows no thumbnail", !name.endsWith(".png") || thumbnail.isShown && thumbnail.drawable != null)
+        if (name.endsWith(".png")) device.waitFor { thumbnail.takeIf { it.isShown && it.drawable != null } } // the thumbnail comes from the media service
         return card()!!
     }
 

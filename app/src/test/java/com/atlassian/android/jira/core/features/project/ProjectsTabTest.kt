@@ -164,7 +164,7 @@ class ProjectsTabTest {
         main.openTab(R.id.home_tab_board)
 
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Team")
-        assertEquals(emptyList<String>(), (main.textView(gate.summary).parent as View).blankViews()) // the row shows no blank view
+        device.waitFor { (main.textView(gate.summary).parent as View).takeIf { it.blankViews().isEmpty() } } // the row shows no blank view once its type icon has come
         main.tap({ main.root().findViewById(R.id.issues) }, gate.summary)
         device.waitFor { main.fragment(ViewIssueFragment::class.java).view?.viewWithText(gate.key) }
 

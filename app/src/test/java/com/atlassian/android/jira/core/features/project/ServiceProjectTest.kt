@@ -42,7 +42,7 @@ class ServiceProjectTest {
         main.tap({ main.root().findViewById(R.id.projectsRv) }, "Help desk")
 
         val row = main.textView("Printer is on fire").parent as View
-        assertEquals(emptyList<String>(), row.blankViews()) // the row shows no blank view, and its status
+        device.waitFor { row.takeIf { it.blankViews().isEmpty() } } // the row shows no blank view once its type icon has come, and its status
         assertEquals("Waiting for support", row.findViewById<TextView>(R.id.status).takeIf { it.isShown }?.text?.toString())
         assertEquals("Open requests", main.view<TextView>(R.id.jsdTitle).text.toString())
         assertNull(main.activity.viewWithText("Password reset"))
