@@ -74,8 +74,9 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         // starts a new app, whose sign-in must build them again from it
         AuthDaggerWrapper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AuthTokenModuleApi.Companion::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
-        // the image loader too, whose loaders the app's graph gives
-        Glide.tearDown()
+        // the image loader too, whose loaders the app's graph gives; the last test's one is let go, not shut down, since
+        // that test's screens may still load into their views
+        GLIDE.set(null, null)
         // As Compose's own test rule does: an endless animation (the comment editor's blinking cursor, a progress
         // indicator, a popup that re-checks its place on each frame) waits, so that the main looper gets idle between
         // the steps.
@@ -157,6 +158,9 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         // the screens that sign-in started on its way are behind; the app's next screen comes from the result
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         shadowOf(login).receiveResult(loginViewIntent.intent, shadowOf(loginView).resultCode, shadowOf(loginView).resultIntent)
+        // a late image of the last test's app may have built the image loader from that app, whose loaders ask that test's site
+        val app = RuntimeEnvironment.getApplication()
+        while (Glide.get(app).context !== app) GLIDE.set(null, null)
         return nextStartedScreen()
     }
 
@@ -195,6 +199,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     }
 
     private companion object {
+        val GLIDE = Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }
+
         /**
          * One server on this machine for the identity and the site, for the whole process: sign-in keeps its
          * configuration once it is made, as on a device.
