@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Builds the issue screen in three stages: parallel primary data, combined permission, project and
@@ -45,16 +45,17 @@ class FetchIssueById @Inject constructor(
 ) {
 
     /**
-     * The given source is passed to every repository, so all stages read the same cache policy.
+     * The given source is passed to every repository, so all stages read the same cache policy. The screen is built
+     * anew for each value of the issue's lookup (an expired stored copy, then the network's).
      */
     fun execute(
         issueId: IdOrKey.IssueIdOrKey.IssueId,
         account: Account,
         source: ResultSource,
         updateHistory: Boolean
-    ): Flow<IssueScreenResult> = flow {
+    ): Flow<IssueScreenResult> = issueProvider.getIssue(issueId, source, updateHistory).transformLatest { issue ->
         val startTime = System.currentTimeMillis()
-        val intermediateResult = getIssueData(issueId, source, updateHistory, account, startTime)
+        val intermediateResult = getIssueData(issueId, source, issue, account, startTime)
         val scr = toScreenResult(intermediateResult, source, issueId)
         // emitAll returns only after every combined source has completed, so secondary content is
         // never fetched while primary results are still arriving.
@@ -69,15 +70,15 @@ class FetchIssueById @Inject constructor(
     private suspend fun getIssueData(
         issueId: IdOrKey.IssueIdOrKey.IssueId,
         resultSource: ResultSource,
-        updateHistory: Boolean,
+        issue: ExpirableResult<Issue>,
         account: Account,
         startTime: Long
     ): AdvancedIssueResult {
-        // The four lookups run concurrently and each keeps only its first emission. A failure in
+        // The other three lookups run concurrently and each keeps only its first emission. A failure in
         // the issue, myself or sort-order lookup fails the whole call. Extensions alone are
         // allowed to fail.
         return runParallel(
-            { issueProvider.getIssue(issueId, resultSource, updateHistory).first() },
+            { issue },
             { myselfProvider.getMyself(resultSource).first() },
             {
                 // Extensions are optional: fall back to an empty set on failure

@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -186,6 +187,21 @@ class IncidentFieldsTest {
             majorSwitch(opened.requireView(), field, run % 2 == 0)
             finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
             device.waitFor { opened.takeUnless { it.isAdded } }
+        }
+        // the site's summary changed, as another user changes it: reopened within the stored copy's 5 minutes, the screen
+        // shows that copy; reopened 5 min 20 s on, the site's summary
+        issue.summary = "Checkout is back"
+        try {
+            for ((later, summary) in listOf(0L to "Checkout is down", 320_000L to "Checkout is back")) {
+                DateTimeUtils.setCurrentMillisOffset(later)
+                finger.touch(main.textView(issue.key))
+                val opened = main.fragment(ViewIssueFragment::class.java)
+                device.waitFor { IssueFieldScreen.textIn(opened.requireView(), summary) }
+                finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
+                device.waitFor { opened.takeUnless { it.isAdded } }
+            }
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
         }
     }
 
