@@ -11,14 +11,17 @@ import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * Stand-in for the identity server that sign-in talks to, served from okhttp's MockWebServer: the OAuth
- * token endpoint (code exchange, refresh, revocation), the signed-in user's profile, the accessible
+ * token endpoint (code exchange, refresh, revocation), the signed-in user's profile and picture, the accessible
  * products, the joinable sites, joining a site, and the name availability and creation of a site.
  * [authorize] plays the browser sign-in: it gives the code that the redirect would carry. Every answer is
  * made from what the caller sent: a code is exchanged once, a refresh token gives new tokens once, a
  * token that the server did not issue (or has forgotten, see [endSession]) is refused.
  */
 class IdentityServer : Dispatcher() {
-    class User(val accountId: String, val email: String, val name: String)
+    class User(val accountId: String, val email: String, val name: String) {
+        /** The user's picture (a PNG), which the profile answer points to and anyone may fetch, as a real account's; none at first. */
+        var picture: ByteArray? = null
+    }
 
     class Site(val cloudId: String, val name: String, val url: String, val products: List<String>) {
         val members: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -72,6 +75,8 @@ class IdentityServer : Dispatcher() {
             }
             path.endsWith("/cnas") -> nameAvailability(url.queryParameter("cloudName").orEmpty())
             path.contains("/cofs/progress/") -> progress(path.substringAfterLast('/'))
+            path.startsWith("/avatar/") -> users.values.firstOrNull { path == "/avatar/${it.accountId}" }?.picture
+                ?.let { MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(it)) } ?: MockResponse().setResponseCode(404)
             else -> {
                 val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
                     ?: return error(401, "unauthorized", "unknown access token")
@@ -81,7 +86,8 @@ class IdentityServer : Dispatcher() {
     }
 
     private fun forUser(user: User, path: String, request: RecordedRequest): MockResponse = when {
-        path.endsWith("/me") -> json(mapOf("remoteId" to user.accountId, "email" to user.email, "name" to user.name))
+        path.endsWith("/me") -> json(mapOf("remoteId" to user.accountId, "email" to user.email, "name" to user.name,
+            "picture" to user.picture?.let { request.requestUrl!!.resolve("/avatar/${user.accountId}").toString() }))
         path.endsWith("/accessible-products") -> {
             val asked = (body(request)["productIds"] as List<*>).map { it as String }
             val mine = sites.filter { user.accountId in it.members }

@@ -2,19 +2,26 @@ package com.atlassian.android.jira.core.features.profile
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.mobilekit.module.feedback.FeedbackActivity
 import com.atlassian.mobilekit.module.feedback.R as FeedbackR
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
@@ -38,12 +47,23 @@ class ProfileTest {
     private val device = SignedInDevice(email = "cy@example.net", name = "Cy")
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // a phone
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // its texts measured as on a device
     fun theProfileShowsTheUserAndTheirSite() {
+        device.user.picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(470, 470, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         val main = device.openProfile()
 
         device.waitFor { main.viewWithText("Cy") }
         assertTrue(main.viewWithText("cy@example.net") != null)
         assertTrue(main.viewWithText("Cy-team") != null)
+        // the account's picture drawn at an avatar's size, with the name and e-mail below it in the window, and then the rows
+        val avatar = device.waitFor { main.findViewById<ImageView>(R.id.profilePrimaryIv)?.takeIf { it.drawable is BitmapDrawable && !it.isLayoutRequested } }
+        assertTrue("${avatar.width}x${avatar.height}", avatar.width == avatar.height && avatar.height in 1..(64 * avatar.resources.displayMetrics.density).toInt())
+        listOf("Cy", "cy@example.net").map { main.viewWithText(it)!! }.forEach { text ->
+            assertTrue("$text", Rect().let { text.getGlobalVisibleRect(it) && it.height() == text.height })
+        }
+        BoardScreens(device).touch(main.findViewById(R.id.settingsPIV))
+        device.waitFor { main.findViewById<View>(R.id.themes)?.takeIf { it.isShown } }
     }
 
     @Test
