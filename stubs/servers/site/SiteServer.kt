@@ -1370,7 +1370,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString(), private val
         }
         val before = (body["rankBeforeIssue"] as? String)?.let { issueOf(it) ?: return badRequest("Issue '$it' does not exist.") }
         val after = (body["rankAfterIssue"] as? String)?.let { issueOf(it) ?: return badRequest("Issue '$it' does not exist.") }
-        if (before != null || after != null) {
+        if ((before ?: after).let { it != null && it !in moved }) { // an issue ranked beside itself stays where it is
             issues.removeAll(moved.toSet())
             val at = if (before != null) issues.indexOf(before) else issues.indexOf(after) + 1
             issues.addAll(at, moved)

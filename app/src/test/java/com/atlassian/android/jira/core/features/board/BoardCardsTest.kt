@@ -13,6 +13,10 @@ import android.widget.Space
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -49,7 +53,14 @@ class BoardCardsTest {
 
     @Test
     fun aCardDroppedOnAnotherColumnTransitionsItsIssue() {
-        openBoard()
+        val main = openBoard()
+        // first lifted where it was picked up, which ranks it beside itself: it is still on the board once the board is read again
+        drag("Paint the fence", "WAITING")
+        screens.tap(device.waitFor { screens.waitForView<View>(R.id.boardRv).viewWithText("Paint the fence") })
+        device.waitFor { main.fragments().filterIsInstance<ViewIssueFragment>().firstOrNull() }
+        main.onBackPressed() // the board reads itself again
+        device.waitFor { main.fragments().none { it is ViewIssueFragment }.takeIf { it } }
+        device.waitFor { columnOf("Paint the fence").takeIf { it == "WAITING" } }
 
         drag("Paint the fence", "DOING")
 
@@ -156,11 +167,12 @@ class BoardCardsTest {
     }
 
     /** Opens the board and waits, as a user does, until it has loaded: the site has served it and no column shows its loading bar. */
-    private fun openBoard() {
-        screens.openBoard(project)
+    private fun openBoard(): MainActivity {
+        val main = screens.openBoard(project)
         device.waitFor { site.views.lastOrNull { it.item == board } }
         screens.waitForText("Paint the fence")
         device.waitFor { Unit.takeIf { listOf("WAITING", "DOING").none { columnView(it).findViewById<View>(R.id.progress).isShown } } }
+        return main
     }
 
     /**
@@ -197,7 +209,10 @@ class BoardCardsTest {
         repeat(100) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // the next frame lays the column out
             send(DragEvent.ACTION_DRAG_LOCATION, x, y)
-            if ((0 until list.childCount).map(list::getChildAt).any { it is Space && it.height > 0 }) {
+            val rows = (0 until list.childCount).map(list::getChildAt)
+            val space = rows.find { it is Space && it.height > 0 }
+            // over its own column, the finger rests until the space moves up from below the card itself to where the finger is
+            if (space != null && rows.none { it.top < space.top && it.viewWithText(card) != null }) {
                 beforeDrop()
                 send(DragEvent.ACTION_DROP, x, y)
                 send(DragEvent.ACTION_DRAG_ENDED, x, y)
