@@ -185,8 +185,7 @@ class IncidentFieldsTest {
             finger.touch(row)
             device.waitFor { site.isMajorIncident(issue).takeIf { it == (run % 2 == 0) } }
             majorSwitch(opened.requireView(), field, run % 2 == 0)
-            finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
-            device.waitFor { opened.takeUnless { it.isAdded } }
+            leave(finger, opened)
         }
         // the site's summary changed, as another user changes it: reopened within the stored copy's 5 minutes, the screen
         // shows that copy; reopened 5 min 20 s on, the site's summary
@@ -197,8 +196,7 @@ class IncidentFieldsTest {
                 finger.touch(main.textView(issue.key))
                 val opened = main.fragment(ViewIssueFragment::class.java)
                 device.waitFor { IssueFieldScreen.textIn(opened.requireView(), summary) }
-                finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
-                device.waitFor { opened.takeUnless { it.isAdded } }
+                leave(finger, opened)
             }
         } finally {
             DateTimeUtils.setCurrentMillisSystem()
@@ -230,8 +228,7 @@ class IncidentFieldsTest {
             finger.touch(row)
             device.waitFor { site.isMajorIncident(issue).takeIf { it == (run % 2 == 0) } }
             device.waitFor { asked.get().takeIf { it > 0 } }
-            finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
-            device.waitFor { opened.takeUnless { it.isAdded } }
+            leave(finger, opened)
             finger.touch(main.textView("Checkout is down"))
             opened = main.fragment(ViewIssueFragment::class.java)
             device.waitFor { opened.view }
@@ -254,6 +251,12 @@ class IncidentFieldsTest {
         main.openTab(AppR.id.home_tab_board)
         main.tap({ main.root().findViewById(AppR.id.projectsRv) }, "Operations")
         return main to field
+    }
+
+    /** Leaves the issue screen [opened] by a touch on its toolbar's up button, and waits until it has gone. */
+    private fun leave(finger: BoardScreens, opened: ViewIssueFragment) {
+        finger.touch(IssueFieldScreen.views(opened.requireView().findViewById<Toolbar>(R.id.titleTb)).filterIsInstance<ImageButton>().first())
+        device.waitFor { opened.takeUnless { it.isAdded } }
     }
 
     /** The major incident switch of the issue screen [screen] once it reads [on], whole in the window; the fields behind "more" opened as a user opens them. */
