@@ -346,6 +346,9 @@ class ColumnContentController(private val delegate: Delegate) {
             updateRows(updateWithTarget(rows, targetHeight, dragAndDropState, draggedIssueId, sectionId)) {
                 originalTargetPosition = originPosition
             }
+        } else if (rows.any { it is RowModel.IssueDropTarget && it.height != targetHeight }) {
+            // A target built before this column heard the drag takes the dragged card's height.
+            updateRows(rows.map { if (it is RowModel.IssueDropTarget) it.copy(height = targetHeight) else it })
         }
     }
 
