@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowLooper
 
-/** A board's cards: moved to another column by a finger, narrowed by a quick filter and the search, created at a column's foot, and their icons (a team-managed board's too). */
+/** A board's cards: moved to another column by a finger (a screen's first drag onto an empty one out of sight too), narrowed by a quick filter and the search, created at a column's foot, and their icons (a team-managed board's too). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w590dp-h900dp") // wide enough for both columns side by side
@@ -63,6 +63,19 @@ class BoardCardsTest {
         device.waitFor { columnOf("Paint the fence").takeIf { it == "WAITING" } }
 
         drag("Paint the fence", "DOING")
+
+        device.waitFor { fence.takeIf { it.status == inProgress } }
+        device.waitFor { columnOf("Paint the fence").takeIf { it == "DOING" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp") // a phone, where DOING lies out of sight behind a third column until the board scrolls
+    fun theFirstDragOfABoardScreenOntoAnEmptyColumnOutOfSightIsTaken() {
+        site.addColumn(board, "Review", site.addStatus("In Review", StatusCategory.IN_PROGRESS))
+        site.columns.sortBy { it.name == "Doing" } // DOING last
+        openBoard()
+
+        assertTrue("the empty column DOING opened no space for the screen's first drag", tryDrag("Paint the fence", "DOING") {})
 
         device.waitFor { fence.takeIf { it.status == inProgress } }
         device.waitFor { columnOf("Paint the fence").takeIf { it == "DOING" } }
@@ -166,20 +179,21 @@ class BoardCardsTest {
         screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.create_issue_from_media_bottom_sheet_title))
     }
 
-    /** Opens the board and waits, as a user does, until it has loaded: the site has served it and no column shows its loading bar. */
+    /** Opens the board and waits, as a user does, until it has loaded: the site has served it and no column in sight shows its loading bar. */
     private fun openBoard(): MainActivity {
         val main = screens.openBoard(project)
         device.waitFor { site.views.lastOrNull { it.item == board } }
         screens.waitForText("Paint the fence")
-        device.waitFor { Unit.takeIf { listOf("WAITING", "DOING").none { columnView(it).findViewById<View>(R.id.progress).isShown } } }
+        device.waitFor { screens.waitForView<RecyclerView>(R.id.boardRv).let { board -> Unit.takeIf { (0 until board.childCount).none { board.getChildAt(it).findViewById<View>(R.id.progress)?.isShown == true } } } }
         return main
     }
 
     /**
      * Presses the card showing [card] long, which starts its drag, then moves the finger over the column headed [column]
-     * until that column opens a space for the card, and lifts it there (after [beforeDrop]); the system's drag events go to the screen's
-     * window as they would on a device. A board that finishes loading ends the drag it finds (the card goes back to
-     * its place), so then the card is pressed again, as a user does.
+     * (scrolling the board at its edge until that column is in sight) until that column opens a space for the card, and
+     * lifts it there (after [beforeDrop]); the system's drag events go to the screen's window as they would on a device.
+     * A board that finishes loading ends the drag it finds (the card goes back to its place), so then the card is pressed
+     * again, as a user does.
      */
     private fun drag(card: String, column: String, beforeDrop: () -> Unit = {}) {
         repeat(3) { if (tryDrag(card, column, beforeDrop)) return }
@@ -201,15 +215,18 @@ class BoardCardsTest {
         fun send(action: Int, x: Float, y: Float, result: Boolean = true) =
             root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(x).setY(y).setLocalState(localState).setResult(result).build())
         send(DragEvent.ACTION_DRAG_STARTED, at[0] + item.width / 2f, at[1] + item.height / 2f)
-        val list = columnView(column).findViewById<RecyclerView>(R.id.columnRv)
-        val to = IntArray(2).also { list.getLocationInWindow(it) }
-        val x = to[0] + list.width / 2f
-        val y = to[1] + 1f
-        // the column opens a space for the card once the site's transitions into it are known
+        var x = 0f
+        var y = 0f
+        // the column opens a space for the card once the site's transitions into it are known; while the column or its middle
+        // is out of sight, the finger rests at the window's edge, where the board scrolls
         repeat(100) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // the next frame lays the column out
+            val list = if (screens.shows(column)) columnView(column).findViewById<RecyclerView>(R.id.columnRv) else null
+            val to = IntArray(2).also { list?.getLocationInWindow(it) }
+            x = if (list == null) root.width - 1f else minOf(to[0] + list.width / 2f, root.width - 1f)
+            y = if (list == null) at[1] + item.height / 2f else to[1] + 1f
             send(DragEvent.ACTION_DRAG_LOCATION, x, y)
-            val rows = (0 until list.childCount).map(list::getChildAt)
+            val rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
             val space = rows.find { it is Space && it.height > 0 }
             // over its own column, the finger rests until the space moves up from below the card itself to where the finger is
             if (space != null && rows.none { it.top < space.top && it.viewWithText(card) != null }) {
