@@ -96,6 +96,8 @@ class ColumnContentController(private val delegate: Delegate) {
         delegate.updateRows(updateWithTarget(rows, targetHeight, dragState, draggedIssueId, sectionId)) {
             originalTargetPosition = originPosition
             dragAndDropState = dragState
+            // A drag heard while these rows were on their way gives their target the card's height.
+            if (!hasPendingUpdates) addTargetIfNeeded(delegate.currentRows, dragState, draggedIssueId, sectionId)
         }
     }
 
