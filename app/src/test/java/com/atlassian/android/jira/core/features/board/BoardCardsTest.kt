@@ -18,7 +18,11 @@ import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,9 +34,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 
-/** A board's cards: moved to another column by a finger (a screen's first drag onto an empty one out of sight too), narrowed by a quick filter and the search, created at a column's foot, and their icons (a team-managed board's too). */
+/** A board's cards: moved to another column by a finger (a screen's first drag onto an empty one out of sight too, also one that comes into sight as the site answers), narrowed by a quick filter and the search, created at a column's foot, and their icons (a team-managed board's too). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w590dp-h900dp") // wide enough for both columns side by side
@@ -75,8 +81,39 @@ class BoardCardsTest {
         site.columns.sortBy { it.name == "Doing" } // DOING last
         openBoard()
 
-        assertTrue("the empty column DOING opened no space for the screen's first drag", tryDrag("Paint the fence", "DOING") {})
+        assertTrue("the empty column DOING opened no space for the screen's first drag", tryDrag("Paint the fence", "DOING", {}))
 
+        device.waitFor { fence.takeIf { it.status == inProgress } }
+        device.waitFor { columnOf("Paint the fence").takeIf { it == "DOING" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp") // a phone, where DOING, the third column, lies out of sight until the board scrolls
+    fun theFirstDragOfABoardScreenOntoAnEmptyColumnThatComesIntoSightAsTheSiteAnswersIsTaken() {
+        site.addColumn(board, "Review", site.addStatus("In Review", StatusCategory.IN_PROGRESS))
+        site.columns.sortBy { it.name == "Doing" } // DOING last
+        val answer = CountDownLatch(1)
+        val answers = device.server.dispatcher
+        device.server.dispatcher = object : Dispatcher() { // the site holds its answer of the card's transitions until it is let go
+            override fun dispatch(request: RecordedRequest) = answers.dispatch(request).also {
+                if (request.method == "GET" && request.path!!.substringBefore('?').endsWith("/issue/${fence.id}/transitions")) answer.await(10, TimeUnit.SECONDS)
+            }
+        }
+        openBoard()
+        val boardRv = screens.waitForView<RecyclerView>(R.id.boardRv)
+
+        val taken = tryDrag("Paint the fence", "DOING", {}) {
+            // from here the phone draws a frame only as its clock moves on, and the finger's rest of 200 ms starts the board's edge scroll
+            ShadowChoreographer.setPaused(true)
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            answer.countDown()
+            // a millisecond at a time until the answer has reached the board, whose columns then wait for its next layout
+            device.waitFor { Unit.takeIf { boardRv.hasPendingAdapterUpdates() } ?: null.also { ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS) } }
+            // the phone stalls for a second, so its next frame lays the answer out and scrolls the board far enough to bring DOING into sight
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        }
+
+        assertTrue("the empty column DOING opened no space for the screen's first drag", taken)
         device.waitFor { fence.takeIf { it.status == inProgress } }
         device.waitFor { columnOf("Paint the fence").takeIf { it == "DOING" } }
     }
@@ -200,7 +237,7 @@ class BoardCardsTest {
         throw AssertionError("the column $column never opened a space for the card")
     }
 
-    private fun tryDrag(card: String, column: String, beforeDrop: () -> Unit): Boolean {
+    private fun tryDrag(card: String, column: String, beforeDrop: () -> Unit, atEdge: () -> Unit = {}): Boolean {
         val item = generateSequence<View>(screens.waitForText(card)) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.columnRv }
         val root = item.rootView
         val now = SystemClock.uptimeMillis()
@@ -226,6 +263,7 @@ class BoardCardsTest {
             x = if (list == null) root.width - 1f else minOf(to[0] + list.width / 2f, root.width - 1f)
             y = if (list == null) at[1] + item.height / 2f else to[1] + 1f
             send(DragEvent.ACTION_DRAG_LOCATION, x, y)
+            if (it == 0) atEdge() // the finger's first rest, at the board's edge when the column is out of sight
             val rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
             val space = rows.find { it is Space && it.height > 0 }
             // over its own column, the finger rests until the space moves up from below the card itself to where the finger is
