@@ -22,11 +22,9 @@ public class MentionUtils {
         String afterMentionSymbol = (Character.isWhitespace(after)) ? "" : " ";
 
         editText.requestFocusFromTouch();
-        editText.getText().insert((editText.isFocused() ? editText.getSelectionEnd() : editText.getText().length()),
+        editText.getText().insert(cursorPosition,
                 beforeMentionSymbol + MENTION_PREFIX + afterMentionSymbol);
-        // Moves the cursor back past the trailing space so it sits right after "@".
-        editText.setSelection((editText.getSelectionEnd() > 0
-                ? (editText.getSelectionEnd() - afterMentionSymbol.length())
-                : 0));
+        // Places the cursor right after "@", before any trailing space.
+        editText.setSelection(cursorPosition + beforeMentionSymbol.length() + MENTION_PREFIX.length());
     }
 }
