@@ -2,7 +2,6 @@ package com.atlassian.android.common.model.utils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -32,8 +31,8 @@ public class ExpirableList<T extends Expirable> extends ArrayList<T> implements 
      * Build an {@link ExpirableList} of size 1 containing the passed object
      */
     public static <T extends Expirable> ExpirableList<T> singletonList(T item) {
-        // The returned list reports size 1 and keeps its element in its own field. Only the
-        // methods overridden below read that field; the inherited ArrayList storage stays empty.
+        // The returned list reports size 1 and keeps its element in its own field as well as
+        // in the inherited ArrayList storage.
         return new SingletonExpirableList<T>(item);
     }
 
@@ -66,6 +65,7 @@ public class ExpirableList<T extends Expirable> extends ArrayList<T> implements 
 
         SingletonExpirableList(T element) {
             this.element = element;
+            super.add(element);
         }
 
         @Override
@@ -174,12 +174,11 @@ public class ExpirableList<T extends Expirable> extends ArrayList<T> implements 
         }
 
         /**
-         * Resolves to the shared empty list on deserialization
+         * Resolves to an empty ExpirableList on deserialization
          */
         private Object readResolve(){
-            // A deserialized instance becomes Collections.EMPTY_LIST, which is a plain immutable
-            // list, not an ExpirableList.
-            return Collections.EMPTY_LIST;
+            // A deserialized instance stays an empty ExpirableList.
+            return new EmptyExpirableList();
         }
     }
 }
