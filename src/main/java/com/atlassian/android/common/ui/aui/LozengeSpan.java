@@ -98,7 +98,7 @@ public class LozengeSpan extends ReplacementSpan implements UpdateAppearance {
         paint.setTextAlign(Paint.Align.CENTER);
 
         // With CENTER alignment the x is the horizontal middle of the background.
-        canvas.drawText(text, start, end, backgroundRect.centerX(), backgroundRect.bottom / 2 + fm.bottom, paint);
+        canvas.drawText(text, start, end, backgroundRect.centerX(), backgroundRect.centerY() - (paint.ascent() + paint.descent()) / 2, paint);
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {
