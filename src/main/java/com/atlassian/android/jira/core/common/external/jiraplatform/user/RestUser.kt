@@ -24,9 +24,9 @@ data class RestUser(
     // Prefers the 48x48 avatar, then any avatar, then the single small avatar URL
     val avatarUrl: String?
         get() = avatarUrls?.let {
-            // This branch never gives null, so smallAvatarUrl is used only when avatarUrls itself
-            // is null.
-            it[S48_48] ?: it.values.first()
+            // This branch gives null when the map holds no avatars, so smallAvatarUrl is used then
+            // as well as when avatarUrls itself is null.
+            it[S48_48] ?: it.values.firstOrNull()
         } ?: smallAvatarUrl
 
     /**

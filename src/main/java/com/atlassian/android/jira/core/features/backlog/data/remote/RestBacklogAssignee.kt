@@ -9,9 +9,9 @@ data class RestBacklogAssignee(
         const val S48_48 = "48x48"
     }
     /**
-     * Null when avatarUrls is null. It falls back to the first entry when there is no 48x48 key,
-     * and throws on an empty map.
+     * Null when avatarUrls is null or empty. It falls back to the first entry when there is no
+     * 48x48 key.
      */
     val avatarUrl: String?
-        get() = avatarUrls?.let { it[S48_48] ?: it.values.first() }
+        get() = avatarUrls?.let { it[S48_48] ?: it.values.firstOrNull() }
 }
