@@ -137,8 +137,7 @@ class AccountRepositoryImpl(
      */
     override suspend fun getCurrentAccount(): Account {
         // A cache hit returns at once and does not refresh the user context. A successful lookup
-        // below does not fill the cache, so later calls resolve again until setAccount or
-        // registerAccount stores an account.
+        // below fills the cache, so later calls return it without resolving again.
         return currentAccountCache ?: kotlin.run {
             withContext(Dispatchers.IO) {
                 val result: Result<Account> = try {
@@ -153,6 +152,7 @@ class AccountRepositoryImpl(
                     errorEventLogger.logError(it)
                 }
                 result.onSuccess { acc ->
+                    currentAccountCache = acc
                     userContextProviderRepository.updateContext(
                         WorkspaceContext(acc.localAuthId, acc.accountId, acc.orgId, acc.workspaceAri)
                     )
