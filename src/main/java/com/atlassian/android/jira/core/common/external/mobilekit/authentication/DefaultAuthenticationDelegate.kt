@@ -145,8 +145,8 @@ class DefaultAuthenticationDelegate(
                     e.nonFatalOrThrow()
                     null
                 }
-                if (account?.user?.emailAddress != exceptOfEmail) {
-                    // Navigation happens only when the current account is not the kept email. If
+                if (account == null || account.user.emailAddress != exceptOfEmail) {
+                    // Navigation happens only when there is no current account or it is not the kept email. If
                     // exceptOfAccount is null, this falls through to the login screen.
                     goToNextAccountOrLogin(
                         exceptOfAccount,
@@ -193,7 +193,7 @@ class DefaultAuthenticationDelegate(
     }
 
     private fun goToNextAccountOrLogin(nextAvailableAccount: Account?, gslEnabled: Boolean, showNotification: Boolean) {
-        // With another account, MainActivity starts on top of the existing task. With none, login
+        // With another account, MainActivity replaces the whole task. With none, login also
         // replaces the whole task. Both paths carry the forced-out extras.
         val dest = when {
             nextAvailableAccount != null -> getAccountSwitchDestIntent(nextAvailableAccount)
@@ -224,7 +224,7 @@ class DefaultAuthenticationDelegate(
     private fun getAccountSwitchDestIntent(nextAvailableAccount: Account): Intent {
         return MainActivity.getIntent(context)
             .putExtra(EXTRA_ACCOUNT_CHANGE, nextAvailableAccount)
-            .addFlags(FLAG_ACTIVITY_NEW_TASK)
+            .addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
             .putAccount(nextAvailableAccount)
     }
 
