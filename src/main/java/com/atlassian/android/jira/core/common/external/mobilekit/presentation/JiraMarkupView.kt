@@ -94,7 +94,7 @@ open class JiraMarkupView @JvmOverloads constructor(
             @Suppress("DEPRECATION")
             Html.fromHtml(markupString.toString(), this, null)
         } catch (t: Throwable) {
-            val e = RuntimeException("getConversionErrorText(), html fallback failed")
+            val e = RuntimeException("getConversionErrorText(), html fallback failed", t)
             ErrorEventLogger.logError(e, e.message)
             markupString
         }
