@@ -87,7 +87,7 @@ class DualScreenItemDecoration private constructor(private val hingeRect: Rect) 
 
             val viewMetrics = recyclerView.getChildAdapterPosition(view)
             // measure the views above for until we reach the top or hit the empty space.
-            while (searchIndex > 0 && measuredDistToHinge < availableSpace) {
+            while (searchIndex >= 0 && measuredDistToHinge < availableSpace) {
                 // Off-screen items get a fresh holder that is bound only to measure its height. It
                 // is never attached.
                 val holder = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(searchIndex))
