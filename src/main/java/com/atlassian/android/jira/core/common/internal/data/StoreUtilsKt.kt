@@ -7,6 +7,7 @@ import rx.Scheduler
 import rx.Single
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
+import rx.subjects.ReplaySubject
 
 /**
  * Useful for preforming additional tasks on onNext, that is blocking the event loop.
@@ -59,7 +60,7 @@ fun Completable.detach(scheduler: Scheduler = Schedulers.io()): Completable = Co
  * This introduces the ability to detach the emission on into its own thread.
  */
 fun <T> Single<T>.detach(scheduler: Scheduler = Schedulers.io()): Single<T> = Single.create { onSubscribe ->
-    val subject = BehaviorSubject.create<T>()
+    val subject = ReplaySubject.create<T>()
     // The subject keeps the latest value, so a success arriving before the subscriber below
     // attaches is still delivered.
     subscribeOn(scheduler).subscribe(subject)
