@@ -134,7 +134,8 @@ class DefaultKeyValueDao(
                 ?.value_?.split(',')?.map { it.toLong() } ?: return@transaction
             val (writtenAt, soft, hard) = meta
             val staleSince = minOf(writtenAt, dateTimeProvider.currentTimeMillis() - soft)
-            dbQueries.insert(KeyValue(key.identifierWithExpirationPrefix, "$staleSince,$soft,$hard"))
+            val hardFromStale = hard + (writtenAt - staleSince)
+            dbQueries.insert(KeyValue(key.identifierWithExpirationPrefix, "$staleSince,$soft,$hardFromStale"))
         }
     }
 
