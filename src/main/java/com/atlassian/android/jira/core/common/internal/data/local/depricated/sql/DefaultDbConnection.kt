@@ -216,6 +216,10 @@ class DefaultDbConnection(
         if (shouldUpgrade(DB_CREATE_NON_EXISTENT_TABLE, oldVersion, newVersion)) {
             db.execSQL(DbAppInteraction.CREATE)
         }
+        // Databases upgraded across 50 get the prompt table here.
+        if (shouldUpgrade(DB_VERSION, oldVersion, newVersion)) {
+            db.execSQL(DbAppInteractionPrompt.CREATE)
+        }
     }
 
     /**
