@@ -116,16 +116,19 @@ private fun SQLiteDatabase.migrateAccountAndSite(authSite: AuthSite, accountId: 
     val host = restUri.toHttpUrl().host
 
     // unique_id becomes "{accountId}${cloudId}", for example "abc" and "c1" give "abc$c1". The
-    // LIKE is a substring match, so every row of this local auth id whose rest_uri contains the
-    // host is updated.
+    // LIKE patterns match the whole host, so only rows of this local auth id whose rest_uri has
+    // exactly that host are updated.
     execSQL(
         "UPDATE accounts " +
                 "SET unique_id = ?, " +
                 "account_id = ?, " +
                 "cloud_id = ? " +
                 "WHERE local_auth_id = ? " +
-                "AND rest_uri like ?",
-        arrayOf<Any>("$accountId$$cloudId", accountId, cloudId, localAuthId, "%$host%"),
+                "AND (rest_uri like ? OR rest_uri like ? OR rest_uri like ?)",
+        arrayOf<Any>(
+            "$accountId$$cloudId", accountId, cloudId, localAuthId,
+            "%//$host", "%//$host/%", "%//$host:%",
+        ),
     )
 }
 
