@@ -11,7 +11,7 @@ class Column(val name: String, val type: String, var isNullable: Boolean = true,
 
     var isAutoIncrement: Boolean = false
         set(value) {
-            if (name != "INTEGER" && constraint != Constraint.PrimaryKey) {
+            if (value && (type != "INTEGER" || constraint != Constraint.PrimaryKey)) {
                 error("only INTEGER PRIMARY KEY can be set as auto increment")
             } else {
                 field = value
@@ -33,9 +33,9 @@ class Column(val name: String, val type: String, var isNullable: Boolean = true,
                 else -> this
             }
         }.run {
+            if (isAutoIncrement) " $this AUTOINCREMENT" else this
+        }.run {
             // default is inserted verbatim, so text defaults must include their own SQL quotes.
             default?.let { "$this DEFAULT $it" } ?: this
-        }.run {
-            if (isAutoIncrement) " $this AUTOINCREMENT" else this
         }
 }
