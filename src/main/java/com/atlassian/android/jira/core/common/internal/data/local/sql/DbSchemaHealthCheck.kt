@@ -38,10 +38,13 @@ class DbSchemaHealthCheck {
         // absent.
         val args = arrayOf("table", table.name)
         val cursor = db.query("sqlite_master", null, SELECT_TABLE_SELECTION, args, null, null, null)
-        if (cursor.count == 0) {
-            fails.add(table)
+        try {
+            if (cursor.count == 0) {
+                fails.add(table)
+            }
+        } finally {
+            cursor.close()
         }
-        cursor.close()
     }
 
     companion object {
