@@ -9,7 +9,7 @@ internal object DelightDbUtils {
      */
     @Language("SQLite")
     const val SQL_QUERY_ALL_NON_SYSTEM_TABLES = "SELECT name FROM sqlite_master " +
-            "WHERE type = 'table' AND name NOT LIKE '%sqlite%' AND name NOT LIKE '%\\_metadata%' " +
+            "WHERE type = 'table' AND name NOT LIKE '%sqlite%' AND name NOT LIKE '%\\_metadata%' ESCAPE '\\' " +
             "AND name NOT LIKE '%android%'" +
             "ESCAPE '\\'"
 
