@@ -60,7 +60,11 @@ class ConnectedToInternetLiveData(private val connectivityManager: ConnectivityM
 
     override fun onInactive() {
         super.onInactive()
-        connectivityManager.unregisterNetworkCallback(networkCallback)
+        try {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } catch (exception: IllegalArgumentException) {
+            // The callback was not registered because registration failed in onActive.
+        }
     }
 
     private fun applyConnectivityStatus() {
