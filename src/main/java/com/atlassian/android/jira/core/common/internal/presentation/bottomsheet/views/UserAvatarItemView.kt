@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateMarginsRelative
@@ -20,7 +19,6 @@ class UserAvatarItemView(context: Context) : ConstraintLayout(context) {
     private val selectedBg by themeAttributeColorFor(R.attr.selectedBg)
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_avatar_item, this, true)
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
