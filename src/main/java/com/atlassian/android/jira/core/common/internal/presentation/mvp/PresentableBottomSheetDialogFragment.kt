@@ -77,6 +77,7 @@ abstract class PresentableBottomSheetDialogFragment<V : MvpView, T : Presenter<V
     override fun onResume() {
         super.onResume()
         presenter!!.onViewResumed(fromConfigChange)
+        onVisibilityChanged(userVisibleHint)
         // Only the first resume after re-attachment is flagged.
         fromConfigChange = false
     }
@@ -84,8 +85,8 @@ abstract class PresentableBottomSheetDialogFragment<V : MvpView, T : Presenter<V
     @CallSuper
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // Hints arriving before resume are dropped. The initial hint is reported in onCreate, and
-        // onPause always reports hidden.
+        // Hints arriving before resume are reported by onResume. The initial hint is also reported
+        // in onCreate, and onPause always reports hidden.
         if (isResumed) {
             onVisibilityChanged(isVisibleToUser)
         }
@@ -128,10 +129,10 @@ abstract class PresentableBottomSheetDialogFragment<V : MvpView, T : Presenter<V
 
 
     @CallSuper
-    protected fun onCreated(savedInstanceState: Bundle?) = Unit
+    protected open fun onCreated(savedInstanceState: Bundle?) = Unit
 
     @CallSuper
-    protected fun onViewCreated(savedInstanceState: Bundle?) = Unit
+    protected open fun onViewCreated(savedInstanceState: Bundle?) = Unit
 
     protected abstract fun createPresenter(): T
 
