@@ -86,6 +86,8 @@ abstract class PresentableDialogFragment<V : MvpView, T : Presenter<V>> : Dialog
     override fun onResume() {
         super.onResume()
         presenter.onViewResumed(holder.fromConfigChange)
+        // Report the current visibility again, since onPause reported hidden
+        onVisibilityChanged(userVisibleHint)
         // Only the first resume after recreation is flagged, so later resumes of the same fragment
         // count as ordinary ones.
         holder.fromConfigChange = false
@@ -94,8 +96,8 @@ abstract class PresentableDialogFragment<V : MvpView, T : Presenter<V>> : Dialog
     @CallSuper
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // Hints arriving before resume are dropped. The initial hint is reported in onCreate, and
-        // onPause always reports hidden.
+        // Hints arriving before resume are reported by onResume. The initial hint is also reported
+        // in onCreate, and onPause always reports hidden.
         if (isResumed) {
             onVisibilityChanged(isVisibleToUser)
         }
