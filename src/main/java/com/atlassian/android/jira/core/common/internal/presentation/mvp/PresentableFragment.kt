@@ -16,7 +16,7 @@ abstract class PresentableFragment<V : MvpView, out T : Presenter<V>> : BaseFrag
      * Throws until onCreate has set the holder.
      */
     val presenter get() = holder.presenter
-    private var _holder: PresenterHolder? = null
+    private var _holder: PresenterHolder<T>? = null
     private val holder get() = requireNotNull(_holder)
 
     protected abstract fun createPresenter(): T
@@ -38,10 +38,10 @@ abstract class PresentableFragment<V : MvpView, out T : Presenter<V>> : BaseFrag
             _holder = ViewModelProvider(this, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
                     override fun <VH : ViewModel> create(modelClass: Class<VH>): VH {
-                        return PresenterHolder() as VH
+                        return PresenterHolder(createPresenter()) as VH
                     }
                 })
-                .get(PresenterHolder::class.java) as PresentableFragment<V, T>.PresenterHolder
+                .get(PresenterHolder::class.java) as PresenterHolder<T>
         }
 
         onCreated(savedInstanceState)
@@ -100,8 +100,7 @@ abstract class PresentableFragment<V : MvpView, out T : Presenter<V>> : BaseFrag
         }
     }
 
-    private inner class PresenterHolder : ViewModel() {
-        val presenter: T = createPresenter()
+    private class PresenterHolder<P : Presenter<*>>(val presenter: P) : ViewModel() {
         var fromConfigChange: Boolean = false
 
         /**
