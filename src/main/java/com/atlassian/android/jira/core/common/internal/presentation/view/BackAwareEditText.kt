@@ -30,7 +30,7 @@ class BackAwareEditText @JvmOverloads constructor(
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && isEnabled) {
-            listeners.forEach { it() }
+            if (event == null || event.action == KeyEvent.ACTION_UP) listeners.forEach { it() }
             return true
         }
         return super.onKeyPreIme(keyCode, event)
