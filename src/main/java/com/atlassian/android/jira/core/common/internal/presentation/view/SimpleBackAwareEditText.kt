@@ -30,7 +30,7 @@ internal class SimpleBackAwareEditText @JvmOverloads constructor(
      * Runs before the IME sees the key, so back can be caught before the keyboard consumes it.
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean =
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
             // Local copy so the checked and the invoked listener are the same even if the property
             // is reassigned.
             val onBackKeyListener = onBackKeyListener
