@@ -65,6 +65,7 @@ internal class KeyboardToolbar(private val host: View, private val content: View
             else -> {
                 ErrorEventLogger.logError(message = "Content added to different keyboard toolbar")
                 (currentParent as? ViewGroup)?.removeView(content)
+                toolbar.addView(content)
             }
         }
         // The callback also runs when the content was already attached and only an error was
