@@ -9,7 +9,7 @@ private const val protocol = "https?"
 private const val issueKey = """\p{L}[\p{L}\p{N}_]+-\p{N}+"""
 private const val projectId = """\p{L}[\p{L}\p{N}_]+"""
 
-private val browseIssueRegex = """$protocol://.+\.atlassian\.net/browse/$issueKey""".toRegex()
+private val browseIssueRegex = """$protocol://.+\.atlassian\.net/browse/$issueKey/?(?:[?#].*)?""".toRegex()
 
 fun String.toLinkType() = parse(this)
 fun Uri.toLinkType() = parse(this)
