@@ -124,11 +124,11 @@ public abstract class WindowDelegate implements Window.Callback {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // This method bypasses dispatchToWindowCallback(). When installed, every touch goes to the
-        // wrapped callback. When not installed, only events whose getAction() is exactly
+        // wrapped callback. When not installed, only events whose getActionMasked() is exactly
         // ACTION_DOWN or ACTION_POINTER_DOWN reach the window's current callback; all others
         // report false (not handled).
         return isInstalled() ? wrappedCallback.dispatchTouchEvent(event) :
-            event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_POINTER_DOWN
+            event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
                 ? window.getCallback().dispatchTouchEvent(event) : false;
     }
 
