@@ -19,7 +19,7 @@ const val DATE_FORMAT = "yyyy-MM-dd"
 /**
  * Full date time format with GMT offset
  */
-const val OPS_DATE_TIME_FORMAT = "MMM d, yyyy hh:mm a ('GMT'XXX)"
+const val OPS_DATE_TIME_FORMAT = "MMM d, yyyy hh:mm a ('GMT'xxx)"
 
 val DATE_FORMATTER: DateTimeFormatter = DateTimeFormat.forPattern(DATE_FORMAT)
 
