@@ -4,7 +4,7 @@ import android.net.Uri
 
 /**
  * An empty Uri is returned as is. Existing s and size parameters are dropped and the others kept.
- * LARGE then adds size=large and size=48 x 48.
+ * LARGE then adds size=large and s=48 x 48.
  */
 fun Uri.addOrReplaceSize(size: ImageSize): String {
     if (this == Uri.EMPTY) return toString()
@@ -15,6 +15,6 @@ fun Uri.addOrReplaceSize(size: ImageSize): String {
         }
     }
     builder.appendQueryParameter("size", size.sizeName)
-        .appendQueryParameter("size", size.sizeString)
+        .appendQueryParameter("s", size.sizeString)
     return builder.build().toString()
 }

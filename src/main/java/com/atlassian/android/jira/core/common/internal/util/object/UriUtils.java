@@ -73,7 +73,7 @@ public class UriUtils {
         builder.removeAllQueryParameters("s");
         builder.removeAllQueryParameters("size");
         builder.addEncodedQueryParameter("size", imageSize.getSizeName());
-        builder.addEncodedQueryParameter("size", ImageUtilsKt.getSizeStringWithoutSpaces(imageSize));
+        builder.addEncodedQueryParameter("s", ImageUtilsKt.getSizeStringWithoutSpaces(imageSize));
 
         return builder.build().toString();
     }
