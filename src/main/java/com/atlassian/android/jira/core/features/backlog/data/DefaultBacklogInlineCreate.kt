@@ -330,6 +330,10 @@ class DefaultBacklogInlineCreate @Inject constructor(
                 )
             }
             .startWith(addItem(sprint, item, boardId))
+            .onErrorResumeNext { t ->
+                Observable.just(removeItem(sprint, item, boardId))
+                    .concatWith(Observable.error<(State) -> State>(t))
+            }
             .subscribeOn(ioScheduler)
     }
 
