@@ -32,15 +32,20 @@ class IssueInlineCreator(
     private val eventPublishSubject = PublishSubject.create<Event>()
     /**
      * Emits only on Submit or Cancel, and completes after the Cancel event is sent. A Submit gives
-     * an Edit only if the latest state is not reset and has a non-empty summary.
+     * an Edit only if the latest state that is not a reset has a non-empty summary and has not
+     * been submitted already.
      */
     override val events = intents.filter { it == Intent.Submit || it == Intent.Cancel }
         //We want to finish once we have emitted a cancellation event downstream
         .takeUntil { it == Intent.Cancel }
         .publish { intents ->
+            var lastSubmitted: State.Editing? = null
             Observable.merge(
                 intents.filter { it == Intent.Submit }
-                    .withLatestFrom(state.filter { !it.isReset && it.summary != "" }) { _, it ->
+                    .withLatestFrom(state.filter { !it.isReset }) { _, it -> it }
+                    .filter { it !== lastSubmitted && it.summary != "" }
+                    .doOnNext { lastSubmitted = it }
+                    .map {
                         Event.Edit(issueType = it.issueType, summary = it.summary)
                     },
                 intents.filter { it == Intent.Cancel }.map { Event.Cancel },
