@@ -46,26 +46,31 @@ abstract class BacklogDao {
             .toList()
             .let(::writeSprints)
 
+        val backlogIssueOrder = nextBacklogIssueOrder
         backlog.backlogIssues
-            .map { DbBacklogIssuesCrossRef(backlog.backlog.boardId, nextBacklogIssueOrder, it.id) }
+            .mapIndexed { index, it -> DbBacklogIssuesCrossRef(backlog.backlog.boardId, backlogIssueOrder + index, it.id) }
             .let(::writeBacklogIssuesCrossRefs)
 
+        val boardIssueOrder = nextBoardIssueOrder
         backlog.boardIssues
-            .map { DbBoardIssuesCrossRef(backlog.backlog.boardId, nextBoardIssueOrder, it.id) }
+            .mapIndexed { index, it -> DbBoardIssuesCrossRef(backlog.backlog.boardId, boardIssueOrder + index, it.id) }
             .let(::writeBoardIssuesCrossRefs)
 
+        val sprintOrder = nextSprintOrder
         backlog.sprints.asSequence()
             .map { it.sprint }
-            .map { DbBoardSprintsCrossRef(backlog.backlog.boardId, nextSprintOrder, it.id) }
+            .mapIndexed { index, it -> DbBoardSprintsCrossRef(backlog.backlog.boardId, sprintOrder + index, it.id) }
             .toList()
             .let(::writeBoardSprintsCrossRefs)
 
+        val sprintIssueOrder = nextSprintIssueOrder
         backlog.sprints.asSequence()
             .flatMap { sprintWithIssues ->
                 sprintWithIssues.issues
                     .asSequence()
-                    .map { DbSprintIssuesCrossRef(sprintWithIssues.sprint.id, nextSprintOrder, it.id) }
+                    .map { sprintWithIssues.sprint.id to it.id }
             }
+            .mapIndexed { index, (sprintId, issueId) -> DbSprintIssuesCrossRef(sprintId, sprintIssueOrder + index, issueId) }
             .toList()
             .let(::writeSprintIssuesCrossRefs)
     }
