@@ -214,7 +214,7 @@ class BacklogAdapter(
   onBindViewHolder.
    */
   override fun onViewAttachedToWindow(holder: BacklogItemHolder) {
-    super.onViewDetachedFromWindow(holder)
+    super.onViewAttachedToWindow(holder)
     when (holder.itemViewType) {
       2 -> onIssueViewAttached(holder) // issue
       1 -> { // sprint or backlog header
