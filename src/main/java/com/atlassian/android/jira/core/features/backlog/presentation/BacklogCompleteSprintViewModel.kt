@@ -28,6 +28,7 @@ import com.atlassian.android.jira.core.features.sprints.data.SprintIdentifier
 import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
+import rx.subscriptions.SerialSubscription
 
 /**
  * Loads the data needed to complete a sprint on this board and runs the completion. It exposes the
@@ -46,6 +47,8 @@ private val analytics: JiraUserEventTracker,
 
   private var subscriptions = CompositeSubscription()
 
+  private val sprintInfoSubscription = SerialSubscription()
+
   override val completeSprintState: LiveData<CompleteSprintState> = _completeSprintState
 
   /**
@@ -53,6 +56,7 @@ private val analytics: JiraUserEventTracker,
    * model is gone.
    */
   override fun onCleared() {
+    sprintInfoSubscription.unsubscribe()
     subscriptions.clear()
   }
 
@@ -67,7 +71,7 @@ private val analytics: JiraUserEventTracker,
     // The subscriber has no error callback, so onErrorReturn turns a failure into an Lce.Error
     // emission instead of an unhandled error. startWith makes Loading reach the state before the
     // result does.
-    subscriptions += backlogRepository
+    sprintInfoSubscription.set(backlogRepository
         .getCompleteSprintInfo(sprint.id, boardInfo.id)
         .toObservable()
         .map<Lce<CompleteSprintInfo>> { Lce.Content(it) }
@@ -94,7 +98,7 @@ private val analytics: JiraUserEventTracker,
                 selectedDestination = info.value?.defaultIncompleteIssueDestination
             )
           }
-        }
+        })
   }
 
   /**
