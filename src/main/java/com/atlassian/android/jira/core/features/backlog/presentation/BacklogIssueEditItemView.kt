@@ -83,12 +83,12 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
         with(binding.summary) {
             // Single-line mode with unlimited max lines and no horizontal scrolling lets a long
             // summary wrap over several rows.
-            isSingleLine = true
-            maxLines = Integer.MAX_VALUE
-            setHorizontallyScrolling(false)
             inputType = InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            isSingleLine = true
+            maxLines = Integer.MAX_VALUE
+            setHorizontallyScrolling(false)
         }
     }
 
@@ -232,9 +232,9 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
                                         it.actionId() == EditorInfo.IME_ACTION_DONE ||
                                             it.actionId() == EditorInfo.IME_NULL &&
                                             it.keyEvent()?.keyCode == KeyEvent.KEYCODE_ENTER &&
-                                            it.keyEvent()?.action == KeyEvent.ACTION_DOWN ||
-                                            it.keyEvent()?.action == KeyEvent.ACTION_UP
-                                    }
+                                            (it.keyEvent()?.action == KeyEvent.ACTION_DOWN ||
+                                                it.keyEvent()?.action == KeyEvent.ACTION_UP)
+                                    }.filter { it.keyEvent()?.action != KeyEvent.ACTION_UP }
                                 ) { summary, _ ->
                                     if (TextUtils.isEmpty(summary)) Cancel else Submit
                                 }

@@ -361,11 +361,11 @@ class BoardInlineCreateController(
 
                 val isHardwareKeyEvent = editorAction.actionId() == EditorInfo.IME_NULL &&
                     editorAction.keyEvent()?.keyCode == KeyEvent.KEYCODE_ENTER &&
-                    editorAction.keyEvent()?.action == KeyEvent.ACTION_DOWN ||
-                    editorAction.keyEvent()?.action == KeyEvent.ACTION_UP
+                    (editorAction.keyEvent()?.action == KeyEvent.ACTION_DOWN ||
+                        editorAction.keyEvent()?.action == KeyEvent.ACTION_UP)
 
                 isSoftKeyEvent || isHardwareKeyEvent
-            }.subscribe {
+            }.filter { it.keyEvent()?.action != KeyEvent.ACTION_UP }.subscribe {
                 if (summary.text.isNullOrBlank()) {
                     summary.hideSoftKeyboard()
                     issueEditor.cancelCreate()
