@@ -1211,10 +1211,10 @@ class BacklogPresenter @Inject internal constructor(
                         if (index - 1 > 0 && backlogItems[index - 1] !is BacklogItem.HeaderItem)
                             item.rankOptions.add(BacklogItem.IssueItem.BacklogRank.TOP)
 
-                        // BOTTOM requires index + 1 to be below lastIndex and the next item to be
-                        // an issue. In a 5-item list (lastIndex 4), an issue at index 2 qualifies
-                        // only if item 3 is an issue, and one at index 3 never qualifies.
-                        if (index + 1 < backlogItems.lastIndex && backlogItems[index + 1] is BacklogItem.IssueItem)
+                        // BOTTOM requires index + 1 to be at most lastIndex and the next item to be
+                        // an issue. In a 5-item list (lastIndex 4), an issue at index 3 qualifies
+                        // only if item 4 is an issue, and one at index 4 never qualifies.
+                        if (index + 1 <= backlogItems.lastIndex && backlogItems[index + 1] is BacklogItem.IssueItem)
                             item.rankOptions.add(BacklogItem.IssueItem.BacklogRank.BOTTOM)
                     }
                 }
