@@ -66,8 +66,9 @@ class CreateOrEditSprintView @JvmOverloads constructor(
         binding.sprintNameContentEt.requestFocus()
         binding.sprintNameContentEt.onTextChange {
             sprintName = it.toString()
+            sprint = sprint.copy(name = sprintName)
             listener.onCreateSprintUpdated(
-                sprint = sprint.copy(name = sprintName),
+                sprint = sprint,
                 valid = validateSprintNameFormat(sprintName)
             )
         }
@@ -75,7 +76,8 @@ class CreateOrEditSprintView @JvmOverloads constructor(
         binding.sprintGoalTil.isVisible = sprint.id != 0L
         binding.sprintGoalEt.setText(sprint.goal)
         binding.sprintGoalEt.onTextChange {
-            listener.onCreateSprintUpdated(sprint = sprint.copy(goal = it.toString()), valid = true)
+            sprint = sprint.copy(goal = it.toString())
+            listener.onCreateSprintUpdated(sprint = sprint, valid = validateSprintNameFormat(sprintName))
         }
 
         // The message is set up front but shows only once checkDateErrors sets the ERROR state.
@@ -135,7 +137,7 @@ class CreateOrEditSprintView @JvmOverloads constructor(
                     startDate = startDate.toString(),
                     endDate = endDate.toString()
                 ),
-                valid = true
+                valid = validateSprintNameFormat(sprintName)
             )
         }
     }
