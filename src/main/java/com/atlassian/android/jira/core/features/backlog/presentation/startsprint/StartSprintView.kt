@@ -240,6 +240,17 @@ constructor(
                 override fun afterTextChanged(s: Editable) = Unit
             }
         )
+        binding.sprintGoalTv.addTextChangedListener(
+            object : TextWatcher {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    listener?.goalUpdated(s.toString())
+                }
+
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
+
+                override fun afterTextChanged(s: Editable) = Unit
+            }
+        )
     }
 
     private fun onDurationSelected(value: SprintDuration) {
@@ -250,6 +261,7 @@ constructor(
             // start.
             val newEndDate = startDate.plusWeeks(value.weeks)
             setEndDate(newEndDate, false)
+            checkDateErrors(startDate, newEndDate)
         }
     }
 
