@@ -75,14 +75,14 @@ class AppBarController @Inject constructor(
     }
 
     private fun updateMenu(inSearchMode: Boolean, appBarState: AppBarState) {
-        completeSprintLoadingDialog = ProgressDialog(context).apply {
+        completeSprintLoadingDialog = completeSprintLoadingDialog ?: ProgressDialog(context).apply {
             setMessage(context.getString(R.string.complete_sprint_loading))
             setCancelable(false)
         }
 
-        // Throws unless the options menu currently exists, so menu updates must only run between
+        // Skipped unless the options menu currently exists, so menu updates only apply between
         // onCreateOptionsMenu and onDestroyOptionsMenu.
-        updateMenu(requireMenu(), inSearchMode, appBarState)
+        updateMenu(menu ?: return, inSearchMode, appBarState)
     }
 
     private fun onStateChanged(appBarState: AppBarState) {
@@ -105,6 +105,8 @@ class AppBarController @Inject constructor(
         // must be removed by hand here and in onDestroyOptionsMenu.
         this.filterController?.isExpanded?.removeObserver(filterExpandedObserver)
         this.filterController = null
+        completeSprintLoadingDialog?.dismiss()
+        completeSprintLoadingDialog = null
         this.view = null
     }
 
@@ -165,8 +167,8 @@ class AppBarController @Inject constructor(
         }
         boardActionMenuItem.actionView?.setOnClickListener { showBoardOptions() }
 
-        // Added after the menu is stored because the observer may fire at once and needs
-        // requireMenu to succeed.
+        // Added after the menu is stored because the observer may fire at once and needs the
+        // menu to apply the state.
         filterController?.isExpanded?.observeForever(filterExpandedObserver)
     }
 
@@ -180,6 +182,4 @@ class AppBarController @Inject constructor(
         menu = null
         filterController?.isExpanded?.removeObserver(filterExpandedObserver)
     }
-
-    private fun requireMenu(): Menu = menu ?: throw IllegalArgumentException("Menu not available, it has either not yet been created or has already been destroyed.")
 }
