@@ -8,4 +8,4 @@ package com.atlassian.android.jira.core.features.board.appbar.presentation
 internal val AppBarState.areMenuOptionsAvailable: Boolean
     get() = (addColumn.isMenuItemVisible
         || completesprint.isVisible
-        || coverImageState?.isEnabled == true)
+        || coverImageState != null)
