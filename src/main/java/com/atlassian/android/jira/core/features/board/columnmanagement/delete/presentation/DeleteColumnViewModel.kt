@@ -115,7 +115,7 @@ class DeleteColumnViewModel @Inject constructor(
         _deleteColumnState.value = DeleteColumnState.Normal
 
         // Reload the board to restore the column that was removed optimistically
-        loadBoard.execute(state.requireValue().boardInfo, true)
+        deleteColumnSubscription += loadBoard.execute(state.requireValue().boardInfo, true)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribeWithNoErrorHandling { updateState ->
