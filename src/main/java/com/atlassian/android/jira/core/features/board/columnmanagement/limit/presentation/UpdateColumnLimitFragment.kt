@@ -104,8 +104,8 @@ class UpdateColumnLimitFragment : DialogFragment(), TraceFieldInterface {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Falls back to the argument when there is no view, so saved state still holds a value.
-        val currentMaxLimit = view?.findViewById<SecureTextInputEditText>(R.id.columnLimitEditText)
+        // Falls back to the argument when there is no dialog, so saved state still holds a value.
+        val currentMaxLimit = dialog?.findViewById<SecureTextInputEditText>(R.id.columnLimitEditText)
             ?.text?.toString() ?: params.maxLimit?.toString().orEmpty()
         outState.putString(EDITED_MAX_LIMIT, currentMaxLimit)
     }
