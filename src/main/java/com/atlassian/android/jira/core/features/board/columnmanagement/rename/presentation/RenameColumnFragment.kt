@@ -192,8 +192,8 @@ class RenameColumnFragment : DialogFragment(), TraceFieldInterface {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val value: CharSequence? = view?.let { view ->
-            view.findViewById<SecureTextInputEditText>(R.id.columnNameEt)?.text
+        val value: CharSequence? = dialog?.let { shownDialog ->
+            shownDialog.findViewById<SecureTextInputEditText>(R.id.columnNameEt)?.text
         }
         outState.putString(EDITED_NAME, value?.toString() ?: params.initialColumnName)
     }
