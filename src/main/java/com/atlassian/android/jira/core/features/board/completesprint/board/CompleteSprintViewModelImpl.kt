@@ -156,13 +156,14 @@ class CompleteSprintViewModelImpl @Inject constructor(
     }
 
     override fun resetSprintInfo() {
-        // Falls back to the board's first sprint, and first() throws if there are none. No fetch
-        // starts, so the destination comes from info already loaded.
+        // Falls back to the board's first sprint, and first() throws if there are none. A fetch
+        // for that sprint then replaces the info and the destination.
         completeSprintState.update { state ->
             state.copy(
                 selectedSprint = state.sprints.first().toSprintIdentifier(),
                 selectedDestination = state.sprintInfo.value?.defaultIncompleteIssueDestination
             )
         }
+        completeSprintState.value?.let { getSprintInfo(it.selectedSprint) }
     }
 }
