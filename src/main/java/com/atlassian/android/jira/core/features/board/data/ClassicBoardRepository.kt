@@ -254,15 +254,10 @@ open class ClassicBoardRepository @Inject constructor(
         // order, whatever order the ids were chosen in.
         val boardAndFilterIds = BoardAndFilterIds(id, moduleKey, filterIds, sprintIds)
 
-        // Built before the data source and turned into a Single. A 304 response becomes an empty
-        // stream upstream.
-        val network = fetchFilteredBoardFromRest(
-            id = id,
-            moduleKey = moduleKey,
-            filterIds = filterIds,
-            sprintIds = sprintIds,
-            markAsViewed = markAsViewed
-        ).toSingle()
+        // Built before the data source. A 304 response fails it, and the returned stream then
+        // ends without a further emission.
+        val network = remoteBoardDataSource
+            .getBoard(id, moduleKey, markAsViewed, filterIds, sprintIds)
 
         // Network boards are written to storage as DbFilteredBoard. Both the network and the
         // stored form become a FilteredBoard.
@@ -278,6 +273,14 @@ open class ClassicBoardRepository @Inject constructor(
             data = dbBoardDataSource.getFilteredBoard(boardAndFilterIds),
             network = network
         ).getData()
+            .onErrorResumeNext { e ->
+                //suppress 304 Not Modified responses
+                if (e is HttpException && e.code() == 304) {
+                    Observable.empty<FilteredBoard>()
+                } else {
+                    Observable.error<FilteredBoard>(e)
+                }
+            }
     }
 
     private fun getUnfilteredBoard(
@@ -303,26 +306,6 @@ open class ClassicBoardRepository @Inject constructor(
         )
             .getData()
             .compose(withDefaultBoardHandling())
-    }
-
-    private fun fetchFilteredBoardFromRest(
-        id: Long,
-        moduleKey: String,
-        filterIds: SortedSet<Long>,
-        sprintIds: SortedSet<Long>,
-        markAsViewed: Boolean
-    ): Observable<Board> {
-        return remoteBoardDataSource
-            .getBoard(id, moduleKey, markAsViewed, filterIds, sprintIds)
-            .toObservable()
-            .onErrorResumeNext { e ->
-                //suppress 304 Not Modified responses
-                if (e is HttpException && e.code() == 304) {
-                    Observable.empty()
-                } else {
-                    Observable.error(e)
-                }
-            }
     }
 
     /**
