@@ -116,8 +116,8 @@ class DefaultBoardCommonsRepository @Inject constructor(
                 labels = labels.toSortedSet()
             )
 
-            // This uses the fixed module key shown, not board.moduleKey.
-            writeUsersSelectedFilters(board.id, "agile-mobile-board-service", updatedQuickFilterResult)
+            // This uses the board's own module key.
+            writeUsersSelectedFilters(board.id, board.moduleKey, updatedQuickFilterResult)
 
             updatedQuickFilterResult
         } else {
