@@ -76,7 +76,7 @@ class NextGenBoardRepository @Inject constructor(
         boardCommonsRepository.getSearchQueryText(boardIdentifier)
             .toObservable()
             .flatMap { searchQueryText ->
-                getDisplayBoard(boardIdentifier, source, searchQueryText, selectedFilters)
+                getDisplayBoard(boardIdentifier, source, searchQueryText, selectedFilters, markAsViewed)
             }
 
     /**
@@ -192,9 +192,10 @@ class NextGenBoardRepository @Inject constructor(
         boardIdentifier: BoardIdentifier,
         source: ResultSource,
         searchQueryText: String,
-        selectedFilters: SelectedQuickFilterResult
+        selectedFilters: SelectedQuickFilterResult,
+        markAsViewed: Boolean
     ): Observable<DisplayBoard> =
-        getUnfilteredBoard(boardIdentifier, source).concatMap { board ->
+        getUnfilteredBoard(boardIdentifier, source, markAsViewed).concatMap { board ->
             val updatedSelectedFilters = boardCommonsRepository.updateSelectedFilters(board, selectedFilters)
 
             // Only the middle source can emit more than once, so every emitted triple pairs the
@@ -257,13 +258,14 @@ class NextGenBoardRepository @Inject constructor(
 
     private fun getUnfilteredBoard(
         boardIdentifier: BoardIdentifier,
-        source: ResultSource
+        source: ResultSource,
+        markAsViewed: Boolean
     ): Observable<Board> =
         ExpirableDataSource(
             network = remoteBoardDataSource.getBoard(
                 boardIdentifier.boardId,
                 boardIdentifier.moduleKey,
-                markAsViewed = true,
+                markAsViewed = markAsViewed,
                 activeFilters = emptyList(),
                 activeSprints = emptyList()
             )
