@@ -284,12 +284,12 @@ class ColumnContentController(private val delegate: Delegate) {
     }
 
     private fun moveTarget(viewTypeUnderPointer: Int, sectionRangeStart: Int, viewAdapterPosition: Int) {
-        // For a row at adapter position 5: -2 gives 6 (at most the row count), 0 gives 5, any
+        // For a row at adapter position 5: -2 gives 6 (at most the last index), 0 gives 5, any
         // other type gives 4 (at least the section start).
         val newPosition = when (viewTypeUnderPointer) {
             // move after the item under the pointer
             -2 -> (viewAdapterPosition + 1)
-                    .coerceAtMost(delegate.currentRows.size)
+                    .coerceAtMost(delegate.currentRows.size - 1)
             // keep the position of the item under the pointer
             0 -> viewAdapterPosition
             // move before
