@@ -127,8 +127,8 @@ internal class ColumnDropTarget(
 
         return when {
             viewHolder.itemView.bottom > columnRv.height -> columnRv.height
-            // Here the doubled inset is added only for view type -2.
-            viewHolder.itemViewType != -2 -> viewHolder.itemView.bottom
+            // Here the doubled inset is added for every view type except -2.
+            viewHolder.itemViewType == -2 -> viewHolder.itemView.bottom
             else -> viewHolder.itemView.bottom + itemVerticalInset * 2
         }
     }
