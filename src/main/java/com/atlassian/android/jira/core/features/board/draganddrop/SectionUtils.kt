@@ -10,7 +10,7 @@ internal fun getSectionFor(rows: List<RowModel>, sectionId: String?): IntRange =
     val start: Int = rows.indexOfFirst { it is RowModel.SectionHeader && it.id == sectionId }
     // Example: header at 2, issues at 3 and 4, next header at 5 gives 2..5. The range ends at the
     // first later row that is neither an issue nor a drop target.
-    val end: Int = rows.subList(start + 1, rows.size).indexOfFirst { it !is RowModel.IssueModel && it !is RowModel.IssueDropTarget } + start + 1
+    val end: Int = rows.subList(start + 1, rows.size).indexOfFirst { it !is RowModel.IssueModel && it !is RowModel.IssueDropTarget }.let { if (it == -1) rows.size else it + start + 1 }
     IntRange(start, end)
 
 } else {
