@@ -140,7 +140,8 @@ class DragManager(
     private fun onDragEnded(event: MutableOnDragEvent): Boolean {
         requireAction(event, DragEvent.ACTION_DRAG_ENDED)
 
-        // Replaces the system's result with the value the last onDrop stored.
+        // Replaces the system's result with the value this drag's onDrop stored, false when no
+        // drop came.
         event.result = result
 
         activeDragTargets
@@ -154,6 +155,8 @@ class DragManager(
         activeDragTargets.clear()
 
         startEvent = null
+
+        result = false
 
         return true
     }
