@@ -54,6 +54,7 @@ class BoardFeaturesFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.projectFeaturesRv?.adapter = null
         binding = null
     }
 
