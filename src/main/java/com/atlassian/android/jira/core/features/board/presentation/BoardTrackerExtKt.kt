@@ -24,7 +24,7 @@ fun JiraUserEventTracker.trackBoardViewedEvent(location: LocationInfo, board: Bo
     val numStatusesByColumn = board.columns.map { it.statuses.size }.toTypedArray()
     val hasColumnLimits = board.columns.any { it.maxLimit != null || it.minLimit != null }
     val hasMultipleActivateSprints =
-        board.boardSprints.any { it.state == SprintState.Active.state }
+        board.boardSprints.count { it.state == SprintState.Active.state } > 1
     val numColumns = board.columns.size
     val numIssueParents = board.issueParents.size
     val numIssues = board.countIssues()
