@@ -260,7 +260,7 @@ class BoardViewModel @Inject constructor(
     // current swimlane strategy.
     override fun toggleSwimlaneCollapsedState(swimlaneId: String) {
         State.displayBoard(state.requireValue()).use { board ->
-            updateSwimlaneState.execute(
+            subscriptions.add(updateSwimlaneState.execute(
                 board.unfilteredBoard.id,
                 board.unfilteredBoard.moduleKey,
                 SwimlaneState(
@@ -275,7 +275,7 @@ class BoardViewModel @Inject constructor(
             )
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
-                .subscribe { state.update(it) }
+                .subscribe({ state.update(it) }, { /* board state stays as it was when saving fails */ }))
         }
     }
 
