@@ -171,11 +171,9 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
             itemView.setOnClickListener { model.issue?.issueId?.let(this.delegate::onIssueClicked) }
 
             // Pending labels are passed as the highlighted set with no other labels, so they all
-            // appear as blue tags and the "+N" text is never added. With no labels, this call is
-            // skipped.
-            if (model.labels.isNotEmpty()) {
-                bindLabels(emptySet(), model.labels.toList())
-            }
+            // appear as blue tags and the "+N" text is never added. With no labels, this call only
+            // clears earlier tags.
+            bindLabels(emptySet(), model.labels.toList())
 
             itemView.visibility = View.VISIBLE
         }
@@ -583,12 +581,19 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
             // toggles on a tap anywhere on the row.
             when (section?.strategyId) {
                 SwimlaneStrategyId.Epic, SwimlaneStrategyId.IssueChildren, SwimlaneStrategyId.ParentChild, SwimlaneStrategyId.IssueParent -> {
+                    itemView.setOnClickListener(null)
                     collapseTouchTarget.setOnClickListener { delegate.onSectionHeaderClicked(model.id) }
                     // section is non-null here because a non-null strategyId was only read from a
                     // Section.
                     titleTouchTarget.setOnClickListener { delegate.onSectionClicked(section!!) }
                 }
-                else -> itemView.setOnClickListener { delegate.onSectionHeaderClicked(model.id) }
+                else -> {
+                    collapseTouchTarget.setOnClickListener(null)
+                    collapseTouchTarget.isClickable = false
+                    titleTouchTarget.setOnClickListener(null)
+                    titleTouchTarget.isClickable = false
+                    itemView.setOnClickListener { delegate.onSectionHeaderClicked(model.id) }
+                }
             }
         }
 
