@@ -355,6 +355,8 @@ class ColumnViewHolder(
             columnMenuBtn
         )
 
+        columnNameTv.setOnClickListener(null)
+        numberOfIssuesTv.setOnClickListener(null)
         // Menu and rename listeners are only set when the column has an id, because every action
         // needs one.
         columnId?.let { id ->
