@@ -75,8 +75,8 @@ open class ScrollDragEventListener(
         if (newState == SCROLL_STATE_IDLE) {
             currentScrollDirection = 0
         }
-        //The finger is considered lifted in any state other than SCROLL_STATE_DRAGGING
-        fingerLifted = newState != SCROLL_STATE_DRAGGING
+        //The finger is considered lifted in any state other than SCROLL_STATE_DRAGGING; onScrolled consumes it during a drag
+        fingerLifted = fingerLifted || newState != SCROLL_STATE_DRAGGING
     }
 
     enum class ScrollOrientation {
