@@ -44,7 +44,10 @@ class GroupByCustom(
                     // to go into.
                     swimlanes.filter { swimlane -> swimlane.defaultSwimlane }
                 } else {
-                    swimlanes.filter { swimlane -> swimlane.issueIds.containsAny(issueIds) }
+                    swimlanes.filter { swimlane ->
+                        swimlane.issueIds.containsAny(issueIds) ||
+                            (pendingIssues.isNotEmpty() && swimlane.defaultSwimlane)
+                    }
                 }
             }
         // The kept order sets the section order, and an issue listed in several swimlanes goes to
