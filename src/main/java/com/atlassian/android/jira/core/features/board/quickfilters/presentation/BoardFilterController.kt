@@ -336,7 +336,7 @@ class BoardFilterController @AssistedInject constructor(
         val labelSelectedItems = selectedFilters.labels.toSet()
 
         val epicTitle = getEpicTitle()
-        val epicItems = epics.map { QuickFilterItem(it.id.toString(), it.key) }
+        val epicItems = epics.map { QuickFilterItem(it.key, it.key) }
         val epicSelectedItems = selectedFilters.epics.toSet()
 
         return listOf(
