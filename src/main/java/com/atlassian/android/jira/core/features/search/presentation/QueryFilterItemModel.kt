@@ -53,7 +53,9 @@ internal class QueryFilterItemModel(
 
         holder.query.hint = hint
         holder.clear.setOnClickListener { holder.query.setText("") }
-        holder.query.doAfterTextChanged { editable ->
+        // The watcher of an earlier bind is removed first, so each edit is passed on once.
+        holder.queryWatcher?.let { holder.query.removeTextChangedListener(it) }
+        holder.queryWatcher = holder.query.doAfterTextChanged { editable ->
             holder.clear.visibility = when (editable.isNullOrBlank()) {
                 true -> View.GONE
                 false -> View.VISIBLE

@@ -38,6 +38,8 @@ internal class QueryModel(
         // Hides the clear button for blank text, including text that is only whitespace.
         holder.clear.isGone = holder.query.text.isNullOrBlank()
         holder.clear.setOnClickListener { holder.query.setText("") }
+        // The watcher of an earlier bind is removed first, so each edit is pushed once.
+        holder.queryWatcher?.let { holder.query.removeTextChangedListener(it) }
         holder.query.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 holder.clear.isGone = s.isNullOrBlank()
@@ -47,7 +49,7 @@ internal class QueryModel(
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
-        })
+        }.also { holder.queryWatcher = it })
         holder.query.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 view.hideSoftKeyboard()

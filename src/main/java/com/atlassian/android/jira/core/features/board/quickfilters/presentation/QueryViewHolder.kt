@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.quickfilters.presentation
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.features.board.databinding.ViewBoardFilterQueryBinding
@@ -17,4 +18,9 @@ internal class QueryViewHolder(
 
     val clear: View
         get() = binding.searchClearView
+
+    /**
+     * The text watcher added by the last bind.
+     */
+    var queryWatcher: TextWatcher? = null
 }
