@@ -44,9 +44,10 @@ class DefaultFirebaseConfigurationProvider(
                     if (task.isSuccessful) {
                         // Fetched values stay inactive until activated, so FirebaseConfiguration
                         // reads would not see them without this.
-                        firebaseRemoteConfig.activate()
-                        sendFirebaseFFAsV3Event()
-                        emitter.onCompleted()
+                        firebaseRemoteConfig.activate().addOnCompleteListener {
+                            sendFirebaseFFAsV3Event()
+                            emitter.onCompleted()
+                        }
                     } else {
                         // On failure activate is never called, so this code does not change the
                         // values already in use.
