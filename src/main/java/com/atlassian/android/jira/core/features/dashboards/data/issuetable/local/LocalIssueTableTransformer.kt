@@ -234,7 +234,7 @@ class LocalIssueTableTransformer @Inject constructor() {
 
             FieldType.FLAGGED -> gson.fromJson<Field>(data, FLAGGED_CUSTOM_FIELD)
 
-            FieldType.USER_PICKER -> gson.fromJson<Field>(data, USERS_FIELD_TYPE)
+            FieldType.USER_PICKER -> gson.fromJson<Field>(data, USER_PICKER_CUSTOM_FIELD)
 
             FieldType.FLOAT -> gson.fromJson<Field>(data, FLOAT_CUSTOM_FIELD)
 
