@@ -60,7 +60,7 @@ class RemoteIssueTableTransformer @Inject constructor(
         // Fields are looked up by orderKey, which holds the field title. A title not in the map
         // sorts as null, and sortedBy puts nulls first in their original order.
         val posMap = orderFieldKeys?.mapIndexed { i, v -> v to i }?.toMap()
-        // Fields are ordered by their position in orderFieldKeys; without order keys no fields are kept
+        // Fields are ordered by their position in orderFieldKeys; without order keys fields keep their original order
         val fields = fields
             ?.mapNotNull { field ->
                 field.toModel(
@@ -68,7 +68,7 @@ class RemoteIssueTableTransformer @Inject constructor(
                         ?: throw IllegalArgumentException("issueTableRequestQuery node issue id null")
                 )
             }
-            ?.let { mapped -> posMap?.let { positions -> mapped.sortedBy { positions[it.orderKey] } } }
+            ?.let { mapped -> posMap?.let { positions -> mapped.sortedBy { positions[it.orderKey] } } ?: mapped }
             ?: emptyList()
 
         // The first argument is the node's own id, separate from the numeric issue id.
