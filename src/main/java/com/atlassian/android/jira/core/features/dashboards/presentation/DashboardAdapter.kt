@@ -65,10 +65,10 @@ internal class DashboardAdapter(
                 // Feedback is a single object, so this equality is identity.
                 oldItem is DashboardItem.Feedback && newItem is DashboardItem.Feedback ->
                     oldItem == newItem
-                // Tables match on their issue table id, so two items whose tables are both null
-                // count as the same item.
+                // Tables match on their gadget's id, so an item keeps its identity while its issue
+                // table loads.
                 oldItem is DashboardItem.IssueTable && newItem is DashboardItem.IssueTable ->
-                    oldItem.issueTable?.id == newItem.issueTable?.id
+                    oldItem.id == newItem.id
                 else -> false
             }
 
