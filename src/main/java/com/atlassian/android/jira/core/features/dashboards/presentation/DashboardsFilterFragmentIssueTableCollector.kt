@@ -85,7 +85,7 @@ internal class DashboardsFilterFragmentIssueTableCollector<T>(
                 ?.issueTableView
                 ?.sortColumn(
                     indexToSort,
-                    SortState.ASCENDING
+                    columnHeaderItems[indexToSort].sortState
                 )
         }
     }
