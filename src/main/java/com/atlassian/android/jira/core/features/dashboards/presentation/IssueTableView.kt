@@ -19,8 +19,6 @@ import com.evrencoskun.tableview.sort.SortState
 import org.joda.time.DateTime
 import org.joda.time.Minutes
 
-private const val MINUTES = 60
-
 /**
  * A card that shows one issue-table gadget. When refreshListener is null, tapping refresh only
  * swaps the button for the progress bar.
@@ -101,7 +99,7 @@ class IssueTableView @JvmOverloads constructor(
             // Only the first marked column is passed to sortColumn.
             val position = columnHeaders.indexOfFirst { it.sortState != SortState.UNSORTED }
             if (position > -1) {
-                itemBinding.issueTableView.sortColumn(position, SortState.ASCENDING)
+                itemBinding.issueTableView.sortColumn(position, columnHeaders[position].sortState)
             }
 
             updateLastUpdatedText(DateTime(issueTable.lastUpdated), itemBinding)
@@ -139,7 +137,7 @@ class IssueTableView @JvmOverloads constructor(
         itemBinding: ViewDashboardIssueTableBinding
     ) {
         val now = DateTime.now()
-        val diffInMins = Minutes.minutesBetween(lastUpdated, now).minutes % MINUTES
+        val diffInMins = Minutes.minutesBetween(lastUpdated, now).minutes
         val res = itemBinding.root.resources
 
         // Less than one whole minute since lastUpdated shows the "just now" text.
