@@ -54,7 +54,8 @@ private fun getBoardQueueIdentifier(uri: Uri): BoardQueueIdentifier? {
         pathSegments.size < JSM_QUEUE_URL_MIN_SEGMENT_LENGTH -> null
         // "/jira/servicedesk/projects/ABC/queues/custom/12" has "queues" at index 4 and queue id
         // 12 at index 6. This branch does not consult isJSMQueueUri.
-        pathSegments[JSM_QUEUE_URL_TYPE_KEY_INDEX] == SEGMENT_QUEUES -> BoardQueueIdentifier(
+        pathSegments[JSM_QUEUE_URL_TYPE_KEY_INDEX] == SEGMENT_QUEUES &&
+            pathSegments[JSM_QUEUE_URL_QUEUE_KEY_INDEX].toLongOrNull() != null -> BoardQueueIdentifier(
             queueCategory = QueueCategory.Queues,
             queueIdentifier = QueueIdentifier.QueueIssues(
                 queueId = pathSegments[JSM_QUEUE_URL_QUEUE_KEY_INDEX].toLong()
@@ -72,6 +73,7 @@ private fun getBoardQueueIdentifier(uri: Uri): BoardQueueIdentifier? {
                 queueCategory = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
                 queueIdentifier = QueueIdentifier.Incidents.PastIncidents
             )
+            pathSegments.size <= JSM_QUEUE_URL_SECTION_QUEUE_KEY_INDEX -> null
             else -> BoardQueueIdentifier(
                 queueCategory = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
                 queueIdentifier = QueueIdentifier.QueueIssues(
