@@ -67,9 +67,8 @@ class FilterLinkDispatch @Inject constructor() : DispatchOption {
                     ?.toLongOrNull()
 
             // Any other path, including /jira/issues/, lands here. A non-numeric value such as
-            // ?filter=abc throws NumberFormatException, which the delegate treats as unhandled, so
-            // later options are not tried.
-            filterParam != null -> filterParam.toLong()
+            // ?filter=abc gives null, so later options can still be tried.
+            filterParam != null -> filterParam.toLongOrNull()
 
             else -> null
         }
