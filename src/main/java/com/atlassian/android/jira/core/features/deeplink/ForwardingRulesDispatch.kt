@@ -37,11 +37,20 @@ class ForwardingRulesDispatch @Inject constructor() : DispatchOption {
 
     /**
      * Matches only the exact path f/r/<site>. Extra or missing segments are rejected, so a site
-     * segment is always present.
+     * segment is always present, and it must be a host name.
      */
     private fun Uri.isForwardingRulesShortDeepLink(): Boolean {
         return pathSegments.size == SHORT_LINKS_SEGMENTS_COUNT &&
             pathSegments[0] == F &&
-            pathSegments[1] == R
+            pathSegments[1] == R &&
+            isHostName(pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
     }
+
+    /**
+     * Only ASCII letters, digits, '-' and '.' pass, so the segment can form a host name without
+     * changing the URL's structure.
+     */
+    private fun isHostName(value: String): Boolean =
+        value.isNotEmpty() &&
+            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
 }

@@ -34,9 +34,18 @@ internal class IncidentsListDispatch @Inject constructor() : DispatchOption {
     }
 
     /**
-     * Matches only the exact path i/<site>.
+     * Matches only the exact path i/<site>, where the site is a host name.
      */
     private fun Uri.isIncidentListShortDeepLink(): Boolean {
-        return pathSegments.size == SHORT_LINKS_SEGMENTS_COUNT && pathSegments[0] == I
+        return pathSegments.size == SHORT_LINKS_SEGMENTS_COUNT && pathSegments[0] == I &&
+            isHostName(pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
     }
+
+    /**
+     * Only ASCII letters, digits, '-' and '.' pass, so the segment can form a host name without
+     * changing the URL's structure.
+     */
+    private fun isHostName(value: String): Boolean =
+        value.isNotEmpty() &&
+            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
 }
