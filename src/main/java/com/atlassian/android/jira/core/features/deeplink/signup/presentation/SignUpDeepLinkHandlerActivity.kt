@@ -20,6 +20,7 @@ import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthModuleAp
 
 import dagger.android.AndroidInjection
 
+import javax.inject.Inject
 import javax.inject.Provider
 
 class SignUpDeepLinkHandlerActivity : PresentableActivity<SignUpDeepLinkHandlerPresenter.SignUpDeepLinkHandlerMvpView, SignUpDeepLinkHandlerPresenter>(),
@@ -29,6 +30,7 @@ class SignUpDeepLinkHandlerActivity : PresentableActivity<SignUpDeepLinkHandlerP
      * Must be set before createPresenter runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var presenterProvider: Provider<SignUpDeepLinkHandlerPresenter>
 
     override val layoutResource: Int = -1
@@ -105,7 +107,7 @@ class SignUpDeepLinkHandlerActivity : PresentableActivity<SignUpDeepLinkHandlerP
 
     override fun openLinkInOtherApp(link: String) {
         val parsedUri = Uri.parse(link)
-        openWithAnotherApp(parsedUri, "com.android.installreferrer", packageManager)?.let(::startActivity)
+        openWithAnotherApp(parsedUri, packageName, packageManager)?.let(::startActivity)
     }
 
     override fun launchLoginFlow(delegate: AuthenticationDelegate, siteUrl: String?) {
