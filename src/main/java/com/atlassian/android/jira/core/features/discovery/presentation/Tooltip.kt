@@ -219,6 +219,7 @@ class Tooltip @JvmOverloads constructor(
         // The outside-touch listener is removed before the exit animation starts, so a touch
         // during those 300 ms does not run closeTooltip and onDismiss a second time.
         uninstallWindowDelegates()
+        setOnClickListener(null)
         animateOut {
             parentView.removeView(this)
         }
@@ -302,7 +303,7 @@ class Tooltip @JvmOverloads constructor(
             Tooltip.Position.TOP_LEFT, Tooltip.Position.BOTTOM_LEFT ->
                 xInWindow + (targetView.width - boundedWidthLandscape)
             Tooltip.Position.TOP_CENTER, Tooltip.Position.BOTTOM_CENTER ->
-                xInWindow - boundedWidthLandscape / 2
+                xInWindow + (targetView.width - boundedWidthLandscape) / 2
             Tooltip.Position.LEFT_TOP, Tooltip.Position.LEFT_CENTER,
             Tooltip.Position.LEFT_BOTTOM ->
                 xInWindow - (boundedWidthLandscape + this.offset)
@@ -322,14 +323,14 @@ class Tooltip @JvmOverloads constructor(
         return when (this.position) {
             Tooltip.Position.TOP_LEFT, Tooltip.Position.TOP_CENTER,
             Tooltip.Position.TOP_RIGHT -> yInWindow -
-                (targetView.height + this.offset)
+                (this.height + this.offset)
             Tooltip.Position.BOTTOM_LEFT, Tooltip.Position.BOTTOM_CENTER,
             Tooltip.Position.BOTTOM_RIGHT ->
                 yInWindow + (targetView.height + this.offset)
             Tooltip.Position.LEFT_TOP, Tooltip.Position.RIGHT_TOP ->
                 yInWindow + (targetView.height - this.height)
             Tooltip.Position.LEFT_CENTER, Tooltip.Position.RIGHT_CENTER ->
-                yInWindow + this.height / 2
+                yInWindow + (targetView.height - this.height) / 2
             else -> yInWindow
         }
     }
