@@ -100,7 +100,7 @@ internal open class TooltipBgDrawable(src: View, bgColour: Int, private val posi
 
             // Shifts the arrow left by the width beyond maxWidth. For example, bounds 300 and
             // maxWidth 250 move it 50 px.
-            if (bounds.width() > maxWidth && position.isRight) {
+            if (bounds.width() > maxWidth && position.isLeft) {
                 path.offset(-(bounds.width() - maxWidth).toFloat(), 0f)
             }
 
