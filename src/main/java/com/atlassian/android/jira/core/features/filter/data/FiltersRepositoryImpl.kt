@@ -222,12 +222,13 @@ internal class FiltersRepositoryImpl(
         }
 
         // Results come back in the same order as the queries.
-        Single.zip(
+        val subscription = Single.zip(
             queryResults,
         ) { it.map { it as RestIssueSearchResult } }.subscribe(
             { continuation.resume(it) },
             { continuation.resumeWithException(it) }
         )
+        continuation.invokeOnCancellation { subscription.unsubscribe() }
     }
 
     override fun queryFilter(
