@@ -160,7 +160,7 @@ public class FilterIssueAdapter extends RecyclerView.Adapter<FilterIssueAdapter.
      * clears them again.
      */
     @Override public void onViewAttachedToWindow(LineItem.LineItemHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+        super.onViewAttachedToWindow(holder);
         if (holder.getItemViewType() == VIEW_TYPE_ISSUE) {
             ((FilterIssueItemView) holder.getItemView()).setClickListener((issue, hasUpdates, startView) -> {
                 if (listener != null) {
