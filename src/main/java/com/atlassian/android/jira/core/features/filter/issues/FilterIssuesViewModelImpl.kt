@@ -115,9 +115,9 @@ class FilterIssuesViewModelImpl @Inject constructor(
     }
 
     override fun updateFilter(filter: Filter) {
-        // Resets every other field to its default, including list, dialogs and operations, but
-        // keeps filterId.
-        state = FilterIssuesScreenState(filter = filter)
+        // Replaces only the filter and keeps every other field, including list, dialogs,
+        // operations and filterId.
+        state = state.copy(filter = filter)
     }
 
     private fun prepareDeleteFilter(filter: Filter) {
