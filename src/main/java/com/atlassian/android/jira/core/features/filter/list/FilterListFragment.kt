@@ -54,7 +54,6 @@ import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.atlassian.android.jira.core.app.R as AppR
@@ -85,18 +84,21 @@ class FilterListFragment(
     lateinit var profileUIProvider: ProfileUIProvider
 
     /**
-     * Built once on first use and then reused, so requireView needs a view at that point.
+     * Built on first use for each view and then reused, so requireView needs a view at that point.
      * Anchoring to the bottom navigation keeps the bar above it; a null anchor leaves it at the
      * default position.
      */
-    private val loadingErrorSnackbar: Snackbar by lazy {
-        val message = requireActivity().getString(R.string.error_network)
-        val bottomNavigation: BottomNavigationView? = activity?.findViewById(AppR.id.bottomNavigation)
-        requireView().makeSnackbar(message, Snackbar.LENGTH_LONG)
-            .applyAppInsets()
-            .setAction(R.string.error_retry) { viewModel.refreshFilters() }
-            .setAnchorView(bottomNavigation)
-    }
+    private var loadingErrorSnackbarForView: Snackbar? = null
+
+    private val loadingErrorSnackbar: Snackbar
+        get() = loadingErrorSnackbarForView ?: run {
+            val message = requireActivity().getString(R.string.error_network)
+            val bottomNavigation: BottomNavigationView? = activity?.findViewById(AppR.id.bottomNavigation)
+            requireView().makeSnackbar(message, Snackbar.LENGTH_LONG)
+                .applyAppInsets()
+                .setAction(R.string.error_retry) { viewModel.refreshFilters() }
+                .setAnchorView(bottomNavigation)
+        }.also { loadingErrorSnackbarForView = it }
 
     private var viewBinding: FragmentFiltersBinding? = null
 
@@ -145,6 +147,7 @@ class FilterListFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
+        loadingErrorSnackbarForView = null
     }
 
     override fun onCreateView(
@@ -196,7 +199,7 @@ class FilterListFragment(
         val owner = viewLifecycleOwner
         // The view lifecycle owner is captured once, so collection stops with this view and
         // restarts for each new one.
-        owner.lifecycleScope.launch(Dispatchers.Default) {
+        owner.lifecycleScope.launch {
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 requireNotNull(viewBinding).filtersListRecyclerView.apply {
                     viewModel.focusFilter.collect { filterId ->
@@ -409,12 +412,15 @@ class FilterListFragment(
         val recentIndex = recentFilters.indexOfFirst { it.id == filterId }
         // Example: with 2 favourites, recent index 1 lands at 1 + 2 + 2 = 5, after the favourite
         // header, two favourites and the recent header.
-        if (recentIndex != -1) return recentIndex + favouriteFilters.size + 2
+        if (recentIndex != -1) {
+            return recentIndex + favouriteFilters.size + (if (favouriteFilters.isNotEmpty()) 1 else 0) + 1
+        }
 
         val otherIndex = otherFilters.indexOfFirst { it.id == filterId }
         // Example: with 2 favourites and 3 recents, other index 0 lands at 0 + 2 + 3 + 3 = 8. Null
         // means the filter is in no section.
-        return if (otherIndex == -1) null else otherIndex + favouriteFilters.size + recentFilters.size + 3
+        return if (otherIndex == -1) null else otherIndex + favouriteFilters.size + recentFilters.size +
+            (if (favouriteFilters.isNotEmpty()) 1 else 0) + (if (recentFilters.isNotEmpty()) 1 else 0) + 1
     }
 
     companion object {
