@@ -45,8 +45,10 @@ abstract class FilterListModule {
         fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterViewModel =
                 viewModelProvider.get(FilterViewModelImpl::class) as FilterViewModel
 
+        @Provides
         fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
 
+        @Provides
         fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
     }
 }
