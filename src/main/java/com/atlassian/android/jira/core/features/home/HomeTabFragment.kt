@@ -647,8 +647,8 @@ class HomeTabFragment :
         val hasIssueId = data.containsKey(ISSUE_ID)
         val issueKey = data.getString(ISSUE_KEY)
 
-        // The snackbar is shown when either the id or the key came back.
-        if (!hasIssueId && issueKey == null) {
+        // Without both an id and a key there is nothing to show, so no snackbar appears.
+        if (!hasIssueId || issueKey == null) {
             return
         }
 

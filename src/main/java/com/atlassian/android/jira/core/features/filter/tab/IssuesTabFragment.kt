@@ -363,8 +363,8 @@ class IssuesTabFragment : Fragment(),
         val hasIssueId = data.containsKey("issueId")
         val issueKey = data.getString("issueKey")
 
-        // Without an id or a key there is nothing to show, so no snackbar appears.
-        if (!hasIssueId && issueKey == null) return
+        // Without both an id and a key there is nothing to show, so no snackbar appears.
+        if (!hasIssueId || issueKey == null) return
         val message = getString(R.string.create_success_snackbar, issueKey)
         val anchorView = requireActivity().findViewById<View>(AppR.id.bottomNavigation)
         anchorView
