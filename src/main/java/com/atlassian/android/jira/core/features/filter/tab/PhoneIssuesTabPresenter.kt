@@ -36,7 +36,7 @@ internal class PhoneIssuesTabPresenter(fragment: IssuesTabFragment) : IssuesTabP
 
         // A fragment already in the split container when the view is created means an issue is
         // showing, so the main navigation is hidden.
-        val isIssueVisible = fragment.childFragmentManager.findFragmentById(R.id.splitContainer) != null
+        var isIssueVisible = fragment.childFragmentManager.findFragmentById(R.id.splitContainer) != null
         if (isIssueVisible) {
             fragment.getMainScreen()?.setNavigationVisibility(false)
         }
@@ -44,9 +44,10 @@ internal class PhoneIssuesTabPresenter(fragment: IssuesTabFragment) : IssuesTabP
         val lifecycleOwner = fragment.viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Navigation shows only while no issue was visible at view creation and nothing is
-                // selected. Collection stops below STARTED and restarts on return.
+                // Navigation shows only while nothing is selected and, until a selection arrives, no
+                // issue was visible at view creation. Collection stops below STARTED and restarts on return.
                 selection.collect {
+                    if (it != null) isIssueVisible = false
                     fragment.getMainScreen()?.setNavigationVisibility(!isIssueVisible && it == null)
                 }
             }
