@@ -610,9 +610,9 @@ class HomeActivity :
         // Selection is deferred to the next draw of the pager so its pages exist when the
         // navigation selection triggers onNavigationItemSelected.
         ViewUtils.onPreDraw(binding.homeVp) {
-            val selectedItemId = if (tabToSelect == -1) binding.homeVp.currentItem else tabToSelect
+            val selectedItemId = if (tabToSelect == -1) tabIds[binding.homeVp.currentItem] else tabToSelect
             binding.bottomNavigation.selectedItemId = selectedItemId
-            tabPosition = tabIds.indexOf(tabToSelect)
+            tabPosition = tabIds.indexOf(selectedItemId)
             openPushNotificationIfExists(tabToSelect)
             if (tabToSelect == R.id.home_tab_notification) {
                 unseenNotificationViewModel.clearSiteUnreadNotifications()
