@@ -396,8 +396,10 @@ class HomeTabFragment :
     override fun hideIssue() = navigateBackFromSplit()
 
     override fun navigateUp() {
-        // With more than one entry, pop. Otherwise home is rebuilt and bottom navigation shown.
-        if (childFragmentManager.backStackEntryCount > 1) {
+        // With any entry, pop; popping the last one returns to the first screen, which shows
+        // bottom navigation. Otherwise home is rebuilt and bottom navigation shown.
+        if (childFragmentManager.backStackEntryCount > 0) {
+            if (childFragmentManager.backStackEntryCount == 1) showHomeNavigation()
             childFragmentManager.popBackStack()
         } else {
             replaceScreen(createHomeFragment())
@@ -610,8 +612,10 @@ class HomeTabFragment :
         transaction.commit()
         showHomeNavigation()
 
-        // Ends with a fresh home screen in the main container.
-        replaceScreen(createHomeFragment())
+        // A fresh home screen is put in the main container only when it holds no screen.
+        if (childFragmentManager.findFragmentById(AppR.id.fragmentContainer) == null) {
+            replaceScreen(createHomeFragment())
+        }
     }
 
     private fun onOpenIssueResult(data: Bundle) {
