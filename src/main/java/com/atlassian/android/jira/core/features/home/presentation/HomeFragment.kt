@@ -93,7 +93,7 @@ class HomeFragment @AssistedInject constructor(
     }
 
     override fun handleBackPress(): Boolean =
-        (childFragmentManager.findFragmentByTag(PROFILE_TAB_TAG) as? BackNavigationManager)?.handleBackPress()
+        (childFragmentManager.findFragmentByTag(PROFILE_TAB_TAG) as? BackNavigationManager)?.handleBackPress()?.takeIf { it }
             ?: presenter?.handleBackPress() ?: false
 
     fun openCreateIssue() {
