@@ -114,13 +114,13 @@ class HomeListAdapter(
             oldItem.id == newItem.id
 
         // Quick-access rows count as unchanged while the wrapped item's id matches, and
-        // recent-issue rows while the row id matches. Every other pair, including rows of
+        // recent-issue rows while they are equal. Every other pair, including rows of
         // different types, falls back to equals.
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(lhs: HomeLineItem, rhs: HomeLineItem): Boolean =
             when {
                 lhs is HomeLineItem.QuickAccessItem && rhs is HomeLineItem.QuickAccessItem -> lhs.quickAccessItem.id == rhs.quickAccessItem.id
-                lhs is HomeLineItem.RecentIssuesItem && rhs is HomeLineItem.RecentIssuesItem -> lhs.id == rhs.id
+                lhs is HomeLineItem.RecentIssuesItem && rhs is HomeLineItem.RecentIssuesItem -> lhs == rhs
                 else -> lhs == rhs
             }
     }
