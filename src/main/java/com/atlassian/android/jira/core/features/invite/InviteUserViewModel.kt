@@ -197,7 +197,7 @@ class InviteUserViewModel @Inject constructor(
 
         // Only Content and Error dispatch anything. Loading, or a null state, leaves the screen
         // unchanged.
-        when (val result = product?.values?.first()) {
+        when (val result = product?.values?.firstOrNull()) {
             is Lce.Content -> {
                 if (result.value) {
                     analytics.trackUIEvent(
