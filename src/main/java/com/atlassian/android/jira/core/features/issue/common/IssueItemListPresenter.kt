@@ -93,17 +93,19 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
             updateViewInfo(lineItems[lessItemPos], info)
 
             // remove any expand items from lineItems if they exist, for good measure
-            lineItems.removeAll(expandItems)
+            val alreadyShown = lineItems.removeAll(expandItems)
 
             // insert expand items into lineItems
-            lineItems.addAll(lessItemPos, expandItems)
+            lineItems.addAll(findLineItem(ExpandField.KEY), expandItems)
 
             // update the state of the expand item via payload
             view.notifyItemChanged(lessItemPos, info)
 
             // more line items have been added before the expand item
             // requires all the following line items to be moved apart
-            view.notifyItemRangeInserted(lessItemPos, expandItems.size)
+            if (!alreadyShown) {
+                view.notifyItemRangeInserted(lessItemPos, expandItems.size)
+            }
         }
     }
 
