@@ -152,7 +152,9 @@ class DefaultFetchSecondaryIssueContent @Inject constructor(
         issue: Issue,
         source: ResultSource
     ): Observable<List<ChatChannel>> =
-        getChatChannelUseCase.getIssueChatChannels(issue, source).asObservable()
+        getChatChannelUseCase.getIssueChatChannels(issue, source)
+            .catch { emit(emptyList<ChatChannel>()) }
+            .asObservable()
 
     private fun fetchStakeholders(
         issue: Issue,
