@@ -119,7 +119,7 @@ class FetchIssueById @Inject constructor(
             projectIssueRepository.getProjectResult(project.id, resultSource),
             secondaryIssueContentRepository.getSecondaryContent(
                 issueId = issueId.id,
-                projectId = project.key,
+                projectId = project.id.toString(),
                 source = resultSource
             ),
             getWatchersUseCase.execute(issueId.id, resultSource)

@@ -120,7 +120,7 @@ class FetchIssueByKey @Inject constructor(
         return combine(
             permissionRepository.getIssuePermissions(issueId, project.projectType, source),
             projectIssueRepository.getProjectResult(project.id, source),
-            secondaryIssueContentRepository.getSecondaryContent(issueId, project.key, source),
+            secondaryIssueContentRepository.getSecondaryContent(issueId, project.id.toString(), source),
             getWatchersUseCase.execute(issueId, source)
         ) { permissions, projectResult, secondaryResult, watchers ->
             buildIssueScreenResult(
