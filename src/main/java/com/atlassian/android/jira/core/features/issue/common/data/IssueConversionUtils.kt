@@ -89,10 +89,9 @@ object IssueConversionUtils {
         return if (project == null) {
             null
         } else {
-            // If the project has a null or empty issue type list, first() throws
-            // NoSuchElementException.
-            val issueType = (project.issueTypes ?: emptyList()).first()
-            restToDbCreateIssueFields(project.id, issueType.id, issueType.issueFields)
+            // A null or empty issue type list also gives an empty list.
+            val issueType = (project.issueTypes ?: emptyList()).firstOrNull()
+            issueType?.let { restToDbCreateIssueFields(project.id, it.id, it.issueFields) }
         } ?: emptyList()
     }
 
