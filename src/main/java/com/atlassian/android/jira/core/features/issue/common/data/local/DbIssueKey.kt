@@ -5,5 +5,5 @@ package com.atlassian.android.jira.core.features.issue.common.data.local
  */
 sealed class DbIssueKey {
 
-    data class DbIssueId(val id: Long)
+    data class DbIssueId(val id: Long) : DbIssueKey()
 }
