@@ -148,13 +148,12 @@ class DbIssueTransformer @Inject constructor(
 
     /** Converts an [Issue] into a [DbIssueWithFields] */
     fun Issue.toDb(full: Boolean): DbIssueWithFields {
-        // The issue row's receivedDate is the write time, while each field row below uses
-        // issue.receivedDate.
+        // The issue row's receivedDate, like each field row below, uses issue.receivedDate.
         val issue = DbIssue(
             id = id,
             hasFullDetails = full,
             key = key,
-            receivedDate = DateTime.now().toString(),
+            receivedDate = receivedDate.toString(),
             parentIssueId = null,
             fieldOrder = fieldOrder.toDb(),
             isArchived = isArchived
