@@ -34,12 +34,11 @@ class DefaultDbIssueClient @Inject constructor(
         }
 
     /**
-     * If no id is stored for the key, the !! below fails with NullPointerException, not
-     * EntryNotFound.
+     * If no id is stored for the key, the Single fails with EntryNotFound.
      */
     override fun getIssue(key: String): Single<DbIssueWithFields> = rxSingle(Dispatchers.Unconfined) {
-        issueDao.getIssueIdByKey(key)
-    }.flatMap { issueId -> getIssue(issueId!!) }
+        issueDao.getIssueIdByKey(key) ?: throw EntryNotFound()
+    }.flatMap { issueId -> getIssue(issueId) }
 
     override suspend fun getLinkedIssues(issueId: Long): DbIssueFieldResult =
         issueDao.getLinkedIssuesDbIssueField(issueId).let { DbIssueFieldResult(it) }
