@@ -104,7 +104,7 @@ open class GraphqlIssueClient constructor(
           GraphqlApprovalField(
             fieldId = requireNotNull(key),
             fieldName = requireNotNull(title),
-            listReadOnly = data.isApproversListEditable(approvalContent),
+            listReadOnly = !data.isApproversListEditable(approvalContent),
             visible = requireNotNull(editMetaFrag.required),
             approvalsContent = approvalContent,
             fieldSchema = restIssueSchema.toRestSchema()
