@@ -129,7 +129,7 @@ class AffectedServicesViewModel @AssistedInject constructor(
                 ),
                 selectedAffectedServices = it.selectedAffectedServices,
                 loadingResults = false,
-                error = it.error,
+                error = null,
                 false
             )
         }
