@@ -44,8 +44,8 @@ val Approval.approvalStatus: ApprovalStatus
         return when {
             numberOfApprovers == 0 && canEditApproversList -> ApprovalStatus.AddApprover(pendingApprovalCount)
             numberOfApprovers == 0 && !canEditApproversList ||
-                pendingApprovalCount > numberOfApprovers - numberOfApprovedDecisions && !canEditApproversList -> ApprovalStatus.ApproverNeeded(pendingApprovalCount - numberOfApprovers)
-            pendingApprovalCount > numberOfApprovers - numberOfApprovedDecisions && canEditApproversList -> ApprovalStatus.AddMoreApprovers(pendingApprovalCount - numberOfApprovers)
+                pendingApprovalCount > numberOfApprovers - numberOfApprovedDecisions && !canEditApproversList -> ApprovalStatus.ApproverNeeded(pendingApprovalCount - (numberOfApprovers - numberOfApprovedDecisions))
+            pendingApprovalCount > numberOfApprovers - numberOfApprovedDecisions && canEditApproversList -> ApprovalStatus.AddMoreApprovers(pendingApprovalCount - (numberOfApprovers - numberOfApprovedDecisions))
             numberOfApprovedDecisions == 0 -> ApprovalStatus.ApprovalNeeded(pendingApprovalCount)
             pendingApprovalCount == 0 -> ApprovalStatus.Satisfied
             else -> ApprovalStatus.MoreApprovalsNeeded(pendingApprovalCount)
