@@ -214,7 +214,7 @@ class ApprovalGlanelViewModel @Inject constructor(
                     onCompleted(null)
                 },
                 {
-                    viewEffects.dispatch(ViewEffect.ShowError(requireNotNull(it.localizedMessage)))
+                    viewEffects.dispatch(ViewEffect.ShowError(it.localizedMessage ?: it.toString()))
                     _state.update { copy(isLoading = false) }
                     onCompleted(it)
                 }
