@@ -155,12 +155,16 @@ class ApprovalDisplay @Inject constructor(
     }
 
     /**
-     * The listener only fires on a later attach. It is what creates the view model and starts
-     * observing effects and state.
+     * The listener only fires on a later attach. It, or this method when the view is already
+     * attached, is what creates the view model and starts observing effects and state.
      */
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
         // initialized viewModel if we are attached, otherwise wait for onViewAttachedToWindow
+        parent.removeOnAttachStateChangeListener(this)
         parent.addOnAttachStateChangeListener(this)
+        if (parent.isAttachedToWindow && approvalDisplayViewModel == null) {
+            onViewAttachedToWindow(parent)
+        }
 
         val viewInfo = parent.info
         viewInfo?.accessor?.content
@@ -233,6 +237,9 @@ class ApprovalDisplay @Inject constructor(
         }
         fragmentManager.findFragmentByTag(APPROVAL_DISPLAY_SINGLE_PICKER_TAG) != null -> {
             showAddApproverSinglePicker(approval)
+        }
+        fragmentManager.findFragmentByTag(GROUP_APPROVAL_DISPLAY_MULTI_PICKER_TAG) != null -> {
+            showAddGroupApproverMultiPicker(approval)
         }
         else -> {
         }
