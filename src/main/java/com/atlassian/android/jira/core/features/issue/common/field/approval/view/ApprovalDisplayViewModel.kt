@@ -97,8 +97,8 @@ class ApprovalDisplayViewModel @Inject constructor(
                 },
                 { error ->
                     _state.update { copy(isProgress = false) }
-                    // Expects every failure to carry a localized message.
-                    dispatch(viewEffects, ViewEffect.ShowError(requireNotNull(error.localizedMessage)))
+                    // Falls back to the error's description when it carries no localized message.
+                    dispatch(viewEffects, ViewEffect.ShowError(error.localizedMessage ?: error.toString()))
                     // The same tracker call records failures too, with the error passed in.
                     approverTracker.trackApproverAdded(error)
                 }
