@@ -32,7 +32,7 @@ data class Attachment(
         var result = contentUri?.hashCode() ?: 0
         result = 31 * result + filename.hashCode()
         result = 31 * result + (author?.hashCode() ?: 0)
-        result = 31 * result + creationDate.hashCode()
+        result = 31 * result + creationDate.millis.hashCode()
         return result
     }
 
