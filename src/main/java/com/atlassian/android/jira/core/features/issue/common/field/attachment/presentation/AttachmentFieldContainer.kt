@@ -141,6 +141,7 @@ class AttachmentFieldContainer @Inject constructor() : FieldContainer, View.OnAt
         // Each bind starts a collector tied to the parent's lifecycle; requireNotNull throws if
         // the parent has no lifecycle owner yet. A count of zero shows all four type buttons, any
         // other count shows only "add another", and a stream error falls back to that smaller set.
+        countCollector?.cancel()
         countCollector = requireNotNull(parent.findViewTreeLifecycleOwner()).lifecycleScope.launch {
             content.mediaViewManager.mediaItemsCountStream().asFlow()
                 .map { it == NO_MEDIA_ITEM_COUNT }
