@@ -81,8 +81,8 @@ class TaskContainer @Inject constructor() : FieldContainer {
 
         binding.key.text = task.key
 
-        // Visibility is only ever set to VISIBLE here, so a task without priority keeps the icon's
-        // current visibility.
+        // The icon is hidden first and shown again only when the task has a priority.
+        binding.priorityIv.visibility = GONE
         task.priority?.let {
             binding.priorityIv.visibility = VISIBLE
             binding.priorityIv.load(ImageModel.URL(it.iconUrl))
