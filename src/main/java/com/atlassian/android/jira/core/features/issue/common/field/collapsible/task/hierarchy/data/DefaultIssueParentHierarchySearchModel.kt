@@ -73,10 +73,12 @@ class DefaultIssueParentHierarchySearchModel(
         onboardingSubscription = appInteractionRepository.hasInteractionPromptBeenSeen(InteractionPrompt.ISSUE_PARENT_BOTTOM_SHEET_ONBOARDING)
             .toV1Single()
             .subscribeOn(scheduler)
-            .subscribe { hasOnboardingBeenSeen ->
+            .subscribe({ hasOnboardingBeenSeen ->
                 update { copy(showOnboarding = !hasOnboardingBeenSeen) }
                 search("")
-            }
+            }, {
+                search("")
+            })
     }
 
     override fun search(query: String) = withState {
