@@ -80,7 +80,7 @@ internal fun GetIssueHierarchyRequestQuery.Status.toModel(): Status {
 
 internal fun GetIssueHierarchyRequestQuery.StatusCategory.toModel(): StatusCategory {
     return StatusCategory(
-        id.toLong().toString(),
+        key,
         colorName,
         name
     )
