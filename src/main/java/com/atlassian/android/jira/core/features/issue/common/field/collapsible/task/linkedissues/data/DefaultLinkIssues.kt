@@ -130,7 +130,7 @@ internal class DefaultLinkIssues @Inject constructor(
                     .map { request ->
                         val dirtyIssueId = when (request.inwardIssueKey) {
                             state.issueKey -> request.outwardIssueKey
-                            else -> state.issueKey
+                            else -> request.inwardIssueKey
                         }
 
                         // Failures while marking the issue as incomplete are ignored
