@@ -198,7 +198,7 @@ class IssueLinksField(
             key = IssueFieldId.LINKS.id,
             content = HeaderContent(
                 title = title,
-                description = OptionalUtils.asOptional(displayState.items.size.toString()),
+                description = OptionalUtils.asOptional(displayState.items.count { !it.isDeleting }.toString()),
                 isCollapsed = displayState.isCollapsed,
                 onClicked = toggleCollapsedState
             )
