@@ -31,6 +31,8 @@ class IssueItemViewController private constructor(
         val icon = model.issue.issueTypeIcon
         if (icon != null) {
             binding.issueTypeIcon.load(ImageModel.URL(icon))
+        } else {
+            binding.issueTypeIcon.setImageDrawable(null)
         }
 
         // GONE rather than INVISIBLE, so a hidden delete action takes up no space in the row.
