@@ -38,8 +38,8 @@ class IssueLinkContainer : FieldContainer {
     private val taskContainer: TaskContainer
 
     /**
-     * Built on first tap. The item label is formatted once with the key current at that moment,
-     * while the click handler resolves issueLinkItem again on each click.
+     * Built on first tap. The item label is formatted again with the current key before each show,
+     * and the click handler resolves issueLinkItem again on each click.
      */
     private val popupMenu: PopupMenu by lazy {
         val meatballs = requireNotNull(taskContainer.binding).meatballs
@@ -70,7 +70,11 @@ class IssueLinkContainer : FieldContainer {
 
         val meatballs = requireNotNull(taskContainer.binding).meatballs
 
-        meatballs.setOnClickListener { popupMenu.show() }
+        meatballs.setOnClickListener {
+            popupMenu.menu.getItem(0).title =
+                meatballs.context.getString(R.string.remove_issue_link, issueLinkItem.key)
+            popupMenu.show()
+        }
         meatballs.visibility = View.VISIBLE
     }
 
