@@ -195,9 +195,8 @@ object IssueFieldTypeParser {
     }
 
     private fun getStringFieldInfo(schema: RestIssueFieldSchema): IssueFieldType<*> {
-        // Unlike most mappers, this one never returns UnknownFieldType. Any string field that
-        // matches no branch, including one with neither system nor custom set, becomes
-        // GreenHopperEpicLabel.
+        // Like most mappers, this one returns UnknownFieldType for any string field that
+        // matches no branch, including one with neither system nor custom set.
         return when {
             // Branch order matters here. Exact system and custom keys are all tested before the
             // ecosystem prefix check.
@@ -212,7 +211,7 @@ object IssueFieldTypeParser {
             // An ecosystem string field is treated as TextArea, and only after every exact match
             // above has failed.
             schema.custom?.startsWith(ECOSYSTEM_FIELD_PREFIX) == true -> IssueFieldType.KnownType.TextArea
-            else -> IssueFieldType.KnownType.GreenHopperEpicLabel
+            else -> UnknownFieldType(schema.toIssueFieldSchema())
         }
     }
 

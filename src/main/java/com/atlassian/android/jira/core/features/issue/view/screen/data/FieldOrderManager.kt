@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
@@ -245,7 +246,7 @@ internal val IssueField.hasValue: Boolean
     }
 
 internal fun IssueField.isSupported(): Boolean {
-    return !isSlaFieldSchema()
+    return fieldType is KnownType<*> && !isSlaFieldSchema()
 }
 
 /**
