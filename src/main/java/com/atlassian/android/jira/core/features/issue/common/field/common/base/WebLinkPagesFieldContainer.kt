@@ -28,7 +28,7 @@ class WebLinkPagesFieldContainer(
      * There is no editable view: the getter always returns null and assignments are ignored.
      */
     override fun getActiveView(): View? = null
-    override fun setActiveView(_: View?) {}
+    override fun setActiveView(view: View?) {}
 
     private var binding: ViewWeblinkPageBinding? = null
 
