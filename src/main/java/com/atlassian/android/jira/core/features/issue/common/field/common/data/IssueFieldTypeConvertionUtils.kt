@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -69,10 +70,10 @@ fun DbIssueFieldType.toModel(): IssueFieldType<*> {
                 Json.parseToJsonElement(it).jsonObject?.let {
                     IssueFieldSchema(
                         type = requireNotNull(it[SCHEMA_TYPE]).jsonPrimitive.content,
-                        custom = it[SCHEMA_CUSTOM]?.jsonPrimitive?.content,
-                        customId = it[SCHEMA_CUSTOM_ID]?.jsonPrimitive?.content,
-                        system = it[SCHEMA_SYSTEM]?.jsonPrimitive?.content,
-                        items = it[SCHEMA_ITEMS]?.jsonPrimitive?.content
+                        custom = it[SCHEMA_CUSTOM]?.jsonPrimitive?.contentOrNull,
+                        customId = it[SCHEMA_CUSTOM_ID]?.jsonPrimitive?.contentOrNull,
+                        system = it[SCHEMA_SYSTEM]?.jsonPrimitive?.contentOrNull,
+                        items = it[SCHEMA_ITEMS]?.jsonPrimitive?.contentOrNull
                     )
                 }
             }
