@@ -89,7 +89,7 @@ class BaseTokenStyle(
         bgRect.set(
             x + margin,
             y + fm.ascent,
-            x + tokenWidth + 2 * padding,
+            x + margin + tokenWidth + 2 * padding,
             y + fm.descent
         )
 
