@@ -250,8 +250,9 @@ abstract class TokenEditView<T : Any, H : TokenAdapter<T>, A : TokenEditView.Sug
         spans.forEach { tokenSpan ->
             val spanStart = text.getSpanStart(tokenSpan)
             val spanEnd = text.getSpanEnd(tokenSpan)
-            // At least one character from the span is selected.
-            val selectedState = selectionMin > spanStart && (max(selectionMin, spanStart) <= min(selectionMax, spanEnd))
+            // At least one character from the span is selected, or the cursor sits inside or
+            // right after it; a cursor right before the token leaves it unselected.
+            val selectedState = selectionMax > spanStart && max(selectionMin, spanStart) <= min(selectionMax, spanEnd)
             // The style span is replaced rather than mutated so the layout redraws the token with
             // the new style.
             if (tokenSpan.isSelected != selectedState) {
