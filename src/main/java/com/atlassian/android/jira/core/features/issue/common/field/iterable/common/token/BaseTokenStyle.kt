@@ -58,10 +58,10 @@ class BaseTokenStyle(
         fm: Paint.FontMetricsInt?
     ): Int {
         // fm is null when only the width is asked for. Otherwise the paint's own metrics are
-        // reported, so the line height matches plain text.
+        // reported with the leading cleared after them, so tokens don't add extra line spacing.
         if (fm != null) {
-            fm.leading = 0
             paint.getFontMetricsInt(fm)
+            fm.leading = 0
         }
         // The width is the text plus padding and margin on both sides. For example, 100px of text
         // with padding 8 and margin 4 gives 124.

@@ -53,10 +53,10 @@ internal class TokenSpan(context: Context) : ReplacementSpan(), Selectable {
 
 
     override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        // Leading is cleared before filling the metrics so tokens don't add extra line spacing.
+        // Leading is cleared after filling the metrics so tokens don't add extra line spacing.
         fm?.run {
-            leading = 0
             paint.getFontMetricsInt(this)
+            leading = 0
         }
         return measureText(paint, text, start, end).roundToInt()
     }
@@ -81,7 +81,7 @@ internal class TokenSpan(context: Context) : ReplacementSpan(), Selectable {
         val rectF = bgRect
         // The background starts margin in from x and runs from the font's ascent to descent around
         // the baseline y.
-        rectF.set(x + margin, y + fontMetrics.ascent, x + textWidth + padding * 2, y + fontMetrics.descent)
+        rectF.set(x + margin, y + fontMetrics.ascent, x + margin + textWidth + padding * 2, y + fontMetrics.descent)
 
         paint.color = if (isSelected) bgColorSelected else bgColor
         paint.style = Paint.Style.FILL
