@@ -54,10 +54,10 @@ class IterableFieldEditor @Inject constructor(
         val tokenValues = values?.map { Token(it) } ?: emptyList()
         activeView.initialize(tokenValues, field.requireEditMeta().autoCompleteUrl)
 
-        // Enter commits the edit; returning false for other keys leaves their default handling in
-        // place.
+        // Enter or the keyboard's action key commits the edit; returning false for other keys
+        // leaves their default handling in place.
         activeView.setOnEditorActionListener { _, _, event ->
-            if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event == null || event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 parent.onCommitEdit()
                 true
             } else {
