@@ -17,6 +17,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -37,6 +38,8 @@ class IterableFieldPresenter(
     private val values: MutableSet<Token> = mutableSetOf()
 
     private var autoCompleteUrl: CharSequence? = null
+
+    private var suggestionsJob: Job? = null
 
     override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
@@ -88,7 +91,8 @@ class IterableFieldPresenter(
         // With no base URL set, no search is made.
         if (url.isNullOrEmpty()) return
 
-        lifecycleScope.launch {
+        suggestionsJob?.cancel()
+        suggestionsJob = lifecycleScope.launch {
             val result = try {
                 val newToken = Token(query, isNew = true)
                 val suggestions = suggestionsProvider.search(url).map { Token(it) }.toMutableList()
