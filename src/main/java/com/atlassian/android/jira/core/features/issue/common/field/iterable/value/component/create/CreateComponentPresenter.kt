@@ -82,7 +82,7 @@ class CreateComponentPresenter(
         // A blank query shows only the Unassigned choice; any other query shows Loading until
         // results arrive.
         when (val state = state) {
-            is CreateComponentState.ComponentMeta -> lifecycle.withStarted {
+            is CreateComponentState.ComponentMeta -> if (state.leadPicker != ComponentLeadPicker.Hidden) lifecycle.withStarted {
                 setStateAndRender(
                     state.copy(
                         leadPicker = if (query.isBlank()) ComponentLeadPicker.Result(
@@ -108,7 +108,7 @@ class CreateComponentPresenter(
 
         val result = runCatching {
             componentStore.searchComponentLead(query)
-                .filter { it.displayName.contains(it.displayName, true) }
+                .filter { it.displayName.contains(query, true) }
         }
 
         if (result.isSuccess) {
