@@ -68,7 +68,7 @@ class CreateVersionViewModel @AssistedInject constructor(
             return
         }
 
-        createVersionUseCaseFactory.hasCreateVersionPermission()
+        subscriptions += createVersionUseCaseFactory.hasCreateVersionPermission()
             .execute(project)
             .map { hasCreateVersionPermission ->
                 if (isEditVersionRequest && hasCreateVersionPermission) {
