@@ -64,13 +64,15 @@ class RequestTypePickerFragment : BottomSheetFragment<SelectableState<IssueField
         super.onViewCreated(view, savedInstanceState)
 
         // Each state emission rebuilds the whole sheet configuration.
-        viewModel.requestTypesState.observe(this) {
+        viewModel.requestTypesState.observe(viewLifecycleOwner) {
             updateState(it.pickerState)
         }
     }
 
     private fun updateState(state: PickerState<RequestType>) {
-        val title = HeaderConfiguration.Title(getString(R.string.request_type_picker_title))
+        val title = HeaderConfiguration.Title(
+            requireArguments().getString(KEY_TITLE) ?: getString(R.string.request_type_picker_title)
+        )
         bind(
             BottomSheetConfiguration(
                 header = title,
