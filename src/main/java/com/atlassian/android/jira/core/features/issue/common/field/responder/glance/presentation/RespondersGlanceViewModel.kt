@@ -189,7 +189,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
         } catch (error: Throwable) {
             // Cancellation must reach the coroutine machinery instead of being shown as an error
             if (error is CancellationException) throw error
-            viewEffects.dispatch(ViewEffect.ShowError(requireNotNull(error.localizedMessage)))
+            viewEffects.dispatch(ViewEffect.ShowError(error.localizedMessage ?: error.toString()))
             _state.update { state -> state.copy(isLoading = false) }
             responderEventTracker.trackResponderUpdate(error)
         }
@@ -262,16 +262,21 @@ class RespondersGlanceViewModel @AssistedInject constructor(
             getAckRespondersAlertStatusUseCase.execute(useCaseParams)
                 .catch { error -> handleErrorDuringAckAlertPolling(responder, error) }
                 .collectLatest {
-                    val alertsParams = GetRespondersAlertUseCase.GetRespondersAlertUseCaseParams(issueId)
-                    // Each status emission refetches every alert for the issue, so all ack flags
-                    // refresh together.
-                    val alerts = getRespondersAlertUseCase.execute(alertsParams)
-                    val responders = refreshResponderAckStatus(requireNotNull(_state.value).responders, alerts.data)
-                    _state.update { state ->
-                        state.copy(
-                            responders = responders,
-                            fetchingAlertAckStatusAriSet = removeRespondersFromFetchingAlertAckStatusSet(responder)
-                        )
+                    try {
+                        val alertsParams = GetRespondersAlertUseCase.GetRespondersAlertUseCaseParams(issueId)
+                        // Each status emission refetches every alert for the issue, so all ack flags
+                        // refresh together.
+                        val alerts = getRespondersAlertUseCase.execute(alertsParams)
+                        val responders = refreshResponderAckStatus(requireNotNull(_state.value).responders, alerts.data)
+                        _state.update { state ->
+                            state.copy(
+                                responders = responders,
+                                fetchingAlertAckStatusAriSet = removeRespondersFromFetchingAlertAckStatusSet(responder)
+                            )
+                        }
+                    } catch (error: Throwable) {
+                        if (error is CancellationException) throw error
+                        handleErrorDuringAckAlertPolling(responder, error)
                     }
                 }
         }
@@ -280,7 +285,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
     internal fun handleErrorDuringAckAlertPolling(responder: Responder, error: Throwable) {
         responderEventTracker.trackAckResponderAlert(error)
         _state.update { state -> state.copy(fetchingAlertAckStatusAriSet = removeRespondersFromFetchingAlertAckStatusSet(responder)) }
-        viewEffects.dispatch(ViewEffect.ShowError(requireNotNull(error.localizedMessage)))
+        viewEffects.dispatch(ViewEffect.ShowError(error.localizedMessage ?: error.toString()))
     }
 
     private fun startPollingForNewRespondersIfRequired(responders: List<UpdateRespondersUseCase.ResponderRequest>) {
@@ -355,7 +360,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error
                 _state.update { state -> state.copy(isLoading = false) }
-                viewEffects.dispatch(ViewEffect.ShowError(requireNotNull(error.localizedMessage)))
+                viewEffects.dispatch(ViewEffect.ShowError(error.localizedMessage ?: error.toString()))
             }
         }
     }
@@ -385,7 +390,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
 
     internal fun handleErrorDuringAlertStatusPolling(error: Throwable) {
         _state.update { state -> state.copy(fetchingAlertStatusAriSet = emptySet()) }
-        val errorMessage = requireNotNull(error.localizedMessage)
+        val errorMessage = error.localizedMessage ?: error.toString()
         viewEffects.dispatch(ViewEffect.ShowError(errorMessage))
         responderEventTracker.trackFetchResponderAlerts(error)
     }
