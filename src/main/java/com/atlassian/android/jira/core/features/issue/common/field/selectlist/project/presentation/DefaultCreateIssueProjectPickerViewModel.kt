@@ -149,7 +149,7 @@ class DefaultCreateIssueProjectPickerViewModel(
                     is PickerState.Items -> {
                         val items = currentState.pickerState as PickerState.Items<BasicProject>
                         items.copy(
-                            isLoading = true,
+                            isLoading = items.isLoading,
                             selectableItems = mergeSelectableState(
                                 items.selectableItems.map { it.item },
                                 listOf(project),
