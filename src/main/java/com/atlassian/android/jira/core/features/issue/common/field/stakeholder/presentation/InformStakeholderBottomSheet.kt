@@ -21,7 +21,9 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -285,10 +287,19 @@ private fun InformStakeholderEmailInputCard(
                 },
                 style = JiraTheme.typography.labelMedium
             )
+            var messageValue by remember {
+                mutableStateOf(TextFieldValue(text = messageText, selection = TextRange(messageText.length)))
+            }
+            val messageFieldValue = if (messageValue.text == messageText) {
+                messageValue
+            } else {
+                TextFieldValue(text = messageText, selection = TextRange(messageText.length))
+            }
             SecureBasicTextField(
-                value = TextFieldValue(text = messageText, selection = TextRange(messageText.length)),
+                value = messageFieldValue,
                 onValueChange = {
                     if (it.text.length <= maxMessageLength) {
+                        messageValue = it
                         updateEmailMessage(it.text)
                     }
                 },
