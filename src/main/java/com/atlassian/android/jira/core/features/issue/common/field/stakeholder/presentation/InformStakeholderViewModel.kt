@@ -73,7 +73,10 @@ class InformStakeholderViewModel @AssistedInject constructor(
                     if (it != null) {
                         emailSubject = it
                         _state.update { currentState ->
-                            currentState.copy(emailSubject = it)
+                            currentState.copy(
+                                isReadyToInform = it.isNotBlank() && currentState.emailMessage.isNotBlank(),
+                                emailSubject = it,
+                            )
                         }
                     }
                 }
