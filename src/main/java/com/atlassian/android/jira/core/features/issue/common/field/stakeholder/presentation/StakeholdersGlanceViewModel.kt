@@ -119,7 +119,7 @@ class StakeholdersGlanceViewModel @AssistedInject constructor(
                 // cleared.
                 throw error
             } else {
-                events.dispatch(ShowError(requireNotNull(error.localizedMessage)))
+                events.dispatch(ShowError(error.localizedMessage ?: error.toString()))
                 _state.update { copy(isLoading = false) }
             }
         }
