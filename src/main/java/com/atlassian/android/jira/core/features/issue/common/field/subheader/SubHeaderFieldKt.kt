@@ -42,7 +42,7 @@ fun getRequestOrContent(field: IssueField, request: EditRequest?): SubHeaderIssu
         key = content.key,
         type = content.type.getContentAs(IssueType::class.java),
         summary = getRequestForIdAs(request, SUMMARY_KEY, String::class.java) ?: content.summary.getContentAs(String::class.java),
-        assignee = getRequestForIdAs(request, ASSIGNEE_KEY, User::class.java) ?: content.assignee?.getNullableContentAs(User::class.java),
+        assignee = if (request?.fieldKey == ASSIGNEE_KEY) request?.getNullableRequestAs(User::class.java) else content.assignee?.getNullableContentAs(User::class.java),
         isMajorIncident = content.isMajorIncident
     )
 }
