@@ -45,6 +45,8 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
     private var tooltip: Tooltip? = null
 
     private val binding = ViewFieldSubHeaderBinding.inflate(getLayoutInflater(), this, true)
+    private val summaryEtBasePaddingLeft = binding.summaryEt.paddingLeft
+    private val summaryEtBasePaddingTop = binding.summaryEt.paddingTop
 
     init {
         // The same horizontal margin on both sides; top and bottom padding start at zero.
@@ -299,8 +301,8 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
 
             // Shave off the left and top padding.
             setPadding(
-                paddingLeft - dimenInPxFor(R.dimen.edit_text_horizontal_margin_offset_for_view_issue).value,
-                paddingTop - dimenInPxFor(R.dimen.edit_text_top_margin_offset_for_view_issue).value,
+                summaryEtBasePaddingLeft - dimenInPxFor(R.dimen.edit_text_horizontal_margin_offset_for_view_issue).value,
+                summaryEtBasePaddingTop - dimenInPxFor(R.dimen.edit_text_top_margin_offset_for_view_issue).value,
                 paddingRight,
                 paddingBottom
             )
