@@ -89,7 +89,7 @@ class SummarySubHeaderFieldEditor @Inject constructor(
                 // Validity is applied first; a valid text is then checked against the original, so
                 // text equal to the stored summary disables save again.
                 updateIfStateNotCurrent(validationState, parent)
-                if (validationState.isValid && edit != null) {
+                if (validationState.isValid && summaryEdit != null) {
                     updateIfStateNotCurrent(isEditAnUpdate(field, summaryEdit), parent)
                 }
             }
