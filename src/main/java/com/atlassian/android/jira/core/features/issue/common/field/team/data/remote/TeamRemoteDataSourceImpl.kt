@@ -38,10 +38,10 @@ class TeamRemoteDataSourceImpl @Inject constructor(
                             ?.errorBody()
                             ?.string()
                             ?.let {
-                                gson.fromJson(
+                                runCatching { gson.fromJson(
                                     it.toString(),
                                     UserRecommendationsErrorResponse::class.java
-                                )
+                                ) }.getOrNull()
                             }
                         // A parsed error body is thrown as UserRecommendationResponseException
                         // before tracking; any other HTTP error falls through.
