@@ -55,7 +55,7 @@ class TeamPickerViewModel @AssistedInject constructor(
                     updateState { state ->
                         val loading = state.copy(
                             // when we starting loading, put None option at the top of list
-                            foundTeams = (if (args.isRequired.not() && query.isEmpty()) listOf(noneTeamContent) else emptyList()) + state.foundTeams,
+                            foundTeams = (if (args.isRequired.not() && query.isEmpty()) listOf(noneTeamContent) else emptyList()) + state.foundTeams.filterNot { it == noneTeamContent },
                             isLoadingResults = true
                         )
                         loading
