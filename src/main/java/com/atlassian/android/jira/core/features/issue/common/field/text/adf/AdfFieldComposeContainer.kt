@@ -86,7 +86,7 @@ open class AdfFieldComposeContainer @Inject constructor() : FieldContainer {
         editorComponent = ContextSearch.getDiContextAs(parent.context, JiraEditorComponent::class.java)
 
         composeView = ComposeView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         parent.setLayoutOnFieldView(composeView)
@@ -367,7 +367,7 @@ fun AdfPreview(
  * Only the first fragment of a FragmentActivity is checked. Any other context or fragment type
  * gives an empty screen name.
  */
-fun Context.getScreenName() = when (val fragment = (this as? FragmentActivity)?.supportFragmentManager?.fragments?.get(0)) {
+fun Context.getScreenName() = when (val fragment = (this as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()) {
     is ViewIssueFragment -> AnalyticsScreenTypes.viewIssue.screenName
     is TransitionScreenFragment -> AnalyticsScreenTypes.transitionIssue.screenName
     else -> ""
