@@ -25,14 +25,17 @@ open class AdfFieldContainer @Inject constructor() : SummaryFieldContainer(AdfFi
         private set
 
     /**
-     * True when no field is bound, the content comes back null, or the content is an empty string.
+     * True when no field is bound, or the content is not ADF Content and comes back null or as an
+     * empty string.
      */
     open fun isContentEmpty(): Boolean {
+            if (field?.content is Content) return false
             val fieldData = field?.getNullableContentAs(String::class.java) ?: return true
             return fieldData.isEmpty()
         }
 
     private fun bindStateLess(field: IssueField, request: EditRequest?) {
+        this.field = field
         val binding = requireBinding(AdfFieldContainerBinding::class.java)
         binding.binding.titleTv.text = field.title
         // The content area is hidden only when there is nothing to show and no pending edit
