@@ -35,10 +35,11 @@ class CascadingSelectFieldEditor @Inject constructor(
             },
             onDialogDismissed = {
                 val original = field.getNullableContentAs<CascadingSelect>()
-                val selectedItem = cascadingSelectSuggestion?.let { formatField(it) }
-                if (selectedItem != original) {
-                    // An edit is sent only when the formatted choice differs from the stored
-                    // content. Otherwise the edit is cancelled.
+                val suggestion = cascadingSelectSuggestion
+                val selectedItem = suggestion?.let { formatField(it) }
+                if (suggestion != null && selectedItem != original) {
+                    // An edit is sent only when a row was picked and its formatted choice differs
+                    // from the stored content. Otherwise the edit is cancelled.
                     sendEdit(parent, field, selectedItem)
                 } else {
                     parent.onCancelEdit()
