@@ -35,13 +35,16 @@ internal class DefaultSprintSearchModel @JvmOverloads constructor(
         onboardingSubscription = appInteractionRepository.hasInteractionPromptBeenSeen(InteractionPrompt.SPRINT_BOTTOM_SHEET_ONBOARDING)
             .toV1Single()
             .subscribeOn(scheduler)
-            .subscribe { hasOnboardingBeenSeen ->
+            .subscribe({ hasOnboardingBeenSeen ->
                 // If the user hasn't seen the onboarding before, display it
                 update { copy(showOnboarding = !hasOnboardingBeenSeen) }
                 // The first search starts only after the onboarding flag is read, so the results
                 // can keep or clear showOnboarding.
                 search("")
-            }
+            }, {
+                // The flag could not be read; start the first search without the onboarding.
+                search("")
+            })
     }
 
     override fun clean() {
