@@ -52,13 +52,10 @@ fun SprintSearchV2(
     val context = LocalContext.current
 
     val selectedSprint = state.selectedSprint
-    val mostRelevantSprints = state.mostRelevantSprints
-    val lessRelevantSprints = state.lessRelevantSprints
-    val error = state.error
 
-    // Keyed on these four fields rather than on state, so changes to searchText or loadingResults
-    // alone reuse the grouped list built earlier.
-    val list = remember(selectedSprint, mostRelevantSprints, lessRelevantSprints, error) {
+    // Keyed on the whole state, so any change to it, including searchText or loadingResults,
+    // rebuilds the grouped list.
+    val list = remember(state, context) {
         state.toGroupedList(context)
     }
 
