@@ -184,8 +184,8 @@ class MultiUserPickerFragment : PickerFragment<IconTitleSubtitleItemView, User>(
     }
 
     fun getSelectedUsers(): List<User> =
-            (arguments?.getParcelableArray(SELECTED_USERS) as? Array<User>)
-                    ?.toList()
+            arguments?.getParcelableArray(SELECTED_USERS)
+                    ?.filterIsInstance<User>()
                     ?: emptyList()
 
     fun isRequiredField() = arguments?.getBoolean(FIELD_REQUIRED) ?: false
