@@ -59,6 +59,8 @@ data class Comment @JvmOverloads constructor(
             this.authorName != other.authorName ||
             this.authorAccountId != other.authorAccountId ||
             this.avatarUrl != other.avatarUrl ||
+            this.creationDate != other.creationDate ||
+            this.updateDate != other.updateDate ||
             this.isJsdPublic != other.isJsdPublic)
     }
 
