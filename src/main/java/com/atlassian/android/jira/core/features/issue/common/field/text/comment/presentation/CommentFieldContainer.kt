@@ -72,7 +72,7 @@ open class CommentFieldContainer @Inject constructor(
     private lateinit var reactionsView: ReactionsView
 
     private lateinit var popup: PopupMenu
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     private var vertical: Int = 0
     private var anonymousDisplayName: String? = null
@@ -193,6 +193,7 @@ open class CommentFieldContainer @Inject constructor(
             // 4000 ms.
             backToDefaultBackgroundAnimation.startDelay = HIGHLIGHT_DURATION
 
+            animatorSet = AnimatorSet()
             animatorSet.playSequentially(backgroundColorAnimation, backToDefaultBackgroundAnimation)
             animatorSet.start()
             animatorSet.addListener(
