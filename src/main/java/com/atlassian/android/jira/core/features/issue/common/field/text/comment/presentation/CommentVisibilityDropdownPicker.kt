@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -97,8 +98,8 @@ class CommentVisibilityDropdownPicker @JvmOverloads constructor(
             if (!popup.isShowing) {
                 // Moves the popup up by its height less the label height, instead of letting it
                 // sit below the label.
-                popup.verticalOffset = -popup.height + binding.visibilityLabel.height
                 popup.width = getPopupWidth()
+                popup.verticalOffset = -getPopupHeight() + binding.visibilityLabel.height
                 popup.show()
                 listener?.onCommentVisibilityPickerOpened()
             }
@@ -157,6 +158,18 @@ class CommentVisibilityDropdownPicker @JvmOverloads constructor(
             .fold(max(binding.visibilityLabel.width, itemMinWidth)) { acc, value ->
                 max(acc, value)
             }
+
+    // Sum of every measured item at the popup width, plus the popup background padding.
+    private fun getPopupHeight(): Int {
+        val widthMeasureSpec = MeasureSpec.makeMeasureSpec(popup.width, MeasureSpec.EXACTLY)
+        val heightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        val padding = Rect().also { popup.background?.getPadding(it) }
+        return (0 until adapter.count).sumOf { position ->
+            adapter.getView(position, null, this)
+                .apply { measure(widthMeasureSpec, heightMeasureSpec) }
+                .measuredHeight
+        } + padding.top + padding.bottom
+    }
 
     internal fun CommentProperty.Visibility.getText(): String =
         when (this) {
