@@ -19,8 +19,8 @@ open class DescriptionFieldContainer @Inject constructor() :
     private var field: IssueField? = null
 
     /**
-     * Set in setContent. While it is still 0, every measured height counts as too tall, so the
-     * view collapses to 0.
+     * Set in setContent. While it is still 0, every nonzero measured height counts as too tall, so
+     * the view collapses to 0.
      */
     internal var collapsedHeightPx = 0
 
@@ -70,9 +70,9 @@ open class DescriptionFieldContainer @Inject constructor() :
                         if (!ViewUtils.isActivityDestroyed(view.context) && view.viewTreeObserver.isAlive) {
                             val binding = requireBinding<DescriptionFieldContainerBinding>().binding
                             // For example, 300px of content against a 200px limit is clipped to
-                            // 200px and shows read-more and the fade. Shorter or expanded content
-                            // wraps.
-                            if (!descriptionContent.isExpanded && view.measuredHeight >= collapsedHeightPx) {
+                            // 200px and shows read-more and the fade. Content no taller than the
+                            // limit, or expanded content, wraps.
+                            if (!descriptionContent.isExpanded && view.measuredHeight > collapsedHeightPx) {
                                 binding.readMoreTv.visibility = View.VISIBLE
                                 updateLayoutHeight(collapsedHeightPx)
                                 binding.fadeIv.visibility = View.VISIBLE
