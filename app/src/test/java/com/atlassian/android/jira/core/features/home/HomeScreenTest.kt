@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.home
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -77,6 +79,23 @@ class HomeScreenTest {
             main.activity.onBackPressed()
         }
         tapRow("Open in Alpha")
+        main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Paint the fence"))
+    }
+
+    @Test
+    fun anIssueOpenedFromAQuickAccessFilterClosesBackToTheFilter() {
+        val alpha = site.addProject("ALP", "Alpha")
+        site.addIssue(alpha, "Paint the fence", site.addIssueType("Task"), site.addStatus("Open", StatusCategory.TO_DO))
+        site.view(device.siteUser, site.addFilter("Open in Alpha", "project = ALP", device.siteUser))
+
+        tapRow("Open in Alpha")
+        main.tap({ main.root().findViewById(R.id.filterIssuesRecyclerView) }, "Paint the fence")
+        val panel = main.fragment(IssuePanelFragment::class.java)
+        val bar = device.waitFor { panel.view?.findViewById<Toolbar>(R.id.titleTb)?.takeIf { panel.view?.viewWithText("Paint the fence") != null } }
+        // the issue screen's up button
+        (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<ImageButton>()
+            .single { it.contentDescription == bar.navigationContentDescription }.performClick()
+
         main.waitForTexts(R.id.filterIssuesRecyclerView, R.id.summary, listOf("Paint the fence"))
     }
 
