@@ -112,6 +112,19 @@ class ServiceManagementFieldsTest {
             (approvers.parent as View).findViewById<TextView>(R.id.add_approver_summary_tv).text.toString())
     }
 
+    @Test
+    fun anApprovalNeedingMoreApprovalsThanItsUndecidedApproversCanGiveCountsTheApproversStillNeeded() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val carol = site.addUser("carol-1", "Carol", "carol@example.net")
+        val approval = site.addApproval(issue, 4, device.siteUser, bob, carol)
+        approval.decisions[bob] = "APPROVED"
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+
+        // three approvals are still needed and two approvers have not decided, so one more approver is needed
+        screen.waitForText(field, screen.activity.resources.getQuantityString(R.plurals.x_approvers_needed, 1, 1))
+    }
+
     /** Waits for the message that the screen puts up (its snackbar, which slides in once a frame is drawn). */
     private fun message(screen: IssueFieldScreen, text: String) =
         device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).firstOrNull { it is TextView && it.text.toString() == text } } }
