@@ -294,6 +294,22 @@ class IssueFieldEditTest {
         assertEquals(low, issue.priority)
     }
 
+    @Test
+    fun aCascadingSelectClosedWithoutAPickKeepsItsValue() {
+        val region = site.addField("Region", "option-with-child", "cascadingselect")
+        val paris = mapOf("id" to "10", "value" to "Europe", "child" to mapOf("id" to "11", "value" to "Paris"))
+        issue.values[region.id] = paris
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(region.id, "Europe - Paris")
+
+        screen.edit(region.id)
+        closeSheet(screen)
+        stopTyping()
+
+        screen.waitForText(region.id, "Europe - Paris")
+        assertEquals(paris, issue.values[region.id])
+    }
+
     /** The user stops typing: the editors send what was typed once typing pauses. */
     private fun stopTyping() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
