@@ -58,6 +58,21 @@ class SprintTest {
     }
 
     @Test
+    fun aSprintRenamedAndGivenAGoalFromItsMenusEditKeepsBoth() {
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
+
+        openBacklog()
+        screens.touch(menuOf("Sprint 1"))
+        screens.tap(string(R.string.backlog_edit_sprint))
+        screens.waitForView<EditText>(R.id.sprintNameContentEt).setText("Gate sprint")
+        screens.waitForView<EditText>(R.id.sprintGoalEt).setText("Fix the gate first")
+        screens.tap(string(R.string.save_button))
+
+        device.waitFor { sprint.takeIf { it.goal == "Fix the gate first" } }
+        assertEquals("Gate sprint", sprint.name)
+    }
+
+    @Test
     fun completingASprintWithOpenIssuesAsksWhereTheyGo() {
         val sprint = site.addSprint(board, "Sprint 1", "active", gate)
         val next = site.addSprint(board, "Sprint 2", "future")
