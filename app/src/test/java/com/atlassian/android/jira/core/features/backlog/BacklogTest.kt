@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.backlog
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -183,6 +184,23 @@ class BacklogTest {
 
         // created from the sprint's create row: stored in the sprint, with the picked type
         assertEquals(bug, device.waitFor { sprint.issues.find { it.summary == "Mend the roof" } }.type)
+    }
+
+    @Test
+    fun anIssueCreatedFromTheCreateRowWithTheEnterKeyIsStoredOnce() {
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
+        openBacklog()
+        screens.touch(createRow())
+        val summary = device.waitFor { screens.shown(screens.waitForView(R.id.backlogRv)).filterIsInstance<EditText>().firstOrNull() }
+        summary.setText("Mend the roof")
+        summary.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        summary.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+
+        val created = device.waitFor { sprint.issues.find { it.summary == "Mend the roof" } }
+        device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText(created.key) }
+        // had the key's release submitted the row again, that second request would be under way by now
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        assertEquals(listOf(created), site.issues.filter { it.summary == "Mend the roof" })
     }
 
     @Test
