@@ -109,6 +109,18 @@ class IssueFieldEditTest {
     }
 
     @Test
+    fun labelsTypedAreSavedByTheEditorsEnterActionAsAScreenReaderSendsIt() {
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("labels")
+        screen.type("labels", "checkout ")
+        screen.editor("labels").performAccessibilityAction(android.R.id.accessibilityActionImeEnter, null)
+
+        screen.waitForText("labels", "checkout")
+        device.waitFor { issue.labels.takeIf { it == listOf("checkout") } }
+    }
+
+    @Test
     fun aSingleLineTextIsSavedAndShown() {
         val browser = site.addField("Browser", "string", "textfield")
         val screen = IssueFieldScreen(device, issue)
