@@ -135,6 +135,18 @@ class IssueFieldEditTest {
     }
 
     @Test
+    fun aReadOnlyTextFieldIsNotOfferedAsATextToEdit() {
+        val legacy = site.addField("Legacy reference", "string", "readonlyfield")
+        issue.values[legacy.id] = "LEG-7"
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.waitForText("priority", "Low")
+        ShadowLooper.idleMainLooper()
+
+        assertNull(IssueFieldScreen.views(screen.activity.window.decorView).firstOrNull { it is FieldView && it.info?.content?.key == legacy.id })
+    }
+
+    @Test
     fun aNumberIsSavedAndShown() {
         val affected = site.addField("Customers affected", "number", "float")
         val screen = IssueFieldScreen(device, issue)
