@@ -54,14 +54,6 @@ class AlertDetailsDispatch @Inject constructor() : DispatchOption {
             uri.pathSegments[0] == ALERT_SHORT_PREFIX &&
             isHostName(uri.pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
 
-    /**
-     * Only ASCII letters, digits, '-' and '.' pass. The segment is pasted into a host name, so
-     * '/', '?', '@' or ':' must never reach it.
-     */
-    private fun isHostName(value: String): Boolean =
-        value.isNotEmpty() &&
-            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
-
     fun getAlertId(uri: Uri): String =
         uri.pathSegments[ALERT_ID_SEGMENT_INDEX]
 

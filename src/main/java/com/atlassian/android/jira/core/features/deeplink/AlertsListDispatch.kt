@@ -53,10 +53,6 @@ class AlertsListDispatch @Inject constructor() : DispatchOption {
             uri.pathSegments[0] == ALERT_LIST_SHORT_PREFIX &&
             isHostName(uri.pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
 
-    private fun isHostName(value: String): Boolean =
-        value.isNotEmpty() &&
-            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
-
     companion object {
         private const val OPSGENIE = "ops"
         private const val JIRA = "jira"

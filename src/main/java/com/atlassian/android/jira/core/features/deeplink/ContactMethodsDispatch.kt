@@ -42,14 +42,6 @@ class ContactMethodsDispatch @Inject constructor() : DispatchOption {
             uri.pathSegments[1] == CONTACT_METHODS_SUFFIX &&
             isHostName(uri.pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
 
-    /**
-     * Only ASCII letters, digits, '-' and '.' pass, so the segment can form a host name without
-     * changing the URL's structure.
-     */
-    private fun isHostName(value: String): Boolean =
-        value.isNotEmpty() &&
-            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
-
     companion object {
         private const val CONTACT_METHODS_PREFIX = "c"
         private const val CONTACT_METHODS_SUFFIX = "m"

@@ -17,3 +17,11 @@ interface DispatchOption {
         const val IS_DEEP_LINK = ".IS_DEEP_LINK"
     }
 }
+
+/**
+ * Only ASCII letters, digits, '-' and '.' pass. A short link's site segment is pasted into a host
+ * name, so '/', '?', '@' or ':' must never reach it.
+ */
+internal fun isHostName(value: String): Boolean =
+    value.isNotEmpty() &&
+        value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }

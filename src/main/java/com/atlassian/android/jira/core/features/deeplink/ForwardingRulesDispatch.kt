@@ -45,12 +45,4 @@ class ForwardingRulesDispatch @Inject constructor() : DispatchOption {
             pathSegments[1] == R &&
             isHostName(pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
     }
-
-    /**
-     * Only ASCII letters, digits, '-' and '.' pass, so the segment can form a host name without
-     * changing the URL's structure.
-     */
-    private fun isHostName(value: String): Boolean =
-        value.isNotEmpty() &&
-            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
 }

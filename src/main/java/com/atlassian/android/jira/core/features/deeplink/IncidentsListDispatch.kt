@@ -40,12 +40,4 @@ internal class IncidentsListDispatch @Inject constructor() : DispatchOption {
         return pathSegments.size == SHORT_LINKS_SEGMENTS_COUNT && pathSegments[0] == I &&
             isHostName(pathSegments[SHORT_LINKS_HOST_SEGMENT_INDEX])
     }
-
-    /**
-     * Only ASCII letters, digits, '-' and '.' pass, so the segment can form a host name without
-     * changing the URL's structure.
-     */
-    private fun isHostName(value: String): Boolean =
-        value.isNotEmpty() &&
-            value.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '.' }
 }
