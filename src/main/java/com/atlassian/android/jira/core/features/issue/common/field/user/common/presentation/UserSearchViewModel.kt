@@ -108,7 +108,7 @@ class UserSearchViewModel @Inject constructor(
         }
         result
             .onSuccess { users ->
-                updateState { it.copy(users = users, loadingResults = false, isQueryEmpty = query.isEmpty()) }
+                updateState { it.copy(users = users, loadingResults = false, isQueryEmpty = query.isEmpty(), error = null) }
             }
             .onFailure { throwable -> updateState { it.copy(loadingResults = false, error = throwable) } }
     }
