@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watc
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import javax.inject.Inject
+import retrofit2.HttpException
 import retrofit2.Response
 
 internal open class WatchersRemoteDataSourceImpl @Inject constructor(
@@ -31,8 +32,8 @@ internal open class WatchersRemoteDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Only the error body is checked. A response with no error body, or with an empty message
-     * list, returns normally.
+     * Error messages in the error body are thrown as a WatchersException. Any other unsuccessful
+     * response is thrown as an HttpException.
      */
     override suspend fun addWatcher(issueId: Long, accountId: String) {
         restApi.addWatcher(issueId, accountId)
@@ -44,7 +45,7 @@ internal open class WatchersRemoteDataSourceImpl @Inject constructor(
             .also { checkResponseForErrors(it) }
     }
 
-    // Throws when the error body carries any error messages
+    // Throws when the error body carries any error messages, or when the status is unsuccessful
     private fun checkResponseForErrors(response: Response<Unit>) {
         (response.errorBody()?.string())?.let { errorBody ->
             errorBody.fromJson(EditWatchersResponse::class.java).let { responseError ->
@@ -54,6 +55,9 @@ internal open class WatchersRemoteDataSourceImpl @Inject constructor(
                     throw WatchersException(errorMsg)
                 }
             }
+        }
+        if (!response.isSuccessful) {
+            throw HttpException(response)
         }
     }
 }
