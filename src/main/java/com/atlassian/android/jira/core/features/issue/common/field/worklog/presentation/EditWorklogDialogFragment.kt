@@ -105,7 +105,7 @@ class EditWorklogDialogFragment(
             setNumberPickersFromTimeSpentString(it)
         }
 
-        binding?.submitBtn?.setText(arguments?.getInt(ARG_SUBMIT_TEXT) ?: BaseR.string.add_worklog_submit)
+        binding?.submitBtn?.setText(arguments?.getInt(ARG_SUBMIT_TEXT)?.takeIf { it != 0 } ?: BaseR.string.add_worklog_submit)
 
         // Shown only when the argument is explicitly true. A missing key or missing arguments
         // hides it.
