@@ -156,10 +156,10 @@ internal class WorklogItemView(
                 ?: ImageModel.Resource(com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default)
         )
 
-        // Throws if author is null.
+        // Shows an empty name if author is null.
         timeSpentTv.text = resources.getString(
             R.string.worklog_time_spent_text,
-            worklog.author!!.name, worklog.timeSpent
+            worklog.author?.name.orEmpty(), worklog.timeSpent
         )
         startedDateTv.text = formatStartDate(worklog.started)
 
