@@ -66,8 +66,11 @@ class IssueTypeAdapter : SimpleAdapter<IssueType, View>() {
         val item = getItemAt(position)
 
         binding.name.setText(item.name)
-        item.icon?.let {
-            binding.icon.load(ImageModel.URL(it))
+        val icon = item.icon
+        if (icon != null) {
+            binding.icon.load(ImageModel.URL(icon))
+        } else {
+            binding.icon.setImageDrawable(null)
         }
 
         when (val current = selected) {
