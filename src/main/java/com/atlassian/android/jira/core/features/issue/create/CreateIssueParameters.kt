@@ -46,7 +46,6 @@ data class CreateIssueParameters(
         parcel.writeByte(if (isInteractiveTransition) 1 else 0)
         parcel.writeParcelable(sprint, flags)
         parcel.writeParcelable(parent, flags)
-        parcel.readSerializable()
         // Media items travel as JSON strings. On reading, any string that parses to null is
         // dropped rather than failing the whole object.
         parcel.writeStringList(mediaItems.map { it.toJson() })
