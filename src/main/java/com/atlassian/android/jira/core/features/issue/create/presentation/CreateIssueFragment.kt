@@ -160,6 +160,7 @@ class CreateIssueFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        showCreateLoading(false)
         // The binding is released here. Callers that run after this see null, which is why the
         // safe calls are used elsewhere.
         binding = null
@@ -286,10 +287,11 @@ class CreateIssueFragment(
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // With no saved state (first creation) both fields reset to null. They are only set later,
+        // With no saved state both fields keep their current values. They are only set later,
         // by transitionIssue.
-        issueKey = savedInstanceState?.getString("issueKey")
-        issueId = savedInstanceState?.getSerializable("issueId") as? Long
+        if (savedInstanceState == null) return
+        issueKey = savedInstanceState.getString("issueKey")
+        issueId = savedInstanceState.getSerializable("issueId") as? Long
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -576,9 +578,9 @@ class CreateIssueFragment(
             binding?.titleTb?.setNavigationIcon(
                 com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_close
             )
-            // From a share intent, the close icon leaves directly without the presenter's
-            // unsaved-changes confirmation. The up icon below asks the presenter first.
-            binding?.titleTb?.setNavigationOnClickListener { navController.navigateBack() }
+            // From a share intent, the close icon goes through the presenter's back
+            // confirmation. The up icon below asks the presenter first.
+            binding?.titleTb?.setNavigationOnClickListener { onBackPressed() }
         } else {
             binding?.titleTb?.setNavigationIcon(
                 com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_up
