@@ -610,7 +610,7 @@ class CreateIssuePresenter @AssistedInject constructor(
         // and the project and issue type fields, which stay at the top of the screen
         val isNoValue = findLineItem(viewInfo.content) != NO_ITEMS
         if (isNoValue && requiresRedraw && (
-            viewInfo.content.key != IssueFieldId.SUMMARY.id &&
+            viewInfo.content.key != SUMMARY_CREATE_KEY &&
                 viewInfo.content.key != PROJECT_AND_ISSUE_TYPE_KEY
             )
         ) {
