@@ -55,6 +55,8 @@ class DefaultMediaViewManager(
 ) : MediaViewManager {
     private val streamSubs = CompositeSubscription()
     private val fetchSubs = CompositeSubscription()
+    private val deleteSubs = CompositeSubscription()
+    private var pendingFetchCallbacks = mutableListOf<() -> Unit>()
     private var mediaRecyclerViewController: MediaRecyclerViewController? = null
     private var mediaRecyclerView: MediaRecyclerView? = null
     private var mediaConfiguration: JiraMediaServicesConfiguration? = null
@@ -112,7 +114,7 @@ class DefaultMediaViewManager(
                 // delete.
                 pendingDeletes.onNext(pendingDeletes.value + 1) // Mark pending
 
-                streamSubs += mediaStore.deleteAttachment(attachmentId.toString())
+                deleteSubs += mediaStore.deleteAttachment(attachmentId.toString())
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe(
@@ -172,8 +174,8 @@ class DefaultMediaViewManager(
     }
 
     override fun subscribeToUpdates() {
-        // Clearing prevents duplicate subscriptions on repeat calls, but it also cancels any
-        // delete requests still running, since they share this composite.
+        // Clearing prevents duplicate subscriptions on repeat calls. Delete requests are kept in
+        // their own composite, so they keep running.
         streamSubs.clear()
 
         mediaRecyclerView?.let { recyclerView ->
@@ -210,6 +212,7 @@ class DefaultMediaViewManager(
     override fun dispose() {
         fetchSubs.clear()
         streamSubs.clear()
+        deleteSubs.clear()
         mediaConfiguration?.dispose()
 
         // The controller is kept, so manage or attach can reuse this manager after a new view is
@@ -231,7 +234,7 @@ class DefaultMediaViewManager(
     override fun remove(mediaItem: MediaItem) {
         val attachmentId = attachments[mediaItem.id] ?: return
         pendingDeletes.onNext(pendingDeletes.value + 1)
-        streamSubs += mediaStore.deleteAttachment(attachmentId.toString())
+        deleteSubs += mediaStore.deleteAttachment(attachmentId.toString())
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe(
@@ -245,13 +248,16 @@ class DefaultMediaViewManager(
 
     private fun fetch(onFetchComplete: (() -> Unit)?) {
         issueIdOrKey?.also { issueKey ->
+            onFetchComplete?.let { pendingFetchCallbacks.add(it) }
             fetchSubs.clear()
             fetchSubs += mediaStore.fetchIssueReadCredentials(issueKey)
                 .onErrorComplete()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe {
-                    onFetchComplete?.invoke()
+                    val callbacks = pendingFetchCallbacks
+                    pendingFetchCallbacks = mutableListOf()
+                    callbacks.forEach { it() }
                 }
         }
     }
