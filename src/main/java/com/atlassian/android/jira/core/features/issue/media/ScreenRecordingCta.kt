@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.media
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -83,7 +84,11 @@ class ScreenRecordingCta : DialogFragment() {
                 getString(com.atlassian.android.jira.core.base.R.string.screen_recording_feedback_subject)
             )
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed; there is nowhere to send the feedback.
+        }
     }
 
     private fun trackDismiss() {
