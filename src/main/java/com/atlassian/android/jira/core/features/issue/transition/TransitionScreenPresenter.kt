@@ -202,11 +202,11 @@ class TransitionScreenPresenter @AssistedInject constructor(
         analytics.trackExperienceAborted(submitTransitionExperience, "screenClosed")
     }
 
-    // Only the first line item is inspected for an in-progress edit.
-    override fun hasUnsavedContent(): Boolean = lineItems.firstOrNull()?.viewInfo?.let {
+    // Every line item is inspected for an in-progress edit.
+    override fun hasUnsavedContent(): Boolean = lineItems.any { item -> item.viewInfo.let {
         // A null request counts as no unsaved content.
         it.state == ViewInfo.State.EDITING && it.request?.isUpdatingContent ?: false
-    } ?: false
+    } }
 
     private var attachmentUploadFetchJob: Job? = null
     private var hasAttachmentUploadMeta = false
