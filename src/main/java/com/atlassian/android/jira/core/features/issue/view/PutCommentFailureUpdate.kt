@@ -36,7 +36,7 @@ internal class PutCommentFailureUpdate @Suppress("MaxLineLength") constructor(
         Sawyer.safe.d(ViewIssuePresenter.TAG, "Routing comment create error to item view: %s", error.toString())
         // error.type holds the error's class simple name, for example "IOException".
         presenter.analytics.trackEvent(
-            fieldEditAnalytic("issue.edit.fieldname.success", IssueFieldId.COMMENT.id),
+            fieldEditAnalytic("issue.edit.fieldname.failure", IssueFieldId.COMMENT.id),
             mapOf("error.type" to error.javaClass.simpleName)
         )
         // The edit request key is converted to the app key so the error reaches the line item it
