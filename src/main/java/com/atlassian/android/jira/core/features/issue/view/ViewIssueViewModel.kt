@@ -63,8 +63,10 @@ class ViewIssueViewModel @Inject constructor(
                 return@launch
             }
 
+            var loadFailed = false
             cardCoversUseCase.execute(issueIdOrKey.id)
                 .catch { throwable ->
+                    loadFailed = true
                     jiraUserEventTracker.trackOperationalEvent(
                         AnalyticsScreenTypes.ViewIssue,
                         AnalyticAction.Loaded(
@@ -76,7 +78,7 @@ class ViewIssueViewModel @Inject constructor(
                 .onCompletion {
                     // A cancelled collection passes a non-null cause, so no load event is sent for
                     // it.
-                    if (it == null) {
+                    if (it == null && !loadFailed) {
                         jiraUserEventTracker.trackOperationalEvent(
                             AnalyticsScreenTypes.ViewIssue,
                             AnalyticAction.Loaded(
