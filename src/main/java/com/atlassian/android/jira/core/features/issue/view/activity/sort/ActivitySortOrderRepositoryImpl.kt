@@ -53,9 +53,12 @@ class ActivitySortOrderRepositoryImpl @Inject constructor(
                     flowSource(
                             resultSource,
                             {
-                                // A failed remote fetch falls back to OLDEST_FIRST, the same
-                                // default the transformer uses for unknown values.
-                                fetchActivitySortOrder() ?: ActivitySortOrder.OLDEST_FIRST
+                                // A failed remote fetch falls back to the locally saved order,
+                                // then to OLDEST_FIRST, the same default the transformer uses
+                                // for unknown values.
+                                fetchActivitySortOrder()
+                                        ?: localDataSource.getActivitySortOrder().value
+                                        ?: ActivitySortOrder.OLDEST_FIRST
                             },
                             ExpirableFlowSource.Cache(
                                     { localDataSource.getActivitySortOrder() },
