@@ -178,9 +178,9 @@ class DevInfoFragment : AppCompatDialogFragment() {
             // Ordinal doubles as the tab position for the same ordering reason as above.
             val tab = binding!!.tabLayout.getTabAt(preselectedTab.ordinal)
 
+            // The listener does the tracking: attaching the mediator above fired it for the first
+            // tab, and select() fires it for any other.
             tab?.select()
-
-            trackSelected(preselectedTab)
         }
     }
 
