@@ -79,6 +79,7 @@ class DevInfoAuthorizationFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.content?.adapter = null
         // Drops the view references after onDestroyView; every use goes through binding?. so late
         // callbacks do nothing.
         binding = null

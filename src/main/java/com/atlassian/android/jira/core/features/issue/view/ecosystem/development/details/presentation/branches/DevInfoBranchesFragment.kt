@@ -72,6 +72,7 @@ internal class DevInfoBranchesFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.branches?.adapter = null
         // Drops the reference so the fragment does not keep a destroyed view hierarchy alive.
         binding = null
     }

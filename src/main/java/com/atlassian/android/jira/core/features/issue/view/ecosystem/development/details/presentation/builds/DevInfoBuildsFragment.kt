@@ -64,6 +64,7 @@ class DevInfoBuildsFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.builds?.adapter = null
         binding = null
     }
 

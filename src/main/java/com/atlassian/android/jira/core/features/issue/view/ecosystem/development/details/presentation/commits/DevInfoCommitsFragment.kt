@@ -60,6 +60,7 @@ class DevInfoCommitsFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.commits?.adapter = null
         binding = null
     }
 

@@ -59,6 +59,7 @@ class DevInfoPullRequestsFragment(private val viewModel: PullRequestViewModelInt
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.pullRequests?.adapter = null
         binding = null
     }
 
