@@ -111,6 +111,7 @@ class DevelopmentSummaryDisplay @Inject constructor(
             // blank.
             val lastUpdated: DateTime? = developmentSummary.commits.overall.lastUpdated
 
+            binding?.commitsViews?.visibility = View.VISIBLE
             binding?.commitCountTv?.visibility = View.VISIBLE
             binding?.commitCountTv?.text = parent
                 .quantityStringFor(R.plurals.field_view_commit_count, commitCount, commitCount)
@@ -227,6 +228,7 @@ class DevelopmentSummaryDisplay @Inject constructor(
 
             // This branch hides the status icon because unknown builds have no icon of their own.
             unknownBuilds > 0 -> {
+                binding?.buildsViews?.visibility = View.VISIBLE
                 binding?.buildCountTv?.visibility = View.VISIBLE
                 binding?.buildStatusIv?.visibility = View.GONE
                 binding?.buildsViews?.setOnGroupClickListener {
