@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Dialog
 import android.app.DownloadManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -103,6 +105,30 @@ class IssueExtensionPanelFragment : AppCompatDialogFragment() {
 
     private var downloadState: FileDownloadState = FileDownloadState.NoDownloadPending
 
+    private var permissionPendingDownload: FileDownloadState.DownloadPending? = null
+
+    // Registered at construction, since registering once the fragment is started is not allowed.
+    private val requestPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+            val state = permissionPendingDownload ?: return@registerForActivityResult
+            permissionPendingDownload = null
+            if (isGranted) {
+                downloadFile(state.url, state.contentDisposition, state.mimetype)
+            } else {
+                // User denied permission and chose "don't ask again" option
+                if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    val permissionException = AndroidPermissionDeniedException()
+                    errorDelegate.handleError(
+                        permissionException,
+                        AndroidPermissionErrorHandler.OpenSettingsAction(requireActivity())
+                    )
+                } else {
+                    // Just permission denied, we can show permission rationale dialog and try request permission again.
+                    showPermissionRationale(state)
+                }
+            }
+        }
+
     private var webViewClient: LoadingAwareWebviewClient? = null
     private var binding: ViewWebviewWithToolbarBinding? = null
 
@@ -161,7 +187,18 @@ class IssueExtensionPanelFragment : AppCompatDialogFragment() {
             // The listener also receives the user agent and content length, which are ignored
             // here.
             this.contentWv.setDownloadListener { url, _, contentDisposition, mimetype, _ ->
-                downloadFile(url, contentDisposition, mimetype)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                    ContextCompat.checkSelfPermission(
+                        requireContext(),
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    requestWriteExternalStoragePermission(
+                        FileDownloadState.DownloadPending(url, contentDisposition, mimetype)
+                    )
+                } else {
+                    downloadFile(url, contentDisposition, mimetype)
+                }
             }
         }
     }
@@ -301,25 +338,7 @@ class IssueExtensionPanelFragment : AppCompatDialogFragment() {
         // There may be cases where this method is called before the fragment is attached
         // If it's attached, Activity won't be null.
         if (activity != null) {
-            val requestPermissionLauncher =
-                registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-                    if (isGranted) {
-                        downloadFile(state.url, state.contentDisposition, state.mimetype)
-                    } else {
-                        // User denied permission and chose "don't ask again" option
-                        if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            val permissionException = AndroidPermissionDeniedException()
-                            errorDelegate.handleError(
-                                permissionException,
-                                AndroidPermissionErrorHandler.OpenSettingsAction(requireActivity())
-                            )
-                        } else {
-                            // Just permission denied, we can show permission rationale dialog and try request permission again.
-                            showPermissionRationale(state)
-                        }
-                    }
-                }
-
+            permissionPendingDownload = state
             requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             // If it isn't, we hold it until onAttach() is called
