@@ -15,16 +15,15 @@ class JSInterface @JvmOverloads constructor(var webViewClient: JiraWebviewClient
                                             return Math.floor((1 + Math.random()) * 0x10000).toString(16).substring(1);
                                         }
 
-                                    requestID = null;
                                     XMLHttpRequest.prototype.reallyOpen = XMLHttpRequest.prototype.open;
                                     XMLHttpRequest.prototype.open = function(method, url, async, user, password) {
-                                        requestID = generateRandom()
-                                        var signed_url = url + "${INTERCEPTOR_MARK}" + requestID;
+                                        this.requestID = generateRandom()
+                                        var signed_url = url + "${INTERCEPTOR_MARK}" + this.requestID;
                                         this.reallyOpen(method, signed_url , async, user, password);
                                     };
                                     XMLHttpRequest.prototype.reallySend = XMLHttpRequest.prototype.send;
                                     XMLHttpRequest.prototype.send = function(body) {
-                                        mobileIntercept.customAjax(requestID, body);
+                                        mobileIntercept.customAjax(this.requestID, body);
                                         this.reallySend(body);
                                     };
                                     </script>
