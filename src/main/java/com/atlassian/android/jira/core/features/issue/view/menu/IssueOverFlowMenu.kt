@@ -230,6 +230,7 @@ fun DividerBelowClone(menu: MenuItemVisibilityState) {
             || menu.isCloneVisible || menu.isLogWorkVisible
     //Add Child  through Delete
     val hasBottomSection = menu.isAddChildVisible || menu.isAddWebLinkVisible || menu.isLinkIssuesVisible
+            || menu.isLinkAlertsVisible
             || menu.isAssignToParentVisible || menu.isCreateSubTaskVisible || menu.isDeleteVisible
     // The divider is drawn only when the cover/flag/log work/clone group and at least one of the
     // lower items listed above are both shown.
