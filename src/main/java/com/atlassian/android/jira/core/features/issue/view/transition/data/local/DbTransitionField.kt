@@ -84,7 +84,7 @@ data class DbTransitionField(
                 DbUtils.getInt(cursor, FIELD_TYPE_ID),
                 originalSchema = DbUtils.getNullableString(cursor, ORIGINAL_SCHEMA_JSON)
             ),
-            allowedValues = DbUtils.getString(cursor, ALLOWED_VALUES),
+            allowedValues = DbUtils.getNullableString(cursor, ALLOWED_VALUES),
             autoCompleteUrl = DbUtils.getNullableString(cursor, AUTOCOMPLETE_URL)
         )
     }
