@@ -86,7 +86,7 @@ class LoginActivity : PresentableActivity<LoginPresenter.LoginMvpView, LoginPres
             authenticationInfo.isNewAccount
         )
 
-        presenterFactory.newInstance(loginSettings, ErrorEventLogger)
+        presenterFactory.newInstance(loginSettings, errorEventLogger)
     }
 
     override fun onUserLoggedIn(destIntent: Intent, account: Account) {
