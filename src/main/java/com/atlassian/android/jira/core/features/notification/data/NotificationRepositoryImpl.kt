@@ -109,14 +109,20 @@ class NotificationRepositoryImpl @Inject constructor(
 
     override fun discardAll(): Completable {
         return Completable
-            .fromCallable { notificationsClient.clearAll() }
+            .fromCallable {
+                val result = notificationsClient.clearAll()
+                if (result is Result.Error) throw result.cause
+            }
             .andThen(sync())
             .detach(ioScheduler)
     }
 
     override fun markAllAsRead(): Completable {
         return Completable
-            .fromCallable { notificationsClient.markAllAsRead() }
+            .fromCallable {
+                val result = notificationsClient.markAllAsRead()
+                if (result is Result.Error) throw result.cause
+            }
             .andThen(sync())
             .detach(ioScheduler)
     }
