@@ -149,6 +149,7 @@ class NotificationListPresenter(
                 {
                     // A refresh collapses the groups expanded before it.
                     expandedIds = ClearExpandedGroups(expandedIds)
+                    display()
                     if (isAttached) view.hideSyncProgress()
                 },
                 { error ->
