@@ -137,7 +137,7 @@ class BoardOnboardingViewModel @Inject constructor(
         rxCompletable { appInteractionRepository.incrementInteractionCount(uniqueKey(boardMeta.description)) }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribe { checkOnboarding(boardMeta) }
+            .subscribe({ checkOnboarding(boardMeta) }, { logError(it) })
     }
 
     /**
