@@ -89,8 +89,11 @@ fun confirmNotInternalFile(intent: Intent, packageName: String) {
         if (contains(packageName)) throw SecurityException("Uri references a file internal to Jira, this is not allowed; $uri")
     }
 
-    // With no EXTRA_STREAM nothing is checked. Actions other than the two send actions are never
-    // checked either.
+    intent.clipData?.let { clip ->
+        for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let(::checkUri)
+    }
+    // Clip data URIs are always checked above. With no EXTRA_STREAM nothing else is checked.
+    // Actions other than the two send actions get no stream check either.
     if (!intent.hasExtra(Intent.EXTRA_STREAM)) return
     intent.run {
         if (action == Intent.ACTION_SEND) {
