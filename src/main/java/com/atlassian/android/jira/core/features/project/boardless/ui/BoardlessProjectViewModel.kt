@@ -182,7 +182,7 @@ class BoardlessProjectViewModel @AssistedInject constructor(
         // refresh calls this only with Content or Error, so Content stays as is and Error becomes
         // Loading.
         return state.copy(
-            isRefreshing = state.issues !is Lce.Content,
+            isRefreshing = state.issues is Lce.Content,
             issues = state.issues as? Lce.Content ?: Lce.Loading
         )
     }
