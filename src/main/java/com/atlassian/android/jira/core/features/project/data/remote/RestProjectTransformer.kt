@@ -230,7 +230,7 @@ class RestProjectTransformer @Inject constructor() {
     }
 
     fun RestProjectSettings.toModel() =
-        ProjectSettings(name, key, avatarUrls.values.first(), DateTime.now())
+        ProjectSettings(name, key, avatarUrls.values.firstOrNull().orEmpty(), DateTime.now())
 
     fun RestProjectAvatar.toModel() = ProjectAvatar(
         id,

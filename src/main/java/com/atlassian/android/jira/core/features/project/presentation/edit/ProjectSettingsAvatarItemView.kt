@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.features.project.presentation.edit.Projec
 import com.atlassian.mobilekit.glideextensions.ImageSize
 import com.atlassian.mobilekit.module.atlaskit.components.AvatarView
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal class ProjectSettingsAvatarItemView(context: Context) : ConstraintLayout(context),
     ProjectSettingsListItem<ProjectAvatar> {
@@ -48,9 +48,9 @@ internal class ProjectSettingsAvatarItemView(context: Context) : ConstraintLayou
      * Returns the avatar link with its size parameter set to [ImageSize.XXXLARGE].
      */
     private fun getSizeAdjustedAvatar(it: ProjectAvatar): String {
-        // toHttpUrl throws IllegalArgumentException when the avatar is not a valid http or https
-        // URL.
-        val avatar = it.avatar.toHttpUrl()
+        // An avatar that is not a valid http or https URL, such as an empty one, is passed on as
+        // is, so an empty one shows the placeholder.
+        val avatar = it.avatar.toHttpUrlOrNull() ?: return it.avatar
         return UriUtils.addOrReplaceSize(avatar, ImageSize.XXXLARGE)
     }
 }

@@ -32,7 +32,6 @@ import com.atlassian.android.jira.core.features.project.presentation.edit.Projec
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsEvent.SAVE
 import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import java.net.HttpURLConnection
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.HttpException
 import rx.Scheduler
@@ -460,24 +459,24 @@ class ProjectSettingsPresenter @AssistedInject constructor(
 
     /*
      * If the update is an avatar id rather than a URL, an optimistic avatar url is built from the
-     * original url so the result of the update can be shown.
+     * original url so the result of the update can be shown. An original that is not an http
+     * URL, such as an empty one, is kept as it is.
      */
     private fun String.optimisticUpdateAvatarUrl(originalAvatarUrl: String): String {
         return if (this.toHttpUrlOrNull() == null) {
-            originalAvatarUrl.toHttpUrl()
-                .newBuilder()
-                .setQueryParameter("avatarId", this)
-                .build()
-                .toString()
+            originalAvatarUrl.toHttpUrlOrNull()
+                ?.newBuilder()
+                ?.setQueryParameter("avatarId", this)
+                ?.build()
+                ?.toString() ?: originalAvatarUrl
         } else {
             this
         }
     }
 
     private fun String.avatarIdFromUrl(): String? {
-        // Returns null when the URL has no "avatarId" parameter. Throws IllegalArgumentException
-        // when the string is not an HTTP URL.
-        return this.toHttpUrl().queryParameter("avatarId")
+        // Returns null when the string is not an HTTP URL or has no "avatarId" parameter.
+        return this.toHttpUrlOrNull()?.queryParameter("avatarId")
     }
 
     interface ProjectSettingsMvpView : MvpView, DeleteProjecSettingsMvpView {
