@@ -27,6 +27,7 @@ class ProjectItemView @JvmOverloads constructor(
     private val binding: ViewProjectItemBinding
     var onClickListener: ((lineItem: ProjectsLineItem.ContentItem) -> Unit)? = null
     var favouriteIconClickListener: ((state: SelectableProjectState) -> Unit)? = null
+    private var boundItem: ProjectsLineItem.ContentItem? = null
 
     init {
         binding = ViewProjectItemBinding.inflate(layoutInflater, this)
@@ -36,6 +37,7 @@ class ProjectItemView @JvmOverloads constructor(
     }
 
     override fun bind(data: ProjectsLineItem.ContentItem) {
+        boundItem = data
         when (data) {
             is ProjectsLineItem.ContentItem.ProjectItem -> bindProjectItem(data)
             is ProjectsLineItem.ContentItem.UserItem -> bindUserItem(data)
@@ -56,7 +58,7 @@ class ProjectItemView @JvmOverloads constructor(
             }
             isSelected = data.isFavourite
             // Keeps the star in sync when the item reports a favourite change made elsewhere.
-            data.onFavouriteChanged = { isSelected = data.isFavourite }
+            data.onFavouriteChanged = { if (boundItem === data) isSelected = data.isFavourite }
 
             setOnClickListener {
                 // The star flips before the listener runs, and the listener gets the new state.
