@@ -94,12 +94,16 @@ class ProjectsPresenter @Inject constructor(
     { _, oldSubscription, _ -> oldSubscription.unsubscribe() }
 
   /**
-   * Assigning any of these delegated subscriptions unsubscribes the one it replaces, so at most
-   * one request of each kind is live at a time.
+   * Assigning the fetch and search subscriptions unsubscribes the one it replaces, so at most
+   * one request of each kind is live at a time. Star requests are kept together and each one runs
+   * to completion.
    */
   private var fetchAllProjectsSubscription by Delegates.observable(Subscriptions.empty(), replaceSubscription)
   private var fetchRecentAndFavouritesSubscription by Delegates.observable(Subscriptions.empty(), replaceSubscription)
-  private var setFavouriteSubscriptions by Delegates.observable(Subscriptions.empty(), replaceSubscription)
+  private val favouriteRequestSubs = CompositeSubscription()
+  private var setFavouriteSubscriptions by Delegates.observable(Subscriptions.empty()) { _, _, newSubscription: Subscription ->
+    favouriteRequestSubs.add(newSubscription)
+  }
   private var searchSubscription by Delegates.observable(Subscriptions.empty(), replaceSubscription)
   private val localFavouritesAndRecentsSubs = CompositeSubscription()
 
@@ -134,6 +138,7 @@ class ProjectsPresenter @Inject constructor(
     fetchAllProjectsSubscription.unsubscribe()
     fetchRecentAndFavouritesSubscription.unsubscribe()
     setFavouriteSubscriptions.unsubscribe()
+    favouriteRequestSubs.clear()
   }
 
   fun trackScreen() {
@@ -163,8 +168,8 @@ class ProjectsPresenter @Inject constructor(
     // below restore the previous star state.
     updateProjectFavouriteState(selectableProjectState.projectId, selectableProjectState.isSelected)
 
-    // Replacing this subscription cancels any earlier star or unstar request still running, along
-    // with its success and error handling.
+    // Each star or unstar request runs to completion, along with its success and error handling,
+    // even when another one starts.
     setFavouriteSubscriptions = if (selectableProjectState.isSelected) {
       projectRepository.markProjectAsFavourite(selectableProjectState.projectId)
         .withDefaultBindings(this)
@@ -283,6 +288,7 @@ class ProjectsPresenter @Inject constructor(
     // An empty query reloads the local observers and the first page only when no projects are
     // loaded yet.
     if (query.isEmpty()) {
+      searchSubscription = Subscriptions.empty()
       if (userProjectsState.projects.isNullOrEmpty()) {
         startObservingLocalRecentsAndFavourites(showLoading = showLoading)
         getAllProjects(loadMore = false, forceRefresh = false, hidePullToRefreshLoading = false)
@@ -290,7 +296,7 @@ class ProjectsPresenter @Inject constructor(
         Subscriptions.empty()
       }
     } else {
-      searchProjects(query)
+      searchSubscription = searchProjects(query)
     }
   }
 
