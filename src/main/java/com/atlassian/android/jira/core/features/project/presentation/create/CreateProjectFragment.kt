@@ -86,6 +86,7 @@ class CreateProjectFragment @AssistedInject constructor(
         FragmentCreateProjectBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onDestroyView() {
+        createLoadingDialog.dismiss()
         super.onDestroyView()
         binding = null
     }
