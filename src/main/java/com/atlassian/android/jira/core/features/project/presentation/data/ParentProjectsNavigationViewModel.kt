@@ -39,6 +39,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
+import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.launch
@@ -334,15 +335,16 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
      * and errors resume the coroutine with the exception.
      */
     private suspend fun getProjectByKeyCoroutine(projectKey: String) = suspendCancellableCoroutine<ProjectInfo> { continuation ->
-        getProjectByKey(projectKey)
+        val subscription = getProjectByKey(projectKey)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe(
                 { projectInfo ->
-                    continuation.resume(projectInfo) { error -> continuation.resumeWithException(error) }
+                    continuation.resume(projectInfo)
                 },
                 { error -> continuation.resumeWithException(error) }
             )
+        continuation.invokeOnCancellation { subscription.unsubscribe() }
     }
 
     private fun getProjectByKey(projectKey: String): Observable<ProjectInfo> = getProject
