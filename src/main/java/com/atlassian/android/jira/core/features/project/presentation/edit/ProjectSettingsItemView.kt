@@ -29,8 +29,8 @@ open class ProjectSettingsItemView @JvmOverloads constructor(context: Context, a
     private val horizontalPadding by dimenFor(R.dimen.key_line)
     private val verticalPadding by dimenFor(R.dimen.key_line_med)
     /**
-     * This is the event sent when the field loses focus. It stays SAVE unless cancel was pressed,
-     * so leaving the field any other way counts as a save.
+     * This is the event sent when the field loses focus. It is reset to SAVE when the field gains
+     * focus and stays SAVE unless cancel was pressed, so leaving the field any other way counts as a save.
      */
     private var action = ProjectSettingsEvent.SAVE
 
@@ -47,6 +47,7 @@ open class ProjectSettingsItemView @JvmOverloads constructor(context: Context, a
         )
         // Gaining focus reports EDITING. Losing focus reports whichever action was chosen last.
         binding.projectSettingsItemEt.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) action = SAVE
             onEvent?.invoke(if (hasFocus) EDITING else action, latestText)
         }
         binding.actionsV.saveBtn.setOnClickListener {
