@@ -95,6 +95,7 @@ internal class JsdProjectView @JvmOverloads constructor(
                 binding.boardlessProjectRv.visibility = GONE
                 binding.queueEmptyFailedFetchV.visibility = VISIBLE
                 binding.queueEmptyStateV.visibility = GONE
+                binding.loadingPb.visibility = GONE
                 adapter.submitList(null)
             }
             is Lce.Content -> showItems(items.value, state.selection)
