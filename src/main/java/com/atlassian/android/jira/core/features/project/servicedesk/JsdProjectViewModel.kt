@@ -247,7 +247,7 @@ class JsdProjectViewModel @Inject constructor(
         ).last()
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribe { permissions ->
+            .subscribe({ permissions ->
                 if (permissions.hasPermission(ProjectPermission.SERVICEDESK_AGENT)) {
                     // The flag is only updated for service desk agents. For everyone else it keeps
                     // its previous value, which starts as false.
@@ -261,7 +261,7 @@ class JsdProjectViewModel @Inject constructor(
                             }
                     }
                 }
-            }
+            }, ::handleError)
     }
 
     private fun fetchProject(currentState: JsdProjectState) {
