@@ -313,6 +313,7 @@ class PvsToolbar @JvmOverloads constructor(
         // same container.
         extensionContainer.children
             .filter { it !is PvsViewSwitcher }
+            .toList()
             .forEach { extensionContainer.removeView(it) }
 
         pvsViewSwitcher.visibility = View.VISIBLE
