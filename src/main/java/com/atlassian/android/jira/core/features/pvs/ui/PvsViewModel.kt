@@ -210,7 +210,7 @@ class PvsViewModel @Inject constructor(
         }
 
         val subtitle: String? = when (boardInfo.isNextGen) {
-            false -> board.value?.value?.name
+            false -> boardInfo.location.name
             true -> null
         }
 
