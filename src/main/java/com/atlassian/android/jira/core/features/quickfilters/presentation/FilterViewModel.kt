@@ -46,6 +46,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import rx.Scheduler
 import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 import rx.subscriptions.Subscriptions
 import java.util.Locale
 import androidx.annotation.VisibleForTesting
@@ -347,16 +348,17 @@ class FilterViewModel @Inject constructor(
     override fun clearAllFilters() {
         val optionalBoard = State.displayBoard(state.requireValue())
 
+        val clearSubscriptions = CompositeSubscription()
         optionalBoard.use { currentBoard ->
             if (currentBoard.selectedFilters.isNotEmpty()) {
-                loadBoardSubscription = clearAllBoardFilters.execute(
+                clearSubscriptions.add(clearAllBoardFilters.execute(
                     boardId = currentBoard.unfilteredBoard.id,
                     moduleKey = currentBoard.unfilteredBoard.moduleKey,
                     filters = currentBoard.selectedFilters
                 )
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
-                    .subscribe(loadBoardObserver)
+                    .subscribe(loadBoardObserver))
             }
         }
 
@@ -365,14 +367,17 @@ class FilterViewModel @Inject constructor(
                 // The swimlane is reset to None only when the board is not already on the empty
                 // swimlane.
                 if (it.unfilteredBoard.swimlaneInfo.swimlaneStrategy.id != EMPTY_SWIMLANE.id) {
-                    loadBoardSubscription = setSwimlaneStrategy.execute(
+                    clearSubscriptions.add(setSwimlaneStrategy.execute(
                         boardDescription = boardDescription,
                         swimlaneId = SwimlaneStrategyId.None.id
                     ).subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
-                        .subscribe(loadBoardObserver)
+                        .subscribe(loadBoardObserver))
                 }
             }
+        }
+        if (clearSubscriptions.hasSubscriptions()) {
+            loadBoardSubscription = clearSubscriptions
         }
     }
 
