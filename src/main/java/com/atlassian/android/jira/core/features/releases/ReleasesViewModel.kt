@@ -98,6 +98,8 @@ class ReleasesViewModel @AssistedInject constructor(
 
     override val versionPickerState = MutableLiveData<Set<VersionStatus>>(emptySet())
 
+    private val distinctVersionPickerState = versionPickerState.distinctUntilChanged()
+
     val releasesEvent: EventLiveData<Event> = createEvent()
 
     init {
@@ -107,7 +109,7 @@ class ReleasesViewModel @AssistedInject constructor(
 
         // Observing forever keeps the filter live even while the screen is inactive.
         // distinctUntilChanged means re-selecting the same set does not trigger a refetch.
-        versionPickerState.distinctUntilChanged()
+        distinctVersionPickerState
             .observeForever(versionObserver)
     }
 
@@ -210,11 +212,6 @@ class ReleasesViewModel @AssistedInject constructor(
                             isLoadMoreRequest = false
                         )
                     }
-
-                    eventTracker.trackEvent(
-                        AnalyticsScreenTypes.ProjectVersionsScreen,
-                        AnalyticAction.Viewed(AnalyticSubject.VERSIONS)
-                    )
                 }
             )
     }
@@ -252,7 +249,7 @@ class ReleasesViewModel @AssistedInject constructor(
     }
 
     override fun onCleared() {
-        versionPickerState.removeObserver(versionObserver)
+        distinctVersionPickerState.removeObserver(versionObserver)
         // This uses unsubscribe rather than clear. Afterwards the composite immediately
         // unsubscribes anything added to it, so no fetch started later can deliver.
         subscriptions.unsubscribe()
