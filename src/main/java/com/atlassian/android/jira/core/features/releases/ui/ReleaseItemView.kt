@@ -105,9 +105,9 @@ class ReleaseItemView @JvmOverloads constructor(
      */
     private fun String.toLozengeAppearance(): LozengeView.Appearance =
         when (this) {
-            "RELEASED" -> LozengeView.Appearance.GREEN
-            "UNRELEASED" -> LozengeView.Appearance.BLUE
-            "ARCHIVED" -> LozengeView.Appearance.DEFAULT
+            context.getString(R.string.released_version_label) -> LozengeView.Appearance.GREEN
+            context.getString(R.string.unreleased_version_label) -> LozengeView.Appearance.BLUE
+            context.getString(R.string.archived_version_label) -> LozengeView.Appearance.DEFAULT
             else -> LozengeView.Appearance.DEFAULT
         }
 }
