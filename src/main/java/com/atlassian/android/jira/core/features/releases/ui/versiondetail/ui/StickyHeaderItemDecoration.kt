@@ -43,7 +43,7 @@ class StickyHeaderItemDecoration(
 
         // Nothing is drawn while no header is cached.
         currentHeader?.let { header ->
-            canvas.drawHeader(canvas, header, stickyHeaderPosition)
+            canvas.drawHeader(canvas, header, 0)
         }
     }
 
@@ -96,7 +96,7 @@ class StickyHeaderItemDecoration(
 
     /**
      * The offset from moveCanvasForHeader is always (0, 0), so the translate after drawing moves
-     * nothing. Only the two matrix concats change the canvas.
+     * nothing. Only the two matrix concats change the canvas before it is restored.
      */
     private fun Canvas.drawHeader(canvas: Canvas, header: View, topOffset: Int) {
         val (offset, matrices) = moveCanvasForHeader(canvas, topOffset, header)
@@ -110,6 +110,7 @@ class StickyHeaderItemDecoration(
         canvas.translate(-left.toFloat(), -top.toFloat())
 
         canvas.concat(matrix)
+        canvas.restore()
     }
 
     // check if the user clicked on (x,y) within the currentHeader view... this helps with onTouch Event
@@ -164,12 +165,13 @@ class StickyHeaderItemDecoration(
 
             if (stickyHeaderPosition == RecyclerView.NO_POSITION || stickyHeaderPosition != firstVisibleItemPosition) {
                 // this process can be expensive, so we only want to do it for the first time per first visible item
+                val previousHeader = this.currentHeader
                 this.currentHeader = headerViewForItem
 
                 // there is a real chance the currentHeader will _not_ be the View held in the LayoutManager...
                 // this is because the LayoutManager has not had the chance to process it through its onBindView method.
                 // If that's not the case, then the views will be equal and the following if statement will not be triggered
-                if (this.currentHeader != headerViewForItem) {
+                if (previousHeader != headerViewForItem) {
                     // totally false warning: the header might not be laid out by the time it's ready to be drawn... so we attach a triggered on the next layout
                     headerViewForItem?.doOnEachNextLayout {
                         // layout has happened, kick off another draw on the RecyclerView so we can draw this pesky currentHeader
