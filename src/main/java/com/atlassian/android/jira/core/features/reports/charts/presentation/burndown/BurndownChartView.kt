@@ -57,7 +57,6 @@ class BurndownChartView @JvmOverloads constructor(
     private val topOffset = dpToPx(12).toFloat()
     private val portraitMaxLabels = 4
     private val landscapeMaxLabels = 6
-    private val minutes = 60
     private val decimalFormatter = DecimalFormat("#.##")
 
     private val defaultTextColor by themeAttributeColorFor(R.attr.contentColor)
@@ -139,11 +138,12 @@ class BurndownChartView @JvmOverloads constructor(
             markerXValue = (sprintEndEvent.timestamp.millis - sprintStartTimestamp).toFloat()
             entries.add(Entry(markerXValue, sprintEndEvent.remainingEstimate.toFloat(), sprintEndEvent))
         } else {
-            // For an open sprint the step runs on to now at the last remaining value, or at 0 when
-            // there are no scope change events.
+            // For an open sprint the step runs on to now at the last remaining value, or at the
+            // start estimate when there are no scope change events.
             markerXValue = (now - sprintStartTimestamp).toFloat()
             entries.add(Entry(markerXValue,
-                data.scopeChangeEvents.lastOrNull()?.remaining?.toFloat() ?: 0.toFloat(), markerDrawable))
+                data.scopeChangeEvents.lastOrNull()?.remaining?.toFloat()
+                    ?: data.sprintStartEvent.scopeEstimate.toFloat(), markerDrawable))
         }
 
         return LineDataSet(entries, "").apply {
@@ -200,10 +200,9 @@ class BurndownChartView @JvmOverloads constructor(
     }
 
     private fun createLastUpdatedText(data: BurndownChartData) {
-        // Only minutes past the whole hour are kept: 125 minutes gives 5, and exactly 60 gives 0,
-        // which shows the just-now text.
+        // Whole minutes since the last update are kept; 0 shows the just-now text.
         val lastUpdatedMinutes =
-                Minutes.minutesBetween(data.lastUpdated, DateTime.now()).minutes % minutes
+                Minutes.minutesBetween(data.lastUpdated, DateTime.now()).minutes
 
         binding.lastUpdatedText.text =
                 if (lastUpdatedMinutes == 0)
@@ -252,7 +251,7 @@ class BurndownChartView @JvmOverloads constructor(
     private fun createStartBufferDataset(data: BurndownChartData): LineDataSet? {
         val start = requireNotNull(data.startTime)
         // Always 2 hours before the start, i.e. -7,200,000 ms.
-        val xValue = start.minusHours(2).millis.toFloat() - start.millis
+        val xValue = (start.minusHours(2).millis - start.millis).toFloat()
         val entries: MutableList<Entry> = mutableListOf()
 
         entries.add(Entry(xValue, 0F))
