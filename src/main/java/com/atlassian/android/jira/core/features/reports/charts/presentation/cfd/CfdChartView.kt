@@ -48,7 +48,6 @@ class CfdChartView @JvmOverloads constructor(
 
     val binding = ViewChartCfdBinding.inflate(layoutInflater, this)
 
-    private val minutes = 60
     private val fillAlpha = 255
 
     private val rightOffset = dpToPx(4).toFloat()
@@ -114,7 +113,7 @@ class CfdChartView @JvmOverloads constructor(
     private fun createLastUpdatedText(data: CfdDataModel) {
         val minutesSinceLastUpdate = Minutes.minutesBetween(
             data.lastUpdated, DateTime.now()
-        ).minutes % minutes
+        ).minutes
 
         if (minutesSinceLastUpdate == 0) {
             binding.lastUpdatedText.text =
