@@ -110,6 +110,7 @@ var refreshChartClicked: (() -> Unit)? = null
             }
             data.error != null -> {
                 showError()
+                setVisibility(ChartStatus.DATA)
                 return
             }
         }
