@@ -131,9 +131,12 @@ class VelocityChartView @JvmOverloads constructor(
         axisMaximum = (SPRINT_COLUMNS + 1).toFloat()
         setCenterAxisLabels(true)
         valueFormatter = FloatValueFormatter {
-          // Label positions start at 1, so x - 1 is the sprint index. A centred value such as 1.5
-          // truncates to index 0, and padding columns past the last sprint get an empty label.
-          val sprintName = velocity.orderedSprints.getOrNull(it.toInt() - 1)?.name.orEmpty()
+          // Label positions start at 1, so x - 1 is the index among the most recent sprints shown.
+          // A centred value such as 1.5 truncates to index 0, and padding columns past the last
+          // sprint get an empty label.
+          val sprintName = velocity.orderedSprints.getOrNull(
+            it.toInt() - 1 + maxOf(0, velocity.orderedSprints.size - SPRINT_COLUMNS)
+          )?.name.orEmpty()
           sprintName.naiveEllipsizeEnd(MAX_AXIS_LABEL_CHARS)
         }
       }
@@ -265,7 +268,7 @@ class VelocityChartView @JvmOverloads constructor(
 
   private fun createLastUpdatedText(velocityConfig: VelocityConfig) {
     // Set Last Updated Text to a minimum of 'Just Now'
-    val lastUpdated = Minutes.minutesBetween(velocityConfig.velocity.lastUpdated, DateTime.now()).minutes.rem(MINUTES)
+    val lastUpdated = Minutes.minutesBetween(velocityConfig.velocity.lastUpdated, DateTime.now()).minutes
     // A difference of zero minutes is shown as "just now" rather than as a count.
     if (lastUpdated == 0) binding.lastUpdatedText.text = resources.getString(R.string.last_updated_text, stringFor(R.string.last_updated_just_now).value)
     else binding.lastUpdatedText.text = resources.getString(R.string.last_updated_minutes_ago, lastUpdated)

@@ -23,7 +23,6 @@ internal fun Float.asHourDuration(context: Context): String {
         return context.resources.getQuantityString(R.plurals.edit_worklog_hours, hours, hours)
 }
 
-internal const val MINUTES = 60
 private const val SECONDS_IN_HOUR = 3600
 /**
  * Fixes both the x-axis range and the number of bar entries per data set.
