@@ -89,13 +89,14 @@ class DbRoadmapTransformer @Inject constructor() {
     }
 
     /**
-     * Constructor parameters not passed here, such as timestamp, take their default values.
+     * Constructor parameters not passed here take their default values.
      */
     fun DbRoadmap.toModel(): Roadmap {
         return Roadmap(
                 canRankIssues,
                 locations.map { it.toModel() },
                 issues.map { it.toModel() },
+                timestamp = timestamp,
                 healthCheck = healthCheck?.toModel())
     }
 
