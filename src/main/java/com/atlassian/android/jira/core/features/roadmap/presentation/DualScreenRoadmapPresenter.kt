@@ -176,13 +176,12 @@ class DualScreenRoadmapPresenter(
         binding.roadmapEsvRefreshLayout.applyColorsFromTheme()
         binding.roadmapContentRefreshLayout.setOnRefreshListener { viewModel.onRefreshRoadmap() }
         // With the list showing, pull-to-refresh starts only once the list cannot scroll further
-        // up. With the chart showing, it starts only once the chart cannot scroll further toward
-        // its start horizontally.
+        // up. With the chart showing, it starts only once the chart cannot scroll further up.
         binding.roadmapContentRefreshLayout.setOnChildScrollUpCallback { _, _ ->
             if (binding.roadmapRv.isVisible) {
                 binding.roadmapRv.canScrollVertically(-1)
             } else {
-                binding.roadmapChart.canScrollHorizontally(-1)
+                binding.roadmapChart.canScrollVertically(-1)
             }
         }
 
@@ -276,6 +275,7 @@ class DualScreenRoadmapPresenter(
         learnMoreUrl: Uri?
     ) {
         binding.roadmapChart.visibility = GONE
+        binding.roadmapContent.visibility = GONE
         binding.roadmapEsvContainer.visibility = VISIBLE
 
         with(binding.roadmapEsv) {
@@ -318,6 +318,7 @@ class DualScreenRoadmapPresenter(
     }
 
     private fun displayErrorState(binding: FragmentRoadmapDuoBinding) {
+        binding.roadmapPb.visibility = GONE
         binding.roadmapContent.visibility = GONE
         binding.roadmapEsvContainer.visibility = VISIBLE
         // The error state shows only the icon, with no heading or body.

@@ -143,6 +143,12 @@ class RoadmapChartView @JvmOverloads constructor(
         recyclerView.scrollBy(0, y - currentVerticalOffset)
     }
 
+    /**
+     * Vertical scrolling belongs to the inner list, so its state answers for this view.
+     */
+    override fun canScrollVertically(direction: Int): Boolean =
+        recyclerView.canScrollVertically(direction)
+
     private fun update() {
         val data: ChartData = dataBuilder.build(
             availableWidth = width,
