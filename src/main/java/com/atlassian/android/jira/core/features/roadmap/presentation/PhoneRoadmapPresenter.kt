@@ -241,6 +241,7 @@ class PhoneRoadmapPresenter(
   }
 
   private fun displayErrorState(binding: FragmentRoadmapBinding) {
+    binding.roadmapPb.isVisible = false
     binding.issuesSrl.isVisible = false
     binding.roadmapChart.isVisible = false
     binding.roadmapEsvContainer.isVisible = true
