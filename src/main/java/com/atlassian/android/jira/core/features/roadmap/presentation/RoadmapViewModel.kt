@@ -27,6 +27,7 @@ import rx.Completable
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 import rx.subscriptions.Subscriptions
 
 class RoadmapViewModel @AssistedInject constructor(
@@ -44,6 +45,7 @@ class RoadmapViewModel @AssistedInject constructor(
     // privatize the mutable LiveData
     private val mutableState = MutableLiveData<RoadmapScreenState>(RoadmapScreenState())
     private var updateDisplayModeSubscription: Subscription = Subscriptions.unsubscribed()
+    private val rankSubscriptions = CompositeSubscription()
 
     // expose an immutable & distinct LiveData
     val state: LiveData<RoadmapScreenState> = mutableState.distinctUntilChanged()
@@ -69,6 +71,7 @@ class RoadmapViewModel @AssistedInject constructor(
         subscription?.unsubscribe()
         displayModeSubscription.unsubscribe()
         updateDisplayModeSubscription.unsubscribe()
+        rankSubscriptions.clear()
 
         tracker.clearApdexTimer()
     }
@@ -111,7 +114,10 @@ class RoadmapViewModel @AssistedInject constructor(
         val currentState = requireNotNull(mutableState.value)
         if (currentState.isLoading) return
 
-        mutableState.value = currentState.copy(isRankingEnabled = false)
+        mutableState.value = currentState.copy(
+            roadmap = currentState.roadmap.takeIf { it is Lce.Content } ?: Lce.Loading,
+            isRankingEnabled = false
+        )
         loadRoadmap(ResultSource.NETWORK_ONLY)
     }
 
@@ -162,7 +168,7 @@ class RoadmapViewModel @AssistedInject constructor(
                 )
             }
 
-        rankIssueCompletable.subscribeOn(ioScheduler).observeOn(mainScheduler)
+        rankSubscriptions.add(rankIssueCompletable.subscribeOn(ioScheduler).observeOn(mainScheduler)
             .subscribe({
                 tracker.trackIssueRankSuccess(issueId)
             }, {
@@ -173,7 +179,7 @@ class RoadmapViewModel @AssistedInject constructor(
                     roadmap = Lce.Content(currentContent.copy(issues = originalIssues))
                 )
                 errorEvent.dispatch(RoadmapError.IssueRankError)
-            })
+            }))
     }
 
     fun showAsList() {
@@ -229,7 +235,8 @@ class RoadmapViewModel @AssistedInject constructor(
                     copy(
                         roadmap = if (stillHasContent) roadmap
                         else Lce.Error(error),
-                        isRefreshing = false
+                        isRefreshing = false,
+                        isCreating = false
                     )
                 }
                 errorEvent.dispatch(RoadmapError.LoadRoadmapError)
