@@ -79,14 +79,14 @@ internal class TabletRoadmapPresenter(
         binding.roadmapEsvContainer.applyColorsFromTheme()
         binding.roadmapContent.setOnRefreshListener { viewModel.onRefreshRoadmap() }
         binding.roadmapEsvContainer.setOnRefreshListener { viewModel.onRefreshRoadmap() }
-        // Pull-to-refresh starts only when the visible view cannot scroll back. That is vertically
-        // in list mode and horizontally towards the start in chart mode, so this relies on
-        // roadmapRv visibility matching the mode.
+        // Pull-to-refresh starts only when the visible view cannot scroll further up, the list in
+        // list mode and the chart in chart mode, so this relies on roadmapRv visibility matching
+        // the mode.
         binding.roadmapContent.setOnChildScrollUpCallback { _, _ ->
             if (binding.roadmapRv.isVisible) {
                 binding.roadmapRv.canScrollVertically(-1)
             } else {
-                binding.roadmapChart.canScrollHorizontally(-1)
+                binding.roadmapChart.canScrollVertically(-1)
             }
         }
     }
@@ -182,6 +182,7 @@ internal class TabletRoadmapPresenter(
         learnMoreUrl: Uri?
     ) {
         binding.roadmapChart.visibility = View.GONE
+        binding.roadmapContent.visibility = View.GONE
         binding.roadmapEsvContainer.visibility = View.VISIBLE
         binding.roadmapEsv.bind(
             R.drawable.jira_ic_roadmap_error,
@@ -261,6 +262,7 @@ internal class TabletRoadmapPresenter(
     }
 
     private fun displayErrorState(binding: FragmentRoadmapTabletBinding) {
+        binding.roadmapPb.visibility = View.GONE
         binding.roadmapContent.visibility = View.GONE
         binding.roadmapEsvContainer.visibility = View.VISIBLE
         // The error state shows only the icon, with no title or subtitle.
