@@ -33,7 +33,7 @@ interface ChartDataBuilder {
         private val ORANGE = arrayOf("ORANGE", "ghx-label-9", "color_9", "orange")
         private val GREY = arrayOf("GREY", "ghx-label-12", "color_12", "grey")
 
-        private val DARK_PURPLE = arrayOf("DARK_PURPLE", "ghx-label-8", "dark_purple")
+        private val DARK_PURPLE = arrayOf("DARK_PURPLE", "ghx-label-8", "color_8", "dark_purple")
         private val DARK_BLUE = arrayOf("DARK_BLUE", "ghx-label-4", "color_4", "dark_blue")
         private val DARK_GREEN = arrayOf("DARK_GREEN", "ghx-label-13", "color_13", "dark_green")
         private val DARK_TEAL = arrayOf("DARK_TEAL", "ghx-label-5", "color_5", "dark_teal")
