@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.screenrecorder.client
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -55,13 +56,15 @@ class FloatingControlPermissionDialog : DialogFragment() {
                 tracker.trackUIEvent(screen = AnalyticsScreenTypes.SystemAlertWindowPermissionModal, action = AnalyticAction.Clicked(AnalyticSubject.BUTTON), subjectId = "denyPermission")
                 delegate.useNotifications()
             }
-            .setOnCancelListener {
-                // Dismissing by back press or outside touch is logged and handled exactly like the
-                // deny button.
-                tracker.trackUIEvent(screen = AnalyticsScreenTypes.SystemAlertWindowPermissionModal, action = AnalyticAction.Clicked(AnalyticSubject.BUTTON), subjectId = "denyPermission")
-                delegate.useNotifications()
-            }
             .create()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Dismissing by back press or outside touch is logged and handled exactly like the
+        // deny button.
+        tracker.trackUIEvent(screen = AnalyticsScreenTypes.SystemAlertWindowPermissionModal, action = AnalyticAction.Clicked(AnalyticSubject.BUTTON), subjectId = "denyPermission")
+        delegate.useNotifications()
+    }
 
     interface Delegate {
         fun useFloatingControls()
