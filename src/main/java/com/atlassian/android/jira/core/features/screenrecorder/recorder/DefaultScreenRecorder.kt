@@ -103,20 +103,26 @@ class DefaultScreenRecorder @Inject constructor(
 
     override fun stop() {
         if (state == State.Started) {
-            mediaRecorder?.stop()
+            // Stopped is set first, so a release() from the error listener frees and does not
+            // stop again.
             state = State.Stopped
+            try {
+                mediaRecorder?.stop()
+            } catch (ex: RuntimeException) {
+                internalErrorListener.onError(ex)
+            }
         }
     }
 
     /**
-     * From Started this stops the recorder first. From Stopped it frees the recorder, projection
-     * and display. Every state ends as Released.
+     * From Started this stops the recorder first. From Stopped or Initialised it frees the
+     * recorder, projection and display. Every state ends as Released.
      */
     override fun release() {
         if (state == State.Started) {
             stop()
         }
-        if (state == State.Stopped) {
+        if (state == State.Stopped || state == State.Initialised) {
             mediaRecorder?.release()
             mediaProjection?.stop()
             virtualDisplay?.release()
