@@ -8,7 +8,6 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.MotionEvent
-import android.view.Surface
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import android.view.WindowManager
@@ -160,12 +159,7 @@ internal class FloatingScreenRecordingUi
                 DisplayMetrics().apply {
                     it.getMetrics(this)
 
-                    // Report the metrics in the natural (portrait) orientation
-                    if (it.rotation == Surface.ROTATION_90 || it.rotation == Surface.ROTATION_270) {
-                        val height = heightPixels
-                        heightPixels = widthPixels
-                        widthPixels = height
-                    }
+                    // getMetrics already reports the metrics in the current orientation
                 }
             }
 
@@ -183,7 +177,8 @@ internal class FloatingScreenRecordingUi
                 false
             }
             MotionEvent.ACTION_MOVE -> {
-                abs(event.rawX - touchDownX) * abs(event.rawY - touchDownY) > viewConfiguration.scaledTouchSlop
+                abs(event.rawX - touchDownX) > viewConfiguration.scaledTouchSlop ||
+                    abs(event.rawY - touchDownY) > viewConfiguration.scaledTouchSlop
             }
             else -> false
         }
