@@ -33,7 +33,6 @@ class DefaultAssigneePickerViewModel @Inject constructor(
     private val backlogFilterTracker: BacklogFilterTracker
 ) : AssigneePickerViewModel {
 
-    private var currentQuery: String = ""
     private var selectedProjects = emptyList<BasicProject>()
     /**
      * The initial empty query, once debounced, fills the list with the default suggestions.
@@ -59,7 +58,6 @@ class DefaultAssigneePickerViewModel @Inject constructor(
     }
 
     private suspend fun performSearch(query: String, projects: List<BasicProject>) {
-        currentQuery = query
         _assigneeState.update {
             // Keeps the previous items visible while loading, so the list does not blank on each
             // keystroke.
@@ -121,9 +119,9 @@ class DefaultAssigneePickerViewModel @Inject constructor(
         // Lists are compared by content, so an equal project list does not start a new search.
         if (projects != selectedProjects) {
             selectedProjects = projects
-            // Reuses the text of the last search that ran, so changing projects repeats that
+            // Reuses the text of the latest query, so changing projects repeats that
             // search in the new scope. tryEmit on a MutableStateFlow always succeeds.
-            assigneeQuery.tryEmit(AssigneeQuery(text = currentQuery, projects = projects))
+            assigneeQuery.tryEmit(AssigneeQuery(text = assigneeQuery.value.text, projects = projects))
         }
     }
 
