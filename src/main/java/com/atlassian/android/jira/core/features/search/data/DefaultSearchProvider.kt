@@ -49,7 +49,7 @@ internal class DefaultSearchProvider(
             0
         }
 
-        return getIssues(query, startAt, PAGE_SIZE, currentNextPageToken)
+        return getIssues(query, startAt, PAGE_SIZE, if (loadMore && currentQuery == query) currentNextPageToken else null)
             .map { result ->
                 val issuesFetchedFromServer = result.issues.size
                 // Example: total 120, pages of 50. The counts go 50, 100, 120, and reachedEnd
