@@ -36,6 +36,7 @@ private const val RESOLUTION = "resolution"
 private const val LABEL = "label"
 private const val ORDER_BY = "orderBy"
 private const val FIX_VERSION = "fixVersion"
+private const val AFFECTS_VERSION = "affectsVersion"
 private const val EPIC = "epic"
 private const val SPRINT = "sprint"
 
@@ -55,6 +56,7 @@ fun IssueSearchSelectedFilters.activeFilters(): List<String> {
     // A sort order counts as active whenever it is set.
     if (orderBy != null) list.add(ORDER_BY)
     if (fixVersions.isNotEmpty()) list.add(FIX_VERSION)
+    if (affectsVersions.isNotEmpty()) list.add(AFFECTS_VERSION)
     if (epics.isNotEmpty()) list.add(EPIC)
     if (sprints.isNotEmpty()) list.add(SPRINT)
     return list.toList()
