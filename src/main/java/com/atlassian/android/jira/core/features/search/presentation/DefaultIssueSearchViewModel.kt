@@ -221,14 +221,20 @@ internal class DefaultIssueSearchViewModel @Inject constructor(
             // every state update.
             stateFlow
                 .distinctUntilChangedBy { it.basicSearch.parameters }
-                .filterNot { it.isRecentlyViewedIssues }
+                .filterNot { it.isAdvancedSearch }
                 .onEach {
                     // Loading is shown at once, before the debounce, so the spinner covers the 200
                     // ms wait as well as the request.
                     state = state.copy(isLoading = true)
                 }
                 .debounce(timeoutMillis = 200L)
-                .collect { it -> getIssues(it.basicSearch.parameters) }
+                .collect { it ->
+                    if (it.basicSearch.parameters.isBlank()) {
+                        getLastViewedIssues()
+                    } else {
+                        getIssues(it.basicSearch.parameters)
+                    }
+                }
         }
 
         viewModelScope.launch {
