@@ -109,10 +109,9 @@ private fun rememberFilterBarAdapter(
     // Built once per composition lifetime, so it keeps the onFilterSelected passed on the first
     // composition.
     val filterBarModelBuilder = remember { FilterBarModelBuilder(context.resources, onFilterSelected) }
-    // Models are rebuilt only when quickFilters change. A change to isNewJqlSearchPlacement alone
-    // does not move the advanced-search chip, and the callbacks are captured from the build that
-    // last ran.
-    val models = remember(state.basicSearch.quickFilters) {
+    // Models are rebuilt when quickFilters or isNewJqlSearchPlacement change, and the callbacks
+    // are captured from the build that last ran.
+    val models = remember(state.basicSearch.quickFilters, state.isNewJqlSearchPlacement) {
         filterBarModelBuilder.buildModels(
             state.basicSearch.quickFilters,
             state.basicSearch.quickFilters.filtersToShow
