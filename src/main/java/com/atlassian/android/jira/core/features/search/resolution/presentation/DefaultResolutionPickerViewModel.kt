@@ -82,7 +82,7 @@ internal class DefaultResolutionPickerViewModel @Inject constructor(
         updateState { pickerState ->
             pickerState.copy(
                 pickerState = PickerState.Items(
-                    false,
+                    true,
                     (pickerState.pickerState as? PickerState.Items<SearchResolution>)?.selectableItems ?: emptyList()
                 )
             )
