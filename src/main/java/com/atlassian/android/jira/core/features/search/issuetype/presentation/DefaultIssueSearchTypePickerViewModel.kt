@@ -73,9 +73,9 @@ class DefaultIssueSearchTypePickerViewModel @Inject constructor(
         val selectedProject = projects.takeIf { it.size == 1 }?.first()
         updateState { state ->
             val currentItems = (state.pickerState as? PickerState.Items)?.selectableItems
-            // Keeps the current items on screen until the new list arrives; the flag is true only
-            // on the single-project path.
-            state.copy(PickerState.Items(selectedProject != null, currentItems ?: emptyList()))
+            // Keeps the current items on screen until the new list arrives; the flag is true on
+            // both the single-project and the all-issue-types paths.
+            state.copy(PickerState.Items(true, currentItems ?: emptyList()))
         }
         if (selectedProject != null) {
             fetchIssueTypesForProject(query, selectedProject)

@@ -107,11 +107,11 @@ class DefaultStatusPickerViewModel @Inject constructor(
         // Statuses are fetched per project only when exactly one project is selected
         val projectKey = if (projects.size == 1) projects.first().key else null
         // Keeps the previous selectable items on screen while the new fetch runs. The boolean is
-        // true only on the single-project path.
+        // true on both the single-project and the all-statuses paths.
         updateState { state ->
             state.copy(
                 pickerState = PickerState.Items(
-                    projectKey != null,
+                    true,
                     (state.pickerState as? PickerState.Items<Status>)?.selectableItems ?: emptyList()
                 )
             )
