@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import javax.inject.Inject
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,6 +61,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
      * thread.
      */
     private val viewModelScope = MainScope()
+    private var searchJob: Job? = null
 
     private val fixVersionHasValidProjectSelection: Boolean
         get() = _fixVersionState.requireValue().selectedProject.isNotEmpty()
@@ -72,8 +74,13 @@ class DefaultVersionSearchViewModel @Inject constructor(
         if (affectsVersionHasValidProjectSelection && !fixVersionHasValidProjectSelection) {
             queryFlow.value = "" to VersionType.AFFECTS
         }
+        startSearchCollector()
+    }
+
+    private fun startSearchCollector() {
+        searchJob?.cancel()
         // Each new query cancels the search still running for the previous one
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             queryFlow.filterNotNull()
                 .debounceAfterFirst(debounceMillis)
                 .collectLatest { (query, counterPart) -> performSearch(query, counterPart) }
@@ -81,6 +88,10 @@ class DefaultVersionSearchViewModel @Inject constructor(
     }
 
     fun onSelectedProjectChanged(projects: List<BasicProject>, versionType: VersionType) {
+        val previousProjects = when (versionType) {
+            VersionType.AFFECTS -> _affectsVersionState.requireValue().selectedProject
+            VersionType.FIX -> _fixVersionState.requireValue().selectedProject
+        }
         when (versionType) {
             VersionType.AFFECTS ->
                 _affectsVersionState.value =
@@ -92,7 +103,14 @@ class DefaultVersionSearchViewModel @Inject constructor(
         // Only a single-project selection triggers a search; performSearch searches only the first
         // project anyway.
         if (projects.size == 1) {
-            queryFlow.value = "" to versionType
+            val query = "" to versionType
+            // The same query for another project is equal to the current value, which the
+            // StateFlow would drop, so the collector is restarted to search again.
+            if (queryFlow.value != query) {
+                queryFlow.value = query
+            } else if (projects != previousProjects) {
+                startSearchCollector()
+            }
         }
     }
 
