@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.ViewSettingSelectableTextItemBinding
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
-import com.atlassian.android.jira.core.common.internal.util.inflate
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.android.jira.core.app.R as AppR
 
@@ -22,7 +21,6 @@ class SettingsSelectableTextItemView @JvmOverloads constructor(
     private val binding = ViewSettingSelectableTextItemBinding.inflate(layoutInflater, this)
 
     init {
-        inflate(R.layout.view_setting_selectable_text_item)
         // Tints the tick with the theme's action colour.
         val drawable = binding.tickIv.drawable.mutate()
         val colorTintVal = themeAttributeColorFor(R.attr.colorAction).value
