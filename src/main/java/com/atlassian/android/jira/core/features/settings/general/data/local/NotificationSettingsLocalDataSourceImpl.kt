@@ -22,8 +22,8 @@ class NotificationSettingsLocalDataSourceImpl @Inject constructor(
     override fun updateSettings(settings: NotificationSettings): Completable {
         return Completable.fromCallable {
             authenticatedSharedPrefs.put(AuthenticatedSharedPrefs.notificationVibrationKey, settings.isVibrate)
-            // A null sound is written as "none" rather than left unset.
-            authenticatedSharedPrefs.put(AuthenticatedSharedPrefs.notificationSoundKey, settings.sound ?: "none")
+            // A null sound is stored as unset, meaning the default sound.
+            authenticatedSharedPrefs.put(AuthenticatedSharedPrefs.notificationSoundKey, settings.sound)
         }
     }
 }
