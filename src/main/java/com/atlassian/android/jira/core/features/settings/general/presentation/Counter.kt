@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.settings.general.presentation
 internal class Counter(val max: Int = 10, private val callback: () -> Unit) {
     private var count = 0
 
-    // Snapshot of the count taken when the counter is created
-    val value = count
+    // Current count since creation or the last reset()
+    val value get() = count
 
     fun reset() {
         count = 0
