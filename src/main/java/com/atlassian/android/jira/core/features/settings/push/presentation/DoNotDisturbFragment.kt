@@ -7,6 +7,7 @@ import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -53,6 +54,10 @@ class DoNotDisturbFragment(
 
     private var binding: FragmentDoNotDisturbBinding? = null
 
+    private val onScheduledCheckedChange = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        viewModel.setDoNotDisturbEnabled(isChecked)
+    }
+
     @Inject
     fun inject(viewModelFactory: ViewModelProvider.Factory) {
         this.viewModelFactory = viewModelFactory
@@ -85,9 +90,7 @@ class DoNotDisturbFragment(
             setNavigationIcon(R.drawable.jira_ic_up)
             setNavigationOnClickListener { backNavigationManager.handleBackPress() }
         }
-        binding.scheduledSwitch.rightSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setDoNotDisturbEnabled(isChecked)
-        }
+        binding.scheduledSwitch.rightSwitch.setOnCheckedChangeListener(onScheduledCheckedChange)
         binding.daySelectionV.listener = object : DayOfWeekSelectionView.DaySelectionListener {
             override fun onChanged(daysSelected: Set<Day>) = viewModel.selectDays(daysSelected)
         }
@@ -117,7 +120,9 @@ class DoNotDisturbFragment(
         val settings = state.value
         binding.content.isVisible = settings != null
         settings ?: return
+        binding.scheduledSwitch.rightSwitch.setOnCheckedChangeListener(null)
         binding.scheduledSwitch.rightSwitch.isChecked = settings.enabled
+        binding.scheduledSwitch.rightSwitch.setOnCheckedChangeListener(onScheduledCheckedChange)
         binding.expandedGroup.isVisible = settings.enabled
         binding.startTimeV.text = format(settings.start)
         binding.endTimeV.text = format(settings.end)
