@@ -42,6 +42,10 @@ class NotificationSettingsViewModel @Inject constructor(
      * cancels the older write, so the older write's failure can't roll back the newer value.
      */
     private val updateSettingSubscriptions: MutableMap<NotificationSetting<*, *>, Subscription> = mutableMapOf()
+    /**
+     * At most one pending remote write per notification setting, handled the same way.
+     */
+    private val updateNotificationSettingSubscriptions: MutableMap<Lens<NotificationSettings, *>, Subscription> = mutableMapOf()
 
     private val _state = object : MutableLiveData<Lce<NotificationSettingsState>>(Lce.Uninitialized) {
         override fun onActive() {
@@ -65,6 +69,7 @@ class NotificationSettingsViewModel @Inject constructor(
         loadSettingsSubscription.unsubscribe()
         loadPushSettingsSubscription.unsubscribe()
         updateSettingSubscriptions.values.forEach { it.unsubscribe() }
+        updateNotificationSettingSubscriptions.values.forEach { it.unsubscribe() }
     }
 
     fun updateAssignedSubscription(newValue: Boolean) = updatePushSetting(newValue, Assignee)
@@ -139,6 +144,7 @@ class NotificationSettingsViewModel @Inject constructor(
         value: T,
         setting: Lens<NotificationSettings, T>
     ): Subscription {
+        updateNotificationSettingSubscriptions[setting]?.unsubscribe()
         // With nothing loaded, or no notification settings, the change is ignored and an already
         // unsubscribed subscription is returned.
         val state = _state.value?.value ?: return Subscriptions.unsubscribed()
@@ -154,7 +160,7 @@ class NotificationSettingsViewModel @Inject constructor(
             .observeOn(mainScheduler)
             .subscribeOnError { error ->
                 onNotificationSettingUpdateError(error, setting(state.notificationSettings), setting)
-            }
+            }.also { updateNotificationSettingSubscriptions[setting] = it }
     }
 
     private fun <T> onNotificationSettingUpdateError(error: Throwable, rollbackValue: T, setting: Lens<NotificationSettings, T>) {
