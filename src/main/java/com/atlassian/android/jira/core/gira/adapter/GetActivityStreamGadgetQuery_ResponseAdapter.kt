@@ -34,7 +34,7 @@ object GetActivityStreamGadgetQuery_ResponseAdapter {
         when (_token) {
           // Both the list and each element are nullable, so an absent or null "entries" yields a
           // null list rather than an error.
-          0 -> entries = Entry.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> entries = Entry.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
         _token = reader.selectName(RESPONSE_NAMES)
