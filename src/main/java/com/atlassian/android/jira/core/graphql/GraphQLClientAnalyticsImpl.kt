@@ -103,9 +103,9 @@ class GraphQLClientAnalyticsImpl(
                 ?.let { attributes[Attributes.graphQLPath] = it }
 
         // Status code comes from extensions first, then from a top-level Int field, then 0. A
-        // non-numeric extension value makes toInt throw, and the event is not sent. A 0 lands in
+        // non-integer extension value is skipped in favour of the next source. A 0 lands in
         // neither 4xx check, so it is reported as OTHER.
-        val statusCode = (error.extensions?.get(STATUS_CODE)?.toString()?.toInt())
+        val statusCode = (error.extensions?.get(STATUS_CODE)?.toString()?.toIntOrNull())
             ?: error.getStatusCode() ?: 0
         attributes[Attributes.graphQLStatusCode] = statusCode
 
