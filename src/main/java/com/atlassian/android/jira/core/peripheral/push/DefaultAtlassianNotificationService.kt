@@ -55,12 +55,12 @@ class DefaultAtlassianNotificationService(
         // notification.
         val notificationId = JiraNotification.MOBILE_KIT.id
 
-        // The request code is the same for every call. Intents that differ only in extras resolve
-        // to one PendingIntent, and FLAG_UPDATE_CURRENT makes the newest extras replace the older
-        // ones. The last argument makes it mutable.
+        // The request code comes from uniqueTag. Intents that differ only in extras resolve to one
+        // PendingIntent per request code, and FLAG_UPDATE_CURRENT makes the newest extras replace
+        // the older ones for a repeated tag. The last argument makes it mutable.
         val pendingIntent: PendingIntent? = PendingIntentCompat.getActivity(
                 context,
-                notificationId,
+                notification.uniqueTag.hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT,
                 true
