@@ -83,14 +83,14 @@ class JiraEventMessageHandler(
                     .toObservable()
                     .onErrorResumeNext(Observable.empty<Account>())
             }
-            .first()
+            .take(1)
             .flatMap { account -> handleNotification(toPushNotification(message), account, JiraNotification.PUSH.id) }
             .defaultIfEmpty(false) // if the stream is empty we'd rather emit false than an error as the message wasn't handled
             .toSingle()
 
     private fun registrationIds(idList: String?): Observable<String> {
         // A null or empty list becomes an error, not an empty stream. The error passes through
-        // first(), so defaultIfEmpty does not turn it into false and the returned Single fails.
+        // take(1), so defaultIfEmpty does not turn it into false and the returned Single fails.
         val ids = if (!TextUtils.isEmpty(idList)) idList!!.split(REGISTRATION_ID_LIST_DELIMITER.toRegex()).toTypedArray() else null
 
         // Too many ids are only logged. Every id is still tried below.
