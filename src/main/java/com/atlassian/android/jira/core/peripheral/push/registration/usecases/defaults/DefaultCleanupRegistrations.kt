@@ -31,15 +31,15 @@ internal class DefaultCleanupRegistrations @Inject constructor(
   }
 
   /**
-   * Blocks the calling thread. An error yields an empty list, which makes every stored
-   * registration count as orphaned.
+   * Blocks the calling thread. A non-fatal error yields null, so that no stored registration is
+   * counted as orphaned because of a failed lookup.
    */
-  private fun getAccounts(): List<Account> = runBlocking {
+  private fun getAccounts(): List<Account>? = runBlocking {
     try {
       accountRepository.getAccounts()
     } catch (e: Throwable) {
       e.nonFatalOrThrow()
-      emptyList()
+      null
     }
   }
 
@@ -51,7 +51,7 @@ internal class DefaultCleanupRegistrations @Inject constructor(
       val restUrl: String
     )
 
-    val accounts = getAccounts()
+    val accounts = getAccounts() ?: return
 
     val userAndSites = accounts
       .map {
