@@ -25,7 +25,7 @@ internal class DefaultRegisterAllAccounts @Inject constructor(
         accounts.forEach { account ->
             try {
                 registerAccount.execute(account)
-            } catch (e: Error) {
+            } catch (e: Exception) {
                 Sawyer.safe.wtf(LOG_TAG, e, "failed to register account")
             }
         }
