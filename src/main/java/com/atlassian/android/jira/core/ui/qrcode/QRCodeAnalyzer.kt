@@ -77,6 +77,8 @@ class QRCodeAnalyzer(
                     isScanning.compareAndSet(true, false)
                     imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
     }
 
