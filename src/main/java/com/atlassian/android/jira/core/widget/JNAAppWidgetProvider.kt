@@ -330,7 +330,8 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
     }
 
     private fun setRefreshAction(context: Context, removteViews: RemoteViews, widgetId: Int) {
-        val starterIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        val starterIntent = Intent(context, JNAAppWidgetProvider::class.java)
+        starterIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // Only this widget's id is sent, so a tap reloads just this widget. The refresh type marks
         // the tap as manual for tracking.
         starterIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
