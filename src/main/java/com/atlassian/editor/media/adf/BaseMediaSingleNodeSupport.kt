@@ -12,6 +12,7 @@ import com.atlassian.prosemirror.model.NodeType
 import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
 import java.io.Serializable
+import java.util.Locale
 import kotlin.math.floor
 
 /**
@@ -121,7 +122,7 @@ sealed class BaseMediaSingleNodeSupport(
             attrs["data-width"] = if (value.isFinite() && floor(value) == value) {
                 value
             } else {
-                "%.2f".format(value)
+                "%.2f".format(Locale.ROOT, value)
             }
         }
         var widthType = node.attrs["widthType"]
