@@ -99,7 +99,7 @@ class MediaActivityLauncher private constructor(
             addToDocAndUpload(state, listOf(cameraUriMediaItem), uploader, allowMetadata)
             val result = cameraUriMediaItem
             result.let {
-                handler?.nodeInserted(InputMethod.INSERT_MENU, it.fileExtension)
+                handler?.trackInsertMedia(InputMethod.INSERT_MENU, it.fileExtension)
             }
         }
         handler?.mediaFlowCompleted()
