@@ -72,9 +72,10 @@ public fun ErrorPlaceholder(modifier: Modifier = Modifier, retryAction: (() -> U
             fontSize = 12.sp * resizeFactor.floatValue,
             maxLines = 1,
             onTextLayout = {
-               if (it.didOverflowWidth || it.didOverflowHeight) {
-                  // Each overflowing layout takes 0.3 off the shared factor and recomposes, so
-                  // 12sp text and the 16dp icon become 8.4sp and 11.2dp, then 4.8sp and 6.4dp.
+               if ((it.didOverflowWidth || it.didOverflowHeight) && resizeFactor.floatValue > 0.3f) {
+                  // Each overflowing layout takes 0.3 off the shared factor while the result stays
+                  // positive, and recomposes, so 12sp text and the 16dp icon become 8.4sp and
+                  // 11.2dp, then 4.8sp and 6.4dp.
                   resizeFactor.floatValue = resizeFactor.floatValue - 0.3f
                }
             }
