@@ -33,7 +33,7 @@ private fun getIconByMimeType(mimeType: String): Int? = when (mimeType) {
 
     "text/csv" -> R.drawable.mediaservices_ic_spreadsheet
 
-    "application/vnd.openxmlformats-officedocument.word",
+    "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
     "application/msword",
     -> R.drawable.mediaservices_ic_word_document
 

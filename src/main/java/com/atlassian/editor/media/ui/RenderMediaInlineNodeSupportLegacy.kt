@@ -300,7 +300,7 @@ class RenderMediaInlineNodeSupportLegacy(
             "application/x-iwork-keynote-sffnumbers" -> R.drawable.mediaservices_ic_excel_spreadsheet
             "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> R.drawable.mediaservices_ic_powerpoint_presentation
             "application/vnd.ms-powerpoint" -> R.drawable.mediaservices_ic_powerpoint_presentation
-            "application/vnd.openxmlformats-officedocument.word" -> R.drawable.mediaservices_ic_word_document
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> R.drawable.mediaservices_ic_word_document
             "text/csv" -> R.drawable.mediaservices_ic_spreadsheet
             "application/vnd.google-apps.presentation" -> R.drawable.mediaservices_ic_google_slide
             "image/gif" -> R.drawable.mediaservices_ic_gif
