@@ -18,7 +18,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,7 +46,6 @@ import com.atlassian.mobilekit.renderer.ui.nodes.inline.SelectableInlineNodeRend
 import com.atlassian.mobilekit.renderer.ui.utils.scale
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RenderMediaInlineNodeSupportLegacy(
@@ -394,7 +392,7 @@ class RenderMediaInlineNodeSupportLegacy(
         ) {
             // This stays null until the download finishes, so InlineImage receives no file while
             // loading.
-            val imageState: MutableState<File?> = remember { mutableStateOf(null) }
+            val imageState: MutableState<File?> = remember(mediaFile, width, height) { mutableStateOf(null) }
             LoadImage(mediaFile, width, height, imageState)
             InlineImage(
                 modifier = Modifier,
@@ -414,12 +412,11 @@ class RenderMediaInlineNodeSupportLegacy(
         height: Int,
         imageState: MutableState<File?>,
     ) {
-        // Downloads the image once on the IO dispatcher and publishes the file into imageState
-        val coroutineScope = rememberCoroutineScope()
-        // Keyed on Unit, so the download runs once for this composition. A later change to
-        // fileLocator, width or height does not start a new download.
-        LaunchedEffect(key1 = Unit, block = {
-            coroutineScope.launch(Dispatchers.IO) {
+        // Downloads the image on the IO dispatcher and publishes the file into imageState
+        // Keyed on fileLocator, width and height, so a change to any of them cancels the
+        // running download and starts a new one.
+        LaunchedEffect(key1 = fileLocator, key2 = width, key3 = height, block = {
+            withContext(Dispatchers.IO) {
                 imageState.value =
                     mediaSource.imageService.download(
                         fileLocator,
