@@ -3,7 +3,6 @@ package com.atlassian.editor.media.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.rememberCoroutineScope
 
 import com.atlassian.editor.media.MediaItemState
 import com.atlassian.editor.media.adf.Media
@@ -13,6 +12,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.mediaservices.common.api.FileLocator
 import com.atlassian.prosemirror.model.NodeId
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,15 +28,15 @@ fun LoadMediaFile(
     height: Int,
     imageState: MutableState<MediaFileState?>,
 ) {
-    val scope = rememberCoroutineScope()
     // Keyed on nodeId only: a new locator, width or height for the same node does not start
     // another download.
     LaunchedEffect(nodeId) {
-        scope.launch(Dispatchers.IO) {
+        launch(Dispatchers.IO) {
             try {
                 val file = mediaSource.imageService.download(fileLocator, width, height)
                 imageState.value = MediaFileState(file = file)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Sawyer.w("LoadImage", "Failed to download image", e)
                 imageState.value = MediaFileState(error = true)
             }
