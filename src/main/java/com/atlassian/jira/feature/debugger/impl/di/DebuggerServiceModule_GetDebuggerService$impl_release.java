@@ -22,7 +22,9 @@ public abstract class DebuggerServiceModule_GetDebuggerService$impl_release {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DebuggerServiceSubcomponent.Factory builder);
 
+  @Subcomponent
   public interface DebuggerServiceSubcomponent extends AndroidInjector<DebuggerService> {
+    @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<DebuggerService> {
     }
   }
