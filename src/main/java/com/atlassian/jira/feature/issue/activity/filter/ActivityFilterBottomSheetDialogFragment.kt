@@ -21,7 +21,7 @@ import javax.inject.Inject
 class ActivityFilterBottomSheetDialogFragment @Inject constructor() : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val content = requireArguments().getParcelable<ActivityHeaderFilterContent>(CONTENT_KEY) ?: ActivityHeaderFilterContent()
+        val content = arguments?.getParcelable<ActivityHeaderFilterContent>(CONTENT_KEY) ?: ActivityHeaderFilterContent()
         val context = requireContext()
         val comments = MaterialCheckBox(context).apply {
             setText(R.string.field_view_comment_header)
