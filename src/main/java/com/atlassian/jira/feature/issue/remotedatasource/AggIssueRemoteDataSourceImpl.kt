@@ -126,7 +126,7 @@ class AggIssueRemoteDataSourceImpl @Inject constructor(
         onJiraIssueItemContainers?.containers.orEmpty().filterNotNull().forEach { container ->
             when (container.containerType) {
                 JiraIssueItemSystemContainerType.CONTENT -> contentItems += container.toItems()
-                JiraIssueItemSystemContainerType.REQUEST_PORTAL -> contentItems.addAll(0, container.toItems().reversed())
+                JiraIssueItemSystemContainerType.REQUEST_PORTAL -> contentItems.addAll(0, container.toItems())
                 JiraIssueItemSystemContainerType.PRIMARY -> categories += ContextItemsCategory(Category.PRIMARY, container.toItems())
                 JiraIssueItemSystemContainerType.SECONDARY -> categories += ContextItemsCategory(Category.SECONDARY, container.toItems())
                 else -> Unit
