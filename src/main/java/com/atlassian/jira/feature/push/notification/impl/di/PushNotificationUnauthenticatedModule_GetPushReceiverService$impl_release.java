@@ -22,7 +22,9 @@ public abstract class PushNotificationUnauthenticatedModule_GetPushReceiverServi
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PushReceiverServiceSubcomponent.Factory builder);
 
+  @Subcomponent
   public interface PushReceiverServiceSubcomponent extends AndroidInjector<PushReceiverService> {
+    @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<PushReceiverService> {
     }
   }
