@@ -1,6 +1,7 @@
 package com.atlassian.kotlinx.coroutines.rx1
 
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import rx.Observable
@@ -11,7 +12,7 @@ import rx.Observable
  */
 fun <T> Observable<T>.asFlow(): Flow<T> = callbackFlow {
     val subscription = subscribe(
-        { value -> trySend(value) },
+        { value -> trySendBlocking(value) },
         { error -> close(error) },
         { close() }
     )
