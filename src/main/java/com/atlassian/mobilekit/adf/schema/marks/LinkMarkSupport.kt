@@ -43,7 +43,7 @@ object LinkMarkSupport : MarkSupport<LinkMark> {
                 DOMOutputSpec.ArrayDOMOutputSpec(listOf("a", adjustedAttrs.plus(mapOf("data-block-link" to "true", "class" to "blockLink")), 0))
         },
         parseDOM = listOf(
-            TagParseRuleImpl(tag = "data-block-link", getAttrs = getLinkAttrs("data-block-link"), contentElement = ContentElement.FunctionContentElement(
+            TagParseRuleImpl(tag = "a[data-block-link]", getAttrs = getLinkAttrs("data-block-link"), contentElement = ContentElement.FunctionContentElement(
                 ({
                     // the copy is wrapped in a <div> and marked to be skipped when pasting
                     it.clone().run {
