@@ -53,7 +53,7 @@ object TextColorMarkSupport : MarkSupport<TextColorMark> {
                 tag = ".fabric-text-color-mark",
                 getAttrs = { elem: Element ->
                     elem.dataset()
-                        .get("textCustomColor")
+                        .get("text-custom-color")
                         ?.let { normalizeHexColor(it) }
                         ?.let { ParseRuleMatch(attrs = mapOf("color" to it)) }
                         ?: ParseRuleMatch.FALSE
