@@ -41,7 +41,7 @@ sealed class BaseDecisionItemNodeSupport : NodeSupport<DecisionItem> {
                     ParseRuleMatch(
                         attrs = mapOf(
                             "localId" to uuidGenerator.next(),
-                            "state" to dom.attribute("data-decision-state"),
+                            "state" to dom.attr("data-decision-state"),
                         ),
                     )
                 },
