@@ -23,7 +23,7 @@ fun getCommonAttributesFromDom(anchor: Element): Map<String, Any?> {
             // data-layout is missing.
             anchor.attribute("data-layout")?.value ?: "center"
         },
-        "width" to anchor.attribute("data-width"),
+        "width" to anchor.attribute("data-width")?.value,
         "datasource" to datasource
             ?.takeIf {
                 it.isNotEmpty()
