@@ -9,6 +9,7 @@ import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.NodeType
 import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
+import com.atlassian.prosemirror.model.valueToJson
 import com.fleeksoft.ksoup.nodes.Element
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -30,7 +31,8 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
 
     /**
      * The "a" rule has priority 100, above the ProseMirror default, so it is tried before
-     * lower-priority rules. Both rules read absent attributes as empty strings.
+     * lower-priority rules. Both rules read absent attributes as empty strings, and an absent or
+     * empty data attribute as null.
      */
     override val spec = NodeSpecImpl(
         group = "block",
@@ -41,7 +43,7 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
         parseDOM = listOf(
             TagParseRuleImpl(tag = "a[data-block-card]", priority = 100, getAttrs = { dom ->
                 val url = dom.attr("data-card-url")
-                val data = dom.attr("data-card-data")
+                val data = dom.attr("data-card-data").takeIf { it.isNotEmpty() }?.let { Json.parseToJsonElement(it) }
                 val datasourceAttr = dom.attr("data-datasource")
                 val layout = dom.attr("data-layout")
                 val width = dom.attr("data-width")
@@ -58,7 +60,7 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
             }),
             TagParseRuleImpl(tag = "div[data-block-card]", getAttrs = { dom ->
                 val url = dom.attr("data-card-url")
-                val data = dom.attr("data-card-data")
+                val data = dom.attr("data-card-data").takeIf { it.isNotEmpty() }?.let { Json.parseToJsonElement(it) }
                 val datasourceAttr = dom.attr("data-datasource")
                 val layout = dom.attr("data-layout")
                 val width = dom.attr("data-width")
@@ -84,7 +86,7 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
                 val url = node.computeAttr("url") as? String ?: ""
                 val dataAttr = node.attrs["data"]
                 // "data" is written as JSON text. A null value becomes "".
-                val data = dataAttr?.let { Json.encodeToString(it) } ?: ""
+                val data = dataAttr?.let { valueToJson(it).toString() } ?: ""
                 val datasource1 = (node as BlockCard).datasource
                 val layout = node.attrs["layout"]
                 val width = node.attrs["width"]
@@ -96,7 +98,7 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
                 put("data-card-data", data)
                 put("data-datasource", if (datasource1 != null) Json.encodeToString(datasource1) else "")
                 put("data-layout", layout)
-                put("data-width", width.toString())
+                put("data-width", width?.toString())
             }
             DOMOutputSpec.ArrayDOMOutputSpec(
                 listOf(
