@@ -21,8 +21,8 @@ fun getLanguageFromBitbucketStyle(dom: Element): String? = if (dom.hasClass("cod
 fun getLanguageFromCode(dom: Element): String? {
     val firstChild = dom.firstElementChild()
 
-    return if (firstChild?.nodeName() == "CODE") {
-        firstChild.attribute("data-language")?.value
+    return if (firstChild?.nodeName().equals("CODE", ignoreCase = true)) {
+        firstChild?.attribute("data-language")?.value
     } else {
         null
     }
