@@ -51,7 +51,7 @@ object CodeBlockNodeSupport : NodeSupport<CodeBlock> {
             TagParseRuleImpl(
                 tag = "table[style]",
                 getAttrs = { dom ->
-                    ParseRuleMatch(null, dom.`is`("td[class*=\"blob-code\"]"))
+                    ParseRuleMatch(null, dom.select("td[class*=\"blob-code\"]").isNotEmpty())
                 },
                 preserveWhitespace = PreserveWhitespace.FULL,
             ),
