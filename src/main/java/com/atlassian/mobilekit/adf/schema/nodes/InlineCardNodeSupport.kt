@@ -9,8 +9,7 @@ import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.NodeType
 import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.encodeToString
+import com.atlassian.prosemirror.model.valueToJson
 import kotlinx.serialization.json.Json
 
 data object InlineCardNodeSupport : NodeSupport<InlineCard> {
@@ -49,7 +48,7 @@ data object InlineCardNodeSupport : NodeSupport<InlineCard> {
                             "url" to dom.attr("data-card-url"),
                             "data" to dom.attr("data-card-data")
                                 .ifEmpty { null }
-                                ?.let { Json.decodeFromString<Any?>(it) }
+                                ?.let { Json.parseToJsonElement(it) }
                         )
                     )
                 }
@@ -59,7 +58,7 @@ data object InlineCardNodeSupport : NodeSupport<InlineCard> {
             val domAttrs = mapOf(
                 "data-inline-card" to "",
                 "href" to (node.computeAttr("url") as? String).orEmpty(),
-                "data-card-data" to node.attrs["data"]?.let { Json.encodeToString(it) }.orEmpty()
+                "data-card-data" to node.attrs["data"]?.let { valueToJson(it).toString() }.orEmpty()
             )
             DOMOutputSpec.ArrayDOMOutputSpec(
                 node.attrs["url"]?.let { listOf("a", domAttrs, DOMOutputSpec.TextNodeDOMOutputSpec(it.toString())) }
