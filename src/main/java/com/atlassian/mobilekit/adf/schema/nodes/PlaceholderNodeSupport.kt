@@ -35,7 +35,7 @@ object PlaceholderNodeSupport : NodeSupport<Placeholder> {
                     DOMOutputSpec.ArrayDOMOutputSpec(
                         listOf(
                             "span",
-                            mapOf("data-placeholder" to it.attr<String>("text"), "contenteditable" to "true"),
+                            mapOf("data-placeholder" to it.attr<String>("text"), "contenteditable" to "false"),
                             DOMOutputSpec.TextNodeDOMOutputSpec(it.attr<String>("text")),
                         ),
                     )
