@@ -83,7 +83,8 @@ object TableNodeSupport : NodeSupport<Table> {
                         val isNumberColumnEnabled = Pair("isNumberColumnEnabled", node.attr("data-number-column") == "true")
                         val layout = Pair(
                             "layout",
-                            node.attr("data-layout") ?: grandParent?.attr("data-layout") ?: "default"
+                            node.attr("data-layout").takeIf { it.isNotEmpty() }
+                                ?: grandParent?.attr("data-layout")?.takeIf { it.isNotEmpty() } ?: "default"
                         )
                         val autoSize = Pair("__autoSize", node.attr("data-autosize") == "true")
                         val localId = Pair("localId", uuidGenerator.next())
