@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.adf.schema.nodes
 
+import com.atlassian.mobilekit.adf.schema.AttributeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSupport
 import com.atlassian.prosemirror.model.DOMOutputSpec
@@ -28,6 +29,7 @@ object UnsupportedBlockNodeSupport : NodeSupport<UnsupportedBlock> {
     override val spec: NodeSpecImpl = NodeSpecImpl(
         group = "block",
         inline = false,
+        attrs = mapOf("originalValue" to AttributeSpecImpl(default = null)),
         atom = true,
         selectable = true,
         toDOM = { node ->
