@@ -51,4 +51,4 @@ internal fun String.rgbToHex(): String? {
 
 internal fun String.isRgb() = startsWith("rgb(") || startsWith("rgba(")
 
-internal fun isHex(color: String) = color.matches("^#[0-9a-fA-F]{3,6}$".toRegex())
+internal fun isHex(color: String) = color.matches("^#([0-9a-fA-F]{3}|[0-9a-fA-F]{6})$".toRegex())
