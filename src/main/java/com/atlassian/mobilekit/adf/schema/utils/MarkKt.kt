@@ -31,13 +31,15 @@ internal fun sanitiseMarksInSelection(tr: Transaction, newParentType: NodeType?)
 
         // Marks of expand and layoutSection nodes starting outside the range are not checked, but
         // their children are still visited.
+        var currentMarks = node.marks.toList()
         node.marks.forEach { mark ->
             val isMarkCompatible =
                 (parent == null || parent.type?.allowsMarkType(mark.type) ?: true) &&
                     (newParentType?.allowsMarkType(mark.type) ?: true)
             if (!isMarkCompatible) {
                 // Drops every mark of the incompatible type and keeps the rest.
-                val newMarks = node.marks.filter { nodeMark -> nodeMark.type != mark.type }
+                val newMarks = currentMarks.filter { nodeMark -> nodeMark.type != mark.type }
+                currentMarks = newMarks
                 val nodePos = if (pos > 0) pos else 0
                 val originalMarks = node.marks.filter { nodeMark -> nodeMark.type == mark.type }
                 // One entry is added per incompatible mark, so the same node can appear more than
