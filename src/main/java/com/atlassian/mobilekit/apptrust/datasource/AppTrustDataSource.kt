@@ -29,6 +29,7 @@ import com.atlassian.mobilekit.model.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,8 +37,8 @@ import retrofit2.Response
 
 /**
  * Calls the app trust endpoints and turns every HTTP outcome or exception into a result value; the
- * public methods do not throw once the service is built. Each call reports a task start and then a
- * success or a fail event.
+ * public methods do not throw once the service is built, except that cancellation propagates. Each
+ * call reports a task start and then a success or a fail event.
  */
 internal class AppTrustDataSource(
     private val serviceFactory: AppTrustServiceFactory,
@@ -75,6 +76,7 @@ internal class AppTrustDataSource(
                 return ChallengeFailure(error)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val error = convertExceptionToAppTrustAPIError(e)
             trackErrorEvent(
                 GASAppTrustEvents.challengeAPIFailEvent,
@@ -128,6 +130,7 @@ internal class AppTrustDataSource(
                 return IntegrityTokenValidationFailure(appTrustApiError)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val error = convertExceptionToAppTrustAPIError(e)
             trackErrorEvent(
                 GASAppTrustEvents.assertAPIFailEvent,
@@ -190,6 +193,7 @@ internal class AppTrustDataSource(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Sawyer.safe.d(TAG, "validationFailed")
             val error = convertExceptionToAppTrustAPIError(e)
             trackErrorEvent(
