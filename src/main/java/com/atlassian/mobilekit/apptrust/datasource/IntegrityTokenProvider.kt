@@ -14,6 +14,7 @@ import com.google.android.play.core.integrity.IntegrityManager
 import com.google.android.play.core.integrity.IntegrityServiceException
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.android.play.core.integrity.model.IntegrityErrorCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -45,6 +46,8 @@ internal class IntegrityTokenProvider(
                 IntegrityErrorCode.NETWORK_ERROR -> AppTrustPlayIntegrityNetworkError(message)
                 else -> AppTrustPlayIntegrityFailureUnknown(message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = e.message ?: e::class.java.name
             appTrustAnalytics.taskFail(
