@@ -62,7 +62,7 @@ public open class AdfEditorTextToolbar constructor(
             )
         } else {
             val context = view.context
-            if (context is Activity && !context.isFinishing || context is Activity && !context.isDestroyed) {
+            if (context is Activity && !context.isFinishing && !context.isDestroyed) {
                 actionMode?.invalidate()
             }
         }
