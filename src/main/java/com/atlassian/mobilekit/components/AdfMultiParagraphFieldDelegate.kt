@@ -248,7 +248,7 @@ class AdfMultiParagraphFieldDelegate(
             // Setup results to return to broadcaster, note that;
             // offset is a delta from last layout,
             // range is an absolute range
-            val nextRangeOfText = TextRange(start = lastVisibleCharacterIndex + 1, end = textInput.length)
+            val nextRangeOfText = TextRange(start = lastVisibleCharacterIndex, end = textInput.length)
             // START_TOP places the obstacle on the start side, so the first part is shifted right
             // by the obstacle's width. The second part always starts at x 0, directly under the
             // first part.
