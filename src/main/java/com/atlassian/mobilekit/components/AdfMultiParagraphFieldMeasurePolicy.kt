@@ -88,9 +88,9 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             it.layoutResult.firstBaseline + it.offset.y
         } ?: 0f
 
-        // This uses the first baseline of the last paragraph.
+        // This uses the last baseline of the last paragraph.
         val lastLineCenter = layoutResults.lastOrNull()?.let {
-            it.layoutResult.firstBaseline + it.offset.y
+            it.layoutResult.lastBaseline + it.offset.y
         } ?: 0f
 
         // Paragraphs stack vertically, so the height is their sum unless the obstacle is taller.
@@ -103,9 +103,9 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             ),
         ) {
             placeables.forEachIndexed { index, placeable ->
-                val rect = placeholderRects[index]
-                // A null rect means the text layout gave that placeholder no position, so its
-                // child stays unplaced.
+                val rect = placeholderRects.getOrNull(index)
+                // A null or missing rect means the text layout gave that placeholder no position,
+                // so its child stays unplaced.
                 if (rect != null) {
                     placeable.placeRelative(IntOffset(rect.left.roundToInt(), rect.top.roundToInt()))
                 }

@@ -77,7 +77,7 @@ internal class AdfParagraphFieldMeasurePolicy(private val state: AdfParagraphFie
       )
     ) {
       flattenedPlaceables.forEachIndexed { index, placeable ->
-        val offset = textLayoutResult.placeholderRects[index]?.let { Offset(it.left, it.top) } ?: return@forEachIndexed
+        val offset = textLayoutResult.placeholderRects.getOrNull(index)?.let { Offset(it.left, it.top) } ?: return@forEachIndexed
 
         placeable.placeRelative(offset.round())
       }
