@@ -70,7 +70,7 @@ internal class AdfMultiParagraphFieldState(
             // = 2.
             textOffset - (inlineContentPosition?.sumOf { inlinePos ->
                 when {
-                    inlinePos.second < textOffset -> inlinePos.second - inlinePos.first - 1
+                    inlinePos.second <= textOffset -> inlinePos.second - inlinePos.first - 1
                     textOffset <= inlinePos.first -> 0
                     else -> textOffset - inlinePos.first
                 }
