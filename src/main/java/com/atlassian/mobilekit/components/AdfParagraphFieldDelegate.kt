@@ -207,6 +207,7 @@ class AdfParagraphFieldDelegate(
                 }
             } else {
                 var offset = 0
+                state.markContent.forEach { it.offset = 0 }
                 val builder = AnnotatedString.Builder()
                 if (paragraphStyle != null) {
                     val positions = mutableListOf<AnnotatedString.Range<Placeholder>>()
@@ -234,10 +235,10 @@ class AdfParagraphFieldDelegate(
                         if (paragraphStyle != null) builder.append(AnnotatedString(subSpan.text, subSpan.spanStyles)) else builder.append(subSpan)
                         start = it.content.end
                         offset += delta
-                        // Marks starting past the text built so far lie after this padding, so
-                        // they take the running offset.
+                        // Marks starting at or past the end of the text built so far lie after
+                        // this padding, so they take the running offset.
                         state.markContent.forEach { mark ->
-                            if (mark.start + offset > builder.length) mark.offset = offset
+                            if (mark.start + previousOffset >= builder.length) mark.offset = offset
                         }
                         repeat(delta) { builder.append(ltr) }
                     }
