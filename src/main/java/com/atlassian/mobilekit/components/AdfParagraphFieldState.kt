@@ -167,7 +167,7 @@ class AdfParagraphFieldState constructor(
                 return if (drag &&
                     begin + inlineNodeWidth / 2 <= pos
                 ) { // moving to the right, breaking at the midpoint of an inline node
-                    end - posAdjust - 1
+                    begin - posAdjust + 1
                 } else { // moving to the left, breaking at the start of an inline node
                     begin - posAdjust
                 }
