@@ -464,7 +464,7 @@ class AdfSelectionManager(
         if (compositions[composeId] == blockNodeState) {
             compositions.remove(composeId)
             if (compositions.isEmpty()) {
-                selectionManagerState.displayedParagraphs.remove(
+                selectionManagerState.displayedBlockNodes.remove(
                     blockNodeState.item.nodeId
                 )
             }
