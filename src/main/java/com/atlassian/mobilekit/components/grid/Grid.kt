@@ -315,6 +315,7 @@ private fun updateRowsDisplayedRange(
     // startIndex stays -1 when no row reaches the top of the root.
     var startIndex = -1
     var endIndex = -1
+    var belowBottom = false
 
     var top = 0
     for (index in rowHeights.indices) {
@@ -331,13 +332,14 @@ private fun updateRowsDisplayedRange(
         // If no row does, the range runs to the last row.
         if (position > containerHeight) {
             endIndex = index - 1
+            belowBottom = true
             break
         }
 
         top += height
     }
 
-    if (endIndex < 0) {
+    if (endIndex < 0 && !belowBottom) {
         endIndex = rowHeights.size - 1
     }
     val visibleRange = IntRange(startIndex, endIndex)
