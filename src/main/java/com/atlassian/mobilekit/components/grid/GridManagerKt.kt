@@ -8,8 +8,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 
 // Start position of every index, followed by the total sum
 internal fun IntArray.runningSum(): IntArray {
-    // Empty input yields an empty array, not [0].
-    if (this.size == 0) return intArrayOf()
+    // Empty input yields [0]: no start positions, only the zero total.
+    if (this.size == 0) return intArrayOf(0)
 
     val sums = IntArray(this.size + 1)
     var sumSoFar = 0
