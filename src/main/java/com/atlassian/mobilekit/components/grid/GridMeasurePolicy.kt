@@ -203,8 +203,13 @@ internal fun calculateColumnWidthUsingIntrinsicSize(
     // This is the height passed to the intrinsic width query. When height is unbounded,
     // screenHeightDp is passed as is.
     val modDeviceHeight = if (constraints.hasBoundedHeight) constraints.maxHeight else screenHeightDp
-    // With unbounded width, minWidth becomes the cap for each column.
-    val maxConstraintWidth = if (constraints.hasBoundedWidth) constraints.maxWidth else constraints.minWidth
+    // With unbounded width, a non-zero minWidth becomes the cap for each column; a zero minWidth
+    // leaves columns uncapped.
+    val maxConstraintWidth = if (constraints.hasBoundedWidth) {
+        constraints.maxWidth
+    } else {
+        constraints.minWidth.takeIf { it > 0 } ?: Constraints.Infinity
+    }
 
     // Maps each column to the cells spanning it, keeping each cell's index into measurables.
     val columnMappedInfo = mutableMapOf<Int, MutableList<IndexedValue<CellPlacementInfo>>>()
