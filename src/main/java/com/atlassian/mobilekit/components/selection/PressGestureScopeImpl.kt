@@ -49,6 +49,7 @@ internal class PressGestureScopeImpl(density: Density) : PressGestureScope,
         // mutex that reset locked.
         if (!isReleased && !isCanceled) {
             mutex.lock()
+            mutex.unlock()
         }
         // True only after release; a cancel leaves isReleased false, so the result is false.
         return isReleased
