@@ -68,7 +68,7 @@ fun Transaction.getNodeBefore(selectedNode: Node): Node? {
 
     // A first child has nothing before it in its parent, so the parent is resolved instead and the
     // node before the parent is returned.
-    if (resolvedPos != null && resolvedPos.depth > 0 && selection._from.parent.firstChild?.nodeId == selectedNode.nodeId) {
+    if (resolvedPos != null && resolvedPos.depth > 0 && resolvedPos.parent.firstChild?.nodeId == selectedNode.nodeId) {
         resolvedPos = doc.resolve(resolvedPos.parent)
     }
 
