@@ -140,7 +140,7 @@ internal fun RenderTableItem.TableCardsHeaderColumn(
                     )
 
                     val rows =
-                        row.flatMap { listOf(RowInfo(), RowInfo()) }
+                        row.map { RowInfo() }
                     val columnCount = if (headers != null) 2 else 1
 
                     val state = GridState(
