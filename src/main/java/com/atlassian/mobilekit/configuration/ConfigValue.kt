@@ -84,6 +84,8 @@ sealed class ConfigValue {
         override val booleanValue: Boolean
             get() = booleanVal
         private val intVal by lazy { super.intValue }
+        override val intValue: Int
+            get() = intVal
     }
 
     class FeatureGateValue(
