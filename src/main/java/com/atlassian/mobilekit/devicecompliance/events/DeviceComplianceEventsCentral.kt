@@ -22,12 +22,19 @@ class DeviceComplianceEventsCentral(
     private val _flowEvents: MutableStateFlow<HashMap<String, SortedSet<Event>>> = MutableStateFlow(hashMapOf())
     private val flowEvents = _flowEvents.asStateFlow()
 
+    // One shared state per stream id, so repeated calls reuse the same collector.
+    private val eventsDataByStream = HashMap<String, StateFlow<SortedSet<Event>>>()
+
     val globalState = object : ComplianceState {
         override fun getEventsData(eventStreamId: String): StateFlow<SortedSet<Event>> {
             // An unknown stream id yields an empty set.
-            return flowEvents.mapLatest { globalEvents ->
-                globalEvents[eventStreamId] ?: EventSet()
-            }.stateIn(CoroutineScope(dispatcherProvider.io), SharingStarted.Eagerly, EventSet())
+            return synchronized(eventsDataByStream) {
+                eventsDataByStream.getOrPut(eventStreamId) {
+                    flowEvents.mapLatest { globalEvents ->
+                        globalEvents[eventStreamId] ?: EventSet()
+                    }.stateIn(CoroutineScope(dispatcherProvider.io), SharingStarted.Eagerly, EventSet())
+                }
+            }
         }
     }
 
