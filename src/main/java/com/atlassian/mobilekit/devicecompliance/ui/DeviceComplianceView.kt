@@ -214,7 +214,8 @@ class DeviceComplianceView(context: Context, attrs: AttributeSet?) : ConstraintL
             29 -> "Android 10"
             30 -> "Android 11"
             31 -> "Android 12"
-            else -> "Android ${(minOSVersion - 19).takeIf { it >= 13 } ?: 13}"
+            32 -> "Android 12L"
+            else -> if (minOSVersion > 32) "Android ${minOSVersion - 20}" else "Android API level $minOSVersion"
         }
         return androidVersion
     }
