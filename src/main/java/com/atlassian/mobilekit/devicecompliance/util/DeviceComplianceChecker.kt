@@ -120,10 +120,9 @@ internal class DeviceComplianceChecker(
                 deviceComplianceInfo = DeviceComplianceInfo(isLocalAuthSetup = false)
                 false
             }
-            devicePolicyApi.enforceDeviceEncryptionRestriction -> {
-                val result = getDeviceEncryptionStatus()
-                deviceComplianceInfo = result.first
-                result.second
+            devicePolicyApi.enforceDeviceEncryptionRestriction &&
+                !getDeviceEncryptionStatus().also { deviceComplianceInfo = it.first }.second -> {
+                false
             }
             devicePolicyApi.enforceCompromisedDeviceRestriction &&
                 deviceIntegrity.currentStatus is Compromised -> {
