@@ -4,6 +4,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -29,6 +30,8 @@ class ValidationService internal constructor(
           )
         }
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // Some exceptions have no message, so the class name keeps errorStr non-null.
       val errorStr = e.message ?: e.javaClass.name
