@@ -67,9 +67,9 @@ data class DynamicConfigContext(
         constructor(value: String) : this(JsonPrimitive(value))
         constructor(value: Boolean) : this(JsonPrimitive(value))
 
-        // Values above Int.MAX_VALUE (2147483647) map to Long.MAX_VALUE rather than to their own
-        // value; 5u gives 5 but 2147483648u gives Long.MAX_VALUE.
-        constructor(value: UInt) : this(if (value > Int.MAX_VALUE.toUInt()) Long.MAX_VALUE else value.toLong())
+        // Every UInt fits in a Long, so the value is kept as is; 5u gives 5 and 2147483648u gives
+        // 2147483648.
+        constructor(value: UInt) : this(value.toLong())
     }
 
     /**
