@@ -152,7 +152,7 @@ internal fun DynamicConfigItem(editorConfig: EditorConfig, onReset: () -> Unit =
         // Order matters: the checks read the primitive's content text, so one whose content parses
         // as a boolean is shown as a switch and one that parses as a number gets the number
         // editor, even if it was written as a JSON string. A JSON null passes none of the three
-        // and falls to the error below.
+        // and is skipped below.
         element is JsonPrimitive && element.booleanOrNull != null -> {
             DynamicConfigBool(key, element.boolean, overridden, onReset, {
                 // Toggling always writes a boolean primitive, whatever the original content was.
@@ -172,18 +172,24 @@ internal fun DynamicConfigItem(editorConfig: EditorConfig, onReset: () -> Unit =
                 onEdit(key, JsonPrimitive(it))
             })
         }
-        element is JsonArray -> {
+        element is JsonPrimitive -> {
+            // JSON null values are not shown
+        }
+        element is JsonArray && element.all { it is JsonPrimitive } -> {
             // jsonPrimitive throws for a nested array or object, so only arrays of primitives can
             // be shown.
             DynamicConfigs(key, element.map { it.jsonPrimitive }, overridden, onReset, {
                 onEdit(key, it)
             })
         }
+        element is JsonArray -> {
+            // Arrays holding nested arrays or objects are not shown
+        }
         element is JsonObject -> {
             DynamicConfigString(key, element.toString(), overridden, onReset, {
                 // The object is edited as its raw JSON text. Text that does not decode as a JSON
-                // object throws on Save.
-                onEdit(key, json.decodeFromString<JsonObject>(it))
+                // object is ignored on Save.
+                runCatching { json.decodeFromString<JsonObject>(it) }.onSuccess { obj -> onEdit(key, obj) }
             })
         }
         else -> error("Unsure what $element is. It's not currently supported!")
@@ -270,7 +276,7 @@ private fun DynamicConfigNumber(
             config.toString(),
             key,
             onDismiss = { editDialogVisible = false },
-            { onEdit(it.toDouble()) }
+            { it.toDoubleOrNull()?.let(onEdit) }
         )
     }
 }
@@ -338,7 +344,7 @@ private fun DynamicConfigs(
                 config.map { it.content },
                 overridden,
                 onReset,
-                { onEdit(json.decodeFromString<JsonArray>(it)) }
+                { runCatching { json.decodeFromString<JsonArray>(it) }.onSuccess(onEdit) }
             )
         }
         else -> {
@@ -347,7 +353,7 @@ private fun DynamicConfigs(
                 config.map { it.double },
                 overridden,
                 onReset,
-                { onEdit(json.decodeFromString<JsonArray>(it)) }
+                { runCatching { json.decodeFromString<JsonArray>(it) }.onSuccess(onEdit) }
             )
         }
     }
