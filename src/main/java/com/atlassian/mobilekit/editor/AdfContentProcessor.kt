@@ -395,10 +395,10 @@ class AdfContentProcessor(
                     }
                     is SetComposingTextCommand -> {
                         cleanCompositionStartFromZero(state)
-                        // The composition keeps its existing start, or takes the cursor end before
+                        // The composition keeps its existing start, or takes the selection start before
                         // the insert. Its end follows the cursor after the insert, so it spans the
                         // inserted text.
-                        val textStartRange = state.compositionStart ?: state.mainSelection.get_to()
+                        val textStartRange = state.compositionStart ?: state.mainSelection.get_from()
                         insertText(state, editCommand.text)
                         state.compositionStart = textStartRange
                         state.compositionEnd = state.mainSelection.get_to()
