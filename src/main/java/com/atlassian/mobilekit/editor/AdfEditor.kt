@@ -570,10 +570,10 @@ internal fun RenderWrappableNode(
             start = 8.dp, bottom = 4.dp
         )
 
-    // Recomputed only when the snapshot maps read inside change, so unrelated edits to loaded data
-    // don't rebuild the field.
-    val markData by remember { derivedStateOf { marksDataSubMap(state.nodeMarksLoadedData, textParaItem) } }
-    val nodeData by remember { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, textParaItem) } }
+    // Recreated for a new item or state, and otherwise recomputed only when the snapshot maps read
+    // inside change, so unrelated edits to loaded data don't rebuild the field.
+    val markData by remember(textParaItem, state) { derivedStateOf { marksDataSubMap(state.nodeMarksLoadedData, textParaItem) } }
+    val nodeData by remember(textParaItem, state) { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, textParaItem) } }
     AdfMultiParagraphField(
         modifier = Modifier.fillMaxWidth(),
         uiItem = textParaItem,
@@ -1110,10 +1110,10 @@ internal fun RenderNodeContent(
     item.Decorator { item ->
         when (item) {
             is UITextParagraphItem -> {
-                // Both derived values are recreated for a new item and recomputed only when the
-                // state they read changes.
-                val markData = remember(item) { derivedStateOf { marksDataSubMap(state.nodeMarksLoadedData, item) } }
-                val nodeData = remember(item) { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, item) } }
+                // Both derived values are recreated for a new item or state and recomputed only when
+                // the state they read changes.
+                val markData = remember(item, state) { derivedStateOf { marksDataSubMap(state.nodeMarksLoadedData, item) } }
+                val nodeData = remember(item, state) { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, item) } }
                 AdfParagraphField(
                     modifier = Modifier
                         .fillMaxWidth(),
