@@ -226,6 +226,7 @@ interface AdfEditorConfiguration : ConfigurationProvider {
         dateOptions = dateOptions,
         composeToolbarPopups = composeToolbarPopups,
         enableEditorDetailedPerformanceTracking = enableEditorDetailedPerformanceTracking,
+        enableTextHighlight = enableTextHighlight,
         allowInlineImages = allowInlineImages,
         useSelectionPerformanceFix = useSelectionPerformanceFix,
         allowListEditingInQuotes = allowListEditingInQuotes,
