@@ -111,7 +111,8 @@ internal fun loadDataForNode(
             markDataMap.addExpectedRequest()
             it.loadMarkData(mark)?.let { data ->
                 markDataMap.insert(mark.markId, data)
-            }
+                markDataMap.contains(mark.markId)
+            } ?: markDataMap.removeExpectedRequest()
         }
     }
     // Recurses depth-first so every descendant and its marks get loaded too.
@@ -126,7 +127,7 @@ internal fun RenderNodeContentAndBringIntoView(
     state: AdfEditorState,
     content: @Composable () -> Unit
 ) {
-    val bringIntoViewRequester = BringIntoViewRequester()
+    val bringIntoViewRequester = remember { BringIntoViewRequester() }
     var itemLayoutCoordinates: LayoutCoordinates? = null
     Box(
         modifier = Modifier
