@@ -43,7 +43,7 @@ internal fun isParcelWithinMaxSizeLimit(
 internal fun isContentWithinMaxSizeLimit(
     maxSizeKb: Int,
     content: ByteArray
-): Boolean = content.size / 1000 <= maxSizeKb
+): Boolean = content.size.toDouble() / 1000 <= maxSizeKb
 
 internal fun String.gzip(): ByteArray {
     val deflated = ByteArrayOutputStream()
