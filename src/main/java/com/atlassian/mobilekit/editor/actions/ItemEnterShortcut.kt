@@ -85,7 +85,7 @@ abstract class ItemEnterShortcut(nodeType: KClass<*>) : EnterShortcut(nodeType) 
                     if (resolvedItemPos != null) {
                         tr.replaceWith(
                             resolvedItemPos.pos,
-                            resolvedItemPos.pos + thisItem.nodeSize,
+                            resolvedItemPos.pos + prevItem.nodeSize,
                             emptyParagraphNode
                         )
                     }
