@@ -26,7 +26,7 @@ fun Transaction.insertDecisionList(eventHandler: EditorEventHandler?, inputMetho
     val decision = createNode(nodeName = DecisionItemNodeSupport.name, attrs = DecisionItemNodeSupport.attrs(uuidGenerator.next(), state), schema = doc.type.schema, content = when {
         // A text node, or a paragraph not selected as a whole node, gives its content to the
         // decision; empty content yields an empty item.
-        node != null && (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) -> if (node.isEmpty()) null else node.content.toList()
+        node != null && (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) -> if (node.isText) listOf(node) else if (node.isEmpty()) null else node.content.toList()
         else -> null
     })
     val nodeToInsert = createNode(nodeName = DecisionListNodeSupport.name, attrs = DecisionListNodeSupport.attrs(uuidGenerator.next()), schema = doc.type.schema, content = decision)
