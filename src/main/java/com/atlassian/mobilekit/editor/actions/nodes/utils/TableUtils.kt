@@ -707,8 +707,8 @@ fun findParentTable(node: TableCell, editorState: AdfEditorState): Table? {
  */
 fun clearCell(node: TableCell, transaction: Transaction) {
     val beginning = node.firstChild
-    // An empty first child means nothing is cleared and the selection stays put.
-    if (beginning != null && beginning.isEmpty()) {
+    // A cell holding only an empty first child is left as is and the selection stays put.
+    if (beginning != null && beginning.isEmpty() && node.childCount == 1) {
         return
     }
     // pos + 1 and pos + nodeSize - 1 are just inside the cell's opening and closing tokens, so
@@ -746,8 +746,9 @@ fun splitCell(node: TableCell, transaction: Transaction) {
     val hasHeaderColumn = hasHeaderColumn(tablePositionInfo.table)
     // For example, a cell in row 1 with rowspan 3 makes rows 2 and 3 each receive colspan cells.
     val endOfRowSpan = tablePositionInfo.rowPositionInTable + node.rowSpan
+    val gridColumn = findPositionInRow(tablePositionInfo.tableCell, spanInfo[tablePositionInfo.rowPositionInTable], last = false)
     ((tablePositionInfo.rowPositionInTable + 1) until endOfRowSpan).forEach { rowPos ->
-        spanInfo[rowPos][tablePositionInfo.cellPositionInRow].let { cellInfoToInsertAfter ->
+        spanInfo[rowPos][gridColumn].let { cellInfoToInsertAfter ->
             repeat(node.colSpan) {
                 insertCellRowSpanAware(
                     insertBeforeCellInfo = cellInfoToInsertAfter,
@@ -756,7 +757,7 @@ fun splitCell(node: TableCell, transaction: Transaction) {
                     schema = type,
                     selectedCell = null,
                     cellType = getReplacementCellType(
-                        rowToBeDeletedPositionInRow = tablePositionInfo.cellPositionInRow + it,
+                        rowToBeDeletedPositionInRow = gridColumn + it,
                         hasHeaderColumn = hasHeaderColumn,
                         schema = type,
                     ),
