@@ -11,11 +11,10 @@ import com.google.gson.Gson
 /**
  * Keeps state between calls. The last reported queries suppress duplicate shown-results events,
  * and each measured request duration is used by only one event. When analyticsTracker is null,
- * track calls send nothing. stopwatch and gson must be set before the timing and shown-results
- * methods run.
+ * track calls send nothing. gson must be set before the shown-results methods run.
  */
 class EditorAnalyticsTracker {
-    private lateinit var stopwatch: Stopwatch
+    private val stopwatch: Stopwatch = Stopwatch()
     private var analyticsTracker: AnalyticsTracker? = null
     private lateinit var gson: Gson
     private var preQueryTime: Long = 0L
