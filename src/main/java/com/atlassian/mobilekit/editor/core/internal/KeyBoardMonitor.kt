@@ -36,6 +36,7 @@ internal class KeyBoardMonitor : ViewTreeObserver.OnGlobalLayoutListener, Defaul
     }
 
     override fun onResume(owner: LifecycleOwner) {
+        observer?.let { viewModel.removeObserver(it) }
         observer = Observer { state ->
             if (state.showKeyboard != state.keyboardVisible) {
                 setKeyboardVisibility(state.showKeyboard)
