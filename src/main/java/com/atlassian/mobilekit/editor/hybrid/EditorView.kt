@@ -168,9 +168,22 @@ open class EditorView(
         if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
             recomputeCompactEditorHeight()
         } else {
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                recomputeCompactEditorHeight()
-            }
+            addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int,
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    recomputeCompactEditorHeight()
+                }
+            })
         }
     }
     private val globalFocusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ ->
