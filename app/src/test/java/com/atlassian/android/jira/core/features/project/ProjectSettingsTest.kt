@@ -78,6 +78,24 @@ class ProjectSettingsTest {
     }
 
     @Test
+    fun aNameEditedAgainAfterACancelledEditIsSavedWhenTheFieldIsLeft() {
+        val alpha = site.addProject("ALP", "Alpha").also { it.administrators += device.user.accountId }
+        site.addBoard("Alpha board", "kanban", alpha)
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        val row = all(openDetails("Alpha").rootView).filterIsInstance<ProjectSettingsNameItemView>().single()
+        val name = row.findViewById<EditText>(R.id.projectSettingsItemEt)
+
+        name.requestFocus()
+        name.setText("Delta")
+        device.waitFor { row.findViewById<View>(R.id.cancelBtn).takeIf { it.isShown } }.performClick()
+        name.requestFocus()
+        name.setText("Gamma")
+        name.clearFocus()
+
+        device.waitFor { alpha.takeIf { it.name == "Gamma" } }
+    }
+
+    @Test
     fun aKeyThatAnotherProjectHoldsIsRefusedWithTheSitesReason() {
         val alpha = site.addProject("ALP", "Alpha").also { it.administrators += device.user.accountId }
         listOf("16x16", "24x24", "32x32", "48x48").forEach { alpha.avatarUrls[it] = "${device.server.url("/avatars/alp.png")}" }
