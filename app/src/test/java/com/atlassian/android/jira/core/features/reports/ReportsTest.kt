@@ -90,5 +90,21 @@ class ReportsTest {
         assertEquals(listOf("Waiting" to 3f, "Finished" to 1f), flow.dataSets.map { it.label to it.getEntryForIndex(it.entryCount - 1).y })
     }
 
+    @Test
+    fun anActiveSprintWithNoWorkDoneYetBurnsDownFromItsStartEstimateToNow() {
+        val nextGen = site.addProject("NEXT", "Next", simplified = true).apply { avatarUrls["48x48"] = device.server.url("/next.png").toString() }
+        val nextBoard = site.addBoard("Next board", "scrum", nextGen).also { site.addColumn(it, "Waiting", toDo) }
+        val points = site.addField("Story point estimate", "number", "float")
+        val fence = site.addIssue(nextGen, "Paint the fence", story, toDo).apply { values[points.id] = 3.0 }
+        site.addSprint(nextBoard, "Sprint 1", "active", fence).apply { startDate = Instant.now().minusSeconds(24 * 3600) }
+
+        screens.openBoard(nextGen)
+        screens.tap(string(R.string.project_view_title_reports))
+
+        screens.waitForText("Sprint 1")
+        val burndown = device.waitFor { screens.waitForView<LineChart>(R.id.burndownChart).data?.takeIf { it.dataSetCount == 5 } }
+        assertEquals(listOf(3f, 3f), burndown.getDataSetByIndex(3).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } })
+    }
+
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 }
