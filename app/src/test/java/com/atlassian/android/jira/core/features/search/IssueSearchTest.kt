@@ -107,6 +107,15 @@ class IssueSearchTest {
     }
 
     @Test
+    fun withNoFilterPickedTheSearchListsTheRecentlyViewedIssues() {
+        site.viewIssue(device.siteUser, issue("Plan the trip"))
+
+        openSearch()
+
+        results(listOf("Plan the trip"))
+    }
+
+    @Test
     fun aStatusPickedInTheStatusPickerSearchesTheIssuesInIt() {
         openSearch()
 
