@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.releases
 
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,8 +13,11 @@ import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.releases.ui.VersionFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.mobilekit.module.atlaskit.components.BaseAppearance
+import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +99,27 @@ class ReleasesTest {
         device.waitFor { site.versions.find { it.name == "2.0" && it.project == project } }
         // the new version in the list, once the form has closed
         device.waitFor { screens.waitForText("2.0").takeIf { it !is EditText } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1024dp")
+    fun aReleasedAndAnUnreleasedVersionShowTheirStatusInGreenAndInBlue() {
+        site.addVersion(project, "0.9", true)
+        site.addVersion(project, "1.0", false)
+        val main = screens.openBoard(project)
+        screens.tap(string(R.string.project_view_title_releases))
+        screens.waitForText("1.0")
+        tapMenuItem(main, string(R.string.action_filter))
+        screens.touch((screens.waitForText(string(R.string.version_filter_released_label)).parent as View).findViewById(R.id.selectedVersionIv))
+        screens.waitForText("0.9")
+        device.waitFor { main.fragments().filterIsInstance<VersionFilterFragment>().firstOrNull() }.dismissNow()
+
+        // the lozenge's fill, as the row shows it and as each appearance makes it
+        fun fill(version: String) = ((screens.waitForText(version).parent as View).findViewById<View>(R.id.releaseStatusTv).background as GradientDrawable).color?.defaultColor
+        fun fill(appearance: LozengeView.Appearance) = appearance.createBackground(main, BaseAppearance.Shape(3f)).color?.defaultColor
+        assertEquals(fill(LozengeView.Appearance.GREEN), fill("0.9"))
+        assertEquals(fill(LozengeView.Appearance.BLUE), fill("1.0"))
+        assertNotEquals(fill("0.9"), fill("1.0"))
     }
 
     /** Opens the overflow of [main]'s toolbar and taps its item [title]. */
