@@ -383,6 +383,7 @@ internal open class FullPageToolbar @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
+        popupWindow?.dismiss()
         super.onDetachedFromWindow()
         // Pairs with observeState in onAttachedToWindow so the observer does not outlive the
         // view's attachment.
