@@ -18,7 +18,7 @@ import com.atlassian.mobilekit.module.editor.BlockType
  */
 internal class HeadingsAdapter : SpinnerPlus.Adapter<BlockType>() {
 
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     override fun getCustomView(position: Int, convertView: View?, parent: ViewGroup): View {
         val rootView = super.getCustomView(position, convertView, parent)

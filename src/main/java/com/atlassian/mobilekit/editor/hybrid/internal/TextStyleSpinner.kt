@@ -56,6 +56,7 @@ internal class TextStyleSpinner @JvmOverloads constructor(
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val style = selectedTextStyle
+                headingsAdapter.selectedPosition = style.ordinal
                 if (style != lastStyle) {
                     lastStyle = style
                     handler.onBlockTypeSelected(style)
