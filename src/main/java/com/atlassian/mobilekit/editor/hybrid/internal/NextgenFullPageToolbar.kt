@@ -119,6 +119,7 @@ internal open class NextgenFullPageToolbar(
     internal var adaptiveToolbar: AdaptiveToolbar? = null
     internal var styleToolbar: NextgenTextStyleToolbar? = null
     private var textStylePopupWindow: PopupWindow? = null
+    private var textStyleRequested = false
     /**
      * Needs both a smallest width of at least 600dp and a full-page appearance. It is read once at
      * construction.
@@ -306,6 +307,7 @@ internal open class NextgenFullPageToolbar(
     }
 
     private fun setToolbarVisibility(textStyleVisible: Boolean, customToolbarVisible: Boolean) {
+        textStyleRequested = textStyleVisible
         // The style toolbar is inflated lazily on the first request to show it, and never on a
         // hide.
         if (textStyleVisible && styleToolbar == null) inflateTextStyleToolbar()
@@ -322,9 +324,10 @@ internal open class NextgenFullPageToolbar(
                     styleToolbar.isVisible = false
                 }
             } else if (textStyleVisible) {
-                // The inline swap runs 150 ms later on the main thread, so a hide request arriving
-                // within that window is followed by this block showing the style toolbar again.
+                // The inline swap runs 150 ms later on the main thread, and is skipped if a hide
+                // request arrived within that window.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!textStyleRequested) return@postDelayed
                     animateStyleToolbar(styleToolbar, binding.toolbarIconsContainer)
                     styleToolbar.isVisible = true
                     binding.toolbarIconsContainer.isVisible = false
