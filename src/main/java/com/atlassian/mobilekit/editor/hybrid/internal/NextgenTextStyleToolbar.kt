@@ -152,6 +152,9 @@ internal class NextgenTextStyleToolbar @JvmOverloads constructor(
         // Disabling also hides the colour toolbar if it is open. The colour is still passed to
         // both views in either case.
         if (disabled) {
+            if (binding.colorToolbar.visibility == VISIBLE) {
+                binding.rootToolbarButtons.visibility = VISIBLE
+            }
             binding.colorToolbar.visibility = GONE
             binding.textColorPickerBtn.isEnabled = false
         } else {
