@@ -91,7 +91,7 @@ internal open class SpinnerPlus @JvmOverloads constructor(
         // Expects the state built by onSaveInstanceState; any other type fails this cast.
         val ss = state as SpinnerPlusSavedState
         super.onRestoreInstanceState(ss.superState)
-        setSelected(ss.selectedItem)
+        setSelection(ss.selectedItem, false)
     }
 
     private class SpinnerPlusSavedState : AbsSavedState {
