@@ -30,10 +30,10 @@ data class ColorItemOption(
     companion object CREATOR : Parcelable.Creator<ColorItemOption> {
 
         override fun createFromParcel(source: Parcel): ColorItemOption = ColorItemOption(
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!
         )
 
         override fun newArray(size: Int): Array<ColorItemOption?> = arrayOfNulls(size)
