@@ -154,6 +154,7 @@ internal class CollabEditingHub(
                 builder.build()
             } ?: run {
                 Sawyer.safe.wtf("CollabEditingHub", IllegalStateException(), "Attempt to connect to $path while bridge was not initialised")
+                status = DISCONNECTED
                 return@ioLaunch
             }
 
