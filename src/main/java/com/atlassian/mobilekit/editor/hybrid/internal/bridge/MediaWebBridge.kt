@@ -96,6 +96,7 @@ internal class MediaWebBridge(private val parser: Parser) : BasicBridge(),
     }
 
     override fun onUploadStart(mediaUploader: MediaUploader, mediaUploadItem: MediaUploadItem) {
+        val file = file(mediaUploadItem)
         GlobalScope.launch(Dispatchers.Main) {
             // Dimensions are computed on the IO dispatcher, and the result is handed to the web
             // view back on the main thread.
@@ -110,7 +111,7 @@ internal class MediaWebBridge(private val parser: Parser) : BasicBridge(),
                         mapOf("width" to null, "height" to null)
                     else
                         mapOf("width" to dimensions.width, "height" to dimensions.height)
-                toJson(mapOf("file" to (file(mediaUploadItem) + ("dimensions" to dims))))
+                toJson(mapOf("file" to (file + ("dimensions" to dims))))
             }
             webViewConnector.evaluateJavascript("onMediaPicked", "upload-preview-update", json)
         }
@@ -237,6 +238,6 @@ internal class MediaWebBridge(private val parser: Parser) : BasicBridge(),
 private fun MediaUploadItem.calculateDimensions(context: Context): Size? {
     if (mimeType?.startsWith("image/") != true) return null
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    getInputStream(context)?.use { BitmapFactory.decodeStream(it, null, options) } ?: return null
+    getInputStream(context)?.use { BitmapFactory.decodeStream(it, null, options); Unit } ?: return null
     return Size(options.outWidth, options.outHeight)
 }
