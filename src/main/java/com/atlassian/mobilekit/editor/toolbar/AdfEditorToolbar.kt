@@ -323,7 +323,12 @@ private fun DisposeToolbar(mainContent: ViewGroup?, configuration: AdfEditorConf
                 }
 
                 // reset the padding that was reserved for the toolbar
-                mainContent[0].setPadding(0, 0, 0, 0)
+                val paddedIdx = if (configuration.editorAppearance is EditorAppearance.Compact) {
+                    maxOf(mainContent.children.indexOfFirst { it is ComposeView }, 0)
+                } else {
+                    0
+                }
+                mainContent[paddedIdx].setPadding(0, 0, 0, 0)
 
                 // Listeners are told the toolbar is gone, with height 0.
                 handler?.onToolbarLayoutStateChanged(false, 0)
