@@ -15,6 +15,7 @@ import com.atlassian.mobilekit.events.InputMethod
 import com.atlassian.mobilekit.fabric.common.CloudConfig
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -33,6 +34,8 @@ internal class LinkToolbarHandler(
      * Passed to every new dialog; stays empty until setNodeTypes is called.
      */
     private var nodeTypes: List<String> = listOf()
+
+    private var linkCollectorJob: Job? = null
 
     fun setNodeTypes(nodeTypes: List<String>) {
         this.nodeTypes = nodeTypes
@@ -79,10 +82,11 @@ internal class LinkToolbarHandler(
                         analyticsTracker?.trackCreateLinkDialog(trigger)
                     }
 
-                // Each opened dialog starts its own collector, which lives as long as scope. If no
-                // view model is found, picked links are not applied.
+                // Each opened dialog starts its own collector, which lives until the next dialog
+                // opens or scope ends. If no view model is found, picked links are not applied.
                 val dataViewModel = LinkDialogDataViewModel.get(context)
-                dataViewModel?.selectedLinkFlow?.onEach { linkData ->
+                linkCollectorJob?.cancel()
+                linkCollectorJob = dataViewModel?.selectedLinkFlow?.onEach { linkData ->
                     // linkData: link text and href (target) provided by user
                     onLinkChanged(linkData, state, addLinkMenuAction)
                 }?.launchIn(scope)
