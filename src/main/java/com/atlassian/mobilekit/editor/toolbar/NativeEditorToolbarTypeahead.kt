@@ -132,6 +132,9 @@ class NativeEditorToolbarTypeahead(
 
                     onItemClickListener?.invoke(item, state, eventHandler)
                 }
+                // The typeahead is already ended, so the dismiss listener only cleans up.
+                state = null
+                eventHandler = null
                 typeahead.dismissPicker()
             },
             maxDisplayItemCount = typeaheadProvider.getMaxDisplayItemCount(),
