@@ -165,13 +165,13 @@ class EditorToolbarVM(initialState: EditorToolbarState? = null, config: AdfEdito
 
     /**
      * Matches the editor's node type names, for example "blockquote" in lower case, while the
-     * toggle keeps the name "blockQuote". Each call rebuilds all five toggles from this list
-     * alone.
+     * toggle keeps the name "blockQuote". Each call rebuilds all five toggles from this list,
+     * with decision and action keeping the config's enabled flags.
      */
     fun updateSelectionState(selectedNodeTypes: List<String>) {
         state = state.copy(
-            decision = Toggle("decision", selectedNodeTypes.contains("decisionList")),
-            action = Toggle("action", selectedNodeTypes.contains("taskList")),
+            decision = Toggle("decision", selectedNodeTypes.contains("decisionList"), config.isDecisionEnabled),
+            action = Toggle("action", selectedNodeTypes.contains("taskList"), config.isActionEnabled),
             codeBlock = Toggle("codeBlock", selectedNodeTypes.contains("codeBlock")),
             blockQuote = Toggle("blockQuote", selectedNodeTypes.contains("blockquote")),
             link = Toggle("link", enabled = selectedNodeTypes.count { it == "paragraph" } < 2)
