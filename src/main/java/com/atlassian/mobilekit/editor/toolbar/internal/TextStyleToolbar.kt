@@ -127,7 +127,9 @@ class TextStyleToolbar : ConstraintLayout, StyleToolbar {
                 if (colorToolbar.visibility != View.VISIBLE) {
                     textColorPickerBtn.isEnabled = false
                     animateToolbar(colorToolbar) {
-                        rootToolbarButtons.visibility = View.INVISIBLE
+                        if (colorToolbar.visibility == View.VISIBLE) {
+                            rootToolbarButtons.visibility = View.INVISIBLE
+                        }
                     }
                     colorToolbar.visibility = View.VISIBLE
                 }
@@ -182,6 +184,9 @@ class TextStyleToolbar : ConstraintLayout, StyleToolbar {
         if (isDisabled) {
             // GONE fails the == VISIBLE check in the close path, so this toolbar is not animated
             // out later.
+            if (binding.colorToolbar.visibility == View.VISIBLE) {
+                binding.rootToolbarButtons.visibility = View.VISIBLE
+            }
             binding.colorToolbar.visibility = View.GONE
             binding.textColorPickerBtn.isEnabled = false
         } else {

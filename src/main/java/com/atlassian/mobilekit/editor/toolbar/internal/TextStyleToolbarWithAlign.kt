@@ -132,7 +132,9 @@ class TextStyleToolbarWithAlign(
             if (binding.colorToolbar.visibility != View.VISIBLE) {
                 binding.textColorPickerBtn.isEnabled = false
                 animateToolbar(binding.colorToolbar) {
-                    binding.rootToolbarButtons.visibility = View.INVISIBLE
+                    if (binding.colorToolbar.visibility == View.VISIBLE) {
+                        binding.rootToolbarButtons.visibility = View.INVISIBLE
+                    }
                 }
                 binding.colorToolbar.visibility = View.VISIBLE
             }
@@ -178,8 +180,12 @@ class TextStyleToolbarWithAlign(
 
     override fun updateTextColorPicker(color: Int, isDisabled: Boolean) {
         if (isDisabled) {
-            // GONE hides the colour toolbar with no slide and leaves the root buttons as they are.
-            // It still counts as not visible, so a later active state opens it with the animation.
+            // GONE hides the colour toolbar with no slide, and the root buttons are shown again if
+            // it was open. It still counts as not visible, so a later active state opens it with
+            // the animation.
+            if (binding.colorToolbar.visibility == View.VISIBLE) {
+                binding.rootToolbarButtons.visibility = View.VISIBLE
+            }
             binding.colorToolbar.visibility = View.GONE
             binding.textColorPickerBtn.isEnabled = false
         } else {
