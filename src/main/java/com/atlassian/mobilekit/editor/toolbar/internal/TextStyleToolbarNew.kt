@@ -109,7 +109,9 @@ class TextStyleToolbarNew @JvmOverloads constructor(
             if (viewBinding.colorToolbar.visibility != View.VISIBLE) {
                 viewBinding.textColorPickerBtn.isEnabled = false
                 animateToolbar(viewBinding.colorToolbar) {
-                    viewBinding.rootToolbarButtons.visibility = View.INVISIBLE
+                    if (viewBinding.colorToolbar.visibility == View.VISIBLE) {
+                        viewBinding.rootToolbarButtons.visibility = View.INVISIBLE
+                    }
                 }
                 viewBinding.colorToolbar.visibility = View.VISIBLE
             }
@@ -179,6 +181,9 @@ class TextStyleToolbarNew @JvmOverloads constructor(
             if (!state.textStyleColourSelectorEnabled) {
                 // GONE replaces any VISIBLE or INVISIBLE set by initColourSelector just above,
                 // removing the colour toolbar from the layout without animation.
+                if (binding.colorToolbar.visibility == View.VISIBLE) {
+                    binding.rootToolbarButtons.visibility = View.VISIBLE
+                }
                 binding.colorToolbar.visibility = View.GONE
                 binding.textColorPickerBtn.isEnabled = false
             } else {

@@ -108,7 +108,9 @@ internal class TextStyleToolbarWithAlignNew @JvmOverloads constructor(
         if (state.textStyleColourSelectorActive && colorToolbar.visibility != View.VISIBLE) {
             this.textColorPickerBtn.isEnabled = false
             animateToolbar(colorToolbar) {
-                rootToolbarButtons.visibility = View.INVISIBLE
+                if (colorToolbar.visibility == View.VISIBLE) {
+                    rootToolbarButtons.visibility = View.INVISIBLE
+                }
             }
             colorToolbar.visibility = View.VISIBLE
         } else if (!state.textStyleColourSelectorActive && colorToolbar.visibility == View.VISIBLE) {
@@ -164,6 +166,9 @@ internal class TextStyleToolbarWithAlignNew @JvmOverloads constructor(
         if (state.textStyleColourSelected != 0) {
             if (!state.textStyleColourSelectorEnabled) {
                 // GONE overrides any visibility that initColourSelector just set.
+                if (binding.colorToolbar.visibility == View.VISIBLE) {
+                    binding.rootToolbarButtons.visibility = View.VISIBLE
+                }
                 binding.colorToolbar.visibility = View.GONE
                 binding.textColorPickerBtn.isEnabled = false
             } else {
