@@ -223,7 +223,7 @@ class Toolbar(
         super.setEnabled(enabled)
         // Enabled state is pushed to every descendant, not just direct children.
         dispatchEnabled(this, enabled)
-        // Submit enablement follows the trimmed text, not the enabled flag, so whitespace-only
+        // Submit enablement follows the enabled flag and the trimmed text, so whitespace-only
         // text keeps it disabled.
         updateSubmitButton()
     }
@@ -413,7 +413,7 @@ class Toolbar(
     }
 
     private fun updateSubmitButton() {
-        viewModel.submitEnabled = TextUtils.getTrimmedLength(currentCharSequence) > 0
+        viewModel.submitEnabled = isEnabled && TextUtils.getTrimmedLength(currentCharSequence) > 0
     }
 
     fun onNodeSelected(nodeType: String, items: List<AdaptiveToolbarItem>) {
