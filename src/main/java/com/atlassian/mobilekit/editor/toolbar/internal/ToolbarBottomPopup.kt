@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -117,10 +118,10 @@ internal class ToolbarBottomPopup(
             val emojiPickerDialogView = emojiPickerBindingNG.root
             val dataProvider = getEmojiDataProvider()
             if (dataProvider != null) {
-                // The data provider is only set when the picker root already has a view tree
-                // lifecycle owner. Otherwise nothing is launched and no provider is assigned. The
-                // call runs on the IO dispatcher.
-                emojiPickerDialogView.findViewTreeLifecycleOwner()?.lifecycleScope?.let {
+                // The data provider is only set when the toolbar has a view tree lifecycle owner.
+                // Otherwise nothing is launched and no provider is assigned. The call runs on the
+                // IO dispatcher.
+                toolbar.findViewTreeLifecycleOwner()?.lifecycleScope?.let {
                     it.launch(Dispatchers.IO) {
                         emojiPickerBindingNG.picker.setEmojiProvider(dataProvider)
                     }
@@ -404,9 +405,15 @@ internal class ToolbarBottomPopup(
             )
             propagateComposition(binding.bottomPopupContainer, binding.root)
             binding.bottomPopupContainer.setContent {
-                // Any default night mode other than MODE_NIGHT_NO, including follow-system,
-                // selects the dark theme.
-                AtlasTheme(isSystemInDarkMode = AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+                // An explicit night mode decides the theme; any other mode, including
+                // follow-system, uses the current configuration.
+                AtlasTheme(
+                    isSystemInDarkMode = when (AppCompatDelegate.getDefaultNightMode()) {
+                        AppCompatDelegate.MODE_NIGHT_YES -> true
+                        AppCompatDelegate.MODE_NIGHT_NO -> false
+                        else -> isSystemInDarkTheme()
+                    }
+                ) {
                     // The background colour is read again on every recomposition of this content.
                     binding.popupContainer.setBackgroundColor(getBackgroundColor())
                     content()
