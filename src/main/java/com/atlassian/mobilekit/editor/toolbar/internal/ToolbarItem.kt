@@ -16,5 +16,5 @@ abstract class ToolbarItem(
      */
     open fun isSameAs(other: ToolbarItem): Boolean = this == other
 
-    open fun alwaysRebind(): Boolean = false
+    open fun alwaysRebind(): Boolean = alwaysRebind
 }
