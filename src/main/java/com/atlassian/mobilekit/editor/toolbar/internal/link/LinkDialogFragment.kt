@@ -377,11 +377,11 @@ internal class LinkDialogFragment(
 
         internal fun isValidUrl(url: String): Boolean {
             // Either the whole string is a web URL per Patterns.WEB_URL, or one listed prefix
-            // matches. Because of MULTILINE, '^' also matches after a line break, so "x\nmailto:a"
-            // passes. Each pattern is compiled again on every call.
+            // matches. '^' anchors only at the start of the whole string, not after a line break.
+            // Each pattern is compiled again on every call.
             return Patterns.WEB_URL.matcher(url).matches() ||
                 WHITELISTED_URL_PATTERNS.any { pattern ->
-                    pattern.toRegex(setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE)).containsMatchIn(url)
+                    pattern.toRegex(setOf(RegexOption.IGNORE_CASE)).containsMatchIn(url)
                 }
         }
 
