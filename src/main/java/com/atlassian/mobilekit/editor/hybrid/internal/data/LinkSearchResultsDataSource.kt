@@ -27,9 +27,9 @@ internal class LinkSearchResultsDataSource(
         return if (continuationKey == null) {
             val recents = withContext(dispatcherProvider.io) { searchResultsService.mostRecentViews() }
             ContinuationResponse(if (currentQuery.isBlank()) null else PRODUCT_PAGE, recents)
-        } else {
-            val jira = coroutineScope.async(dispatcherProvider.io) { searchResultsService.jiraItems(currentQuery) }
-            val confluence = coroutineScope.async(dispatcherProvider.io) { searchResultsService.confluenceItems(currentQuery) }
+        } else kotlinx.coroutines.coroutineScope {
+            val jira = async(dispatcherProvider.io) { searchResultsService.jiraItems(currentQuery) }
+            val confluence = async(dispatcherProvider.io) { searchResultsService.confluenceItems(currentQuery) }
             ContinuationResponse(null, jira.await() + confluence.await())
         }
     }

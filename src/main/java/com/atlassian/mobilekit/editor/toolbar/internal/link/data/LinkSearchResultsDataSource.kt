@@ -27,9 +27,9 @@ internal class LinkSearchResultsDataSource(
         return if (continuationKey == null) {
             val recents = withContext(dispatcherProvider.io) { service.mostRecentViews() }
             ContinuationResponse(if (currentQuery.isBlank()) null else PRODUCT_PAGE, recents)
-        } else {
-            val jira = coroutineScope.async(dispatcherProvider.io) { service.jiraItems(currentQuery) }
-            val confluence = coroutineScope.async(dispatcherProvider.io) { service.confluenceItems(currentQuery) }
+        } else kotlinx.coroutines.coroutineScope {
+            val jira = async(dispatcherProvider.io) { service.jiraItems(currentQuery) }
+            val confluence = async(dispatcherProvider.io) { service.confluenceItems(currentQuery) }
             ContinuationResponse(null, jira.await() + confluence.await())
         }
     }
