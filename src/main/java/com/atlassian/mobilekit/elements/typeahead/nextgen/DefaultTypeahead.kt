@@ -63,10 +63,13 @@ class DefaultTypeahead(
                 return
             }
 
+            currentPicker?.dismiss()
             currentPicker = registeredPicker.also {
                 it.setup()
                 it.clear()
-                it.onPickerShowListener = onPickerShowListener
+                it.onPickerShowListener = { query ->
+                    onPickerShowListener?.invoke(query)
+                }
                 it.onPickerDismissListener = {
                     onPickerDismissListener?.invoke()
                 }
