@@ -26,9 +26,9 @@ class EmojiGlideHeadersProvider private constructor(
     suspend fun glideHeaders(): Headers {
         val mediaInfo = mediaInfoProvider()
 
-        // Headers are rebuilt only when the JWT differs from the last one seen. A null JWT equals
-        // the initial null cache, so no rebuild happens then.
-        val updateRequired = cachedJwt != mediaInfo?.jwt
+        // Headers are built on the first call and rebuilt only when the JWT differs from the last
+        // one seen.
+        val updateRequired = cachedHeaders == null || cachedJwt != mediaInfo?.jwt
         if (updateRequired) {
             cachedJwt = mediaInfo?.jwt
             val headersBuilder = LazyHeaders.Builder()
