@@ -83,7 +83,7 @@ open class EmojiPagerAdapter : PagerAdapter() {
 
     override fun getItemPosition(obj: Any): Int {
         val viewIndex = (obj as View).tag as Int
-        return positionStatus[viewIndex]
+        return if (viewIndex < positionStatus.size) positionStatus[viewIndex] else POSITION_NONE
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
