@@ -113,10 +113,9 @@ class PendingDecisionsHolder(
      * */
     private suspend fun notifyPendingCompletions(accountLocalId: String, decision: PendingConnectionDecision) {
         mutex.withLock {
-            // If nobody is waiting for this account, the result is not cached, so a later
-            // awaitDecision for it will stay pending until the next event. The return leaves the
-            // function, and withLock still releases the mutex.
-            val pendingCompleters = pendingDecisionsMap[accountLocalId] ?: return
+            // The waiters for this account are taken out of the map, so each is completed once.
+            // If nobody is waiting, the result is still cached below for a later awaitDecision.
+            val pendingCompleters = pendingDecisionsMap.remove(accountLocalId).orEmpty()
             for (completer in pendingCompleters) {
                 completer.complete(decision)
                 trackEvent(accountLocalId, completer, decision, fromCache = false)
