@@ -22,6 +22,7 @@ class SitesRefresherImpl(
      */
     private val scope = CoroutineScope(dispatcherProvider.io)
     private var refreshJob: Job? = null
+    private val activeRefreshes = mutableMapOf<String, Job>()
     private var lastRefreshTime: Long = 0
     private val mutex = Mutex()
 
@@ -66,17 +67,18 @@ class SitesRefresherImpl(
             // E.g. success at T, request at T+30s runs at T+40s; another at T+35s moves it to
             // T+45s.
             delay(DEBOUNCE_WINDOW_MILLIS)
-            refreshSitesAsync(accountLocalId)
+            mutex.withLock { refreshSitesAsync(accountLocalId) }
         }
     }
 
     private fun refreshSitesAsync(accountLocalId: String) {
-        scope.launch {
+        if (activeRefreshes[accountLocalId]?.isActive == true) return
+        activeRefreshes[accountLocalId] = scope.launch {
             try {
                 authApi.refreshSites(accountLocalId).await()
                 // Set only on success, so a failed refresh leaves the next request free to refresh
                 // at once.
-                lastRefreshTime = System.currentTimeMillis()
+                mutex.withLock { lastRefreshTime = System.currentTimeMillis() }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
