@@ -70,10 +70,8 @@ class EUSEventBus(
 
         // Iterating a synchronized set requires holding its lock, so the copy is taken under it.
         synchronized(eventBuffer) {
-            eventBuffer.toList() // safe snapshot
+            eventBuffer.toList().also { eventBuffer.clear() } // safe snapshot
         }.forEach { produceEvent(it) }
-
-        eventBuffer.clear()
     }
 
     override fun onStop(owner: LifecycleOwner) {
