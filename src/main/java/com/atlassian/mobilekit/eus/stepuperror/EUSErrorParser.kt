@@ -34,7 +34,7 @@ class EUSErrorParser {
     companion object {
         @Language("RegExp")
         private const val patternString =
-            """\{(\s)*\\"errorId\\"\:(\s)*\\"step-up-required\\",(\s)*\\"acr\\"\:(\s)*\\".+\\",(\s)*\\"applicableTo\\"\:(\s)*\[.+\](\s)*\}"""
+            """\{(\s)*\\"errorId\\"\:(\s)*\\"step-up-required\\",(\s)*\\"acr\\"\:(\s)*\\".+?\\",(\s)*\\"applicableTo\\"\:(\s)*\[.+?\](\s)*\}"""
         private val regex = patternString.toRegex(option = RegexOption.IGNORE_CASE)
         private val gson = Gson()
     }
