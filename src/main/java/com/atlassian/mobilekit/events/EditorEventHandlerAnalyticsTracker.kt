@@ -286,7 +286,7 @@ internal class EditorEventHandlerAnalyticsTracker(
             actionSubject = "document",
             actionSubjectId = "media",
             attributes = mapOf(
-                "inputMethod" to inputMethod,
+                "inputMethod" to inputMethod.title,
                 "fileExtension" to mediaFileExtension
             )
         )
