@@ -183,12 +183,14 @@ open class FabricAnalyticsTracker constructor(
         // Measured before launching, so parsing on the IO dispatcher is not counted in the render
         // time.
         val timeToRender = stopwatch.elapsedTimeSince("timeToRender")
+        val contentObject = renderedContentObject
+        val contentString = renderedContentString
         coroutineScope.launch {
-            // Content is read when the coroutine runs. The object wins over the string, and a
+            // Content is captured before launching. The object wins over the string, and a
             // missing string or a failed parse still sends the event with empty-content
             // statistics.
-            val content = renderedContentObject ?: try {
-                renderedContentString?.let { Content.fromJson(it) } ?: Content.emptyContent()
+            val content = contentObject ?: try {
+                contentString?.let { Content.fromJson(it) } ?: Content.emptyContent()
             } catch (e: Exception) {
                 Sawyer.safe.wtf("FabricAnalyticsTracker", e, "Unable to parse content for analytics")
                 Content.emptyContent()
