@@ -73,10 +73,10 @@ open class ContinuationDataList<ITEM>(
                     }
                     return@launch
                 }
-                lastToken = response.continuationKey
-                // State and items change on main; join keeps loadingJob active until the items are
-                // added.
-                coroutineScope.launch(dispatcherProvider.main) {
+                // Token, state and items change on main; withContext keeps loadingJob active until the
+                // items are added.
+                withContext(dispatcherProvider.main) {
+                    lastToken = response.continuationKey
                     state = if (lastToken != null) {
                         State.PARTIALLY_LOADED
                     } else {
@@ -89,7 +89,7 @@ open class ContinuationDataList<ITEM>(
                     }
 
                     addAll(response.data)
-                }.join()
+                }
             }
         }
     }
