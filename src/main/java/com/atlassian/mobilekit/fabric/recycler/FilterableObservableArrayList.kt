@@ -60,7 +60,7 @@ open class FilterableObservableArrayList<ITEM>
         if (elements.isEmpty()) return false
         // Maps a visible position to a backing position through the first equal item in
         // backingDataList.
-        val backingIndex = backingDataList.indexOf(get(index))
+        val backingIndex = if (index == size) backingDataList.size else backingDataList.indexOf(get(index))
         backingDataList.addAll(backingIndex, elements)
         val filteredElements = filter(elements)
         return if (filteredElements.isNotEmpty()) {
@@ -83,7 +83,7 @@ open class FilterableObservableArrayList<ITEM>
 
     @Synchronized
     override fun add(index: Int, element: ITEM) {
-        val backingIndex = backingDataList.indexOf(get(index))
+        val backingIndex = if (index == size) backingDataList.size else backingDataList.indexOf(get(index))
         backingDataList.add(backingIndex, element)
         if (check(element)) super.add(index, element)
     }
@@ -102,10 +102,11 @@ open class FilterableObservableArrayList<ITEM>
 
     @Synchronized
     override fun removeRange(fromIndex: Int, toIndex: Int) {
-        // toIndex is exclusive, so the item at toIndex marks where the backing range ends. After
+        // toIndex is exclusive, so the item at toIndex (or just after the last item when toIndex
+        // is the size) marks where the backing range ends. After
         // removal the visible list is rebuilt from the backing data.
         val originalFromIndex = backingDataList.indexOf(get(fromIndex))
-        val originalToIndex = backingDataList.indexOf(get(toIndex))
+        val originalToIndex = if (toIndex == size) backingDataList.indexOf(get(toIndex - 1)) + 1 else backingDataList.indexOf(get(toIndex))
         val items = backingDataList.subList(originalFromIndex, originalToIndex)
         backingDataList.removeAll(items)
         filter()
@@ -134,7 +135,7 @@ open class FilterableObservableArrayList<ITEM>
     override operator fun set(index: Int, element: ITEM): ITEM {
         val originalIndex = backingDataList.indexOf(get(index))
         backingDataList.set(originalIndex, element)
-        return super.set(index, element)
+        return if (check(element)) super.set(index, element) else super.removeAt(index)
     }
 
     override fun removeIf(filter: Predicate<in ITEM>): Boolean {
