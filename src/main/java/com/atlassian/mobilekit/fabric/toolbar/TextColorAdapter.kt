@@ -32,6 +32,7 @@ internal class TextColorAdapter(
         pickerView.setOnClickListener {
             // The position is read at click time because a holder is rebound to different items.
             val itemIndex = viewHolder.adapterPosition
+            if (itemIndex == RecyclerView.NO_POSITION) return@setOnClickListener
             val colorItem = colorItems[itemIndex]
             // The checked state is updated before the caller's callback runs.
             setNewColor(colorItem.color)

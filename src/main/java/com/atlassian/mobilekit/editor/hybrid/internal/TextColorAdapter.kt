@@ -106,6 +106,7 @@ internal class TextColorAdapter(
                 override fun onClick(v: View?) {
                     // Reads the position at click time rather than capturing it here, because this
                     // holder is rebound to other positions as it is recycled.
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                     val item = colorItems[holder.adapterPosition]
                     // Updates the checked item before the callback runs, so the tick has already
                     // moved when the caller reacts.
