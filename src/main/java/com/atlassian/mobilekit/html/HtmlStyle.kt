@@ -4,11 +4,13 @@ import com.atlassian.prosemirror.model.Whitespace
 import com.fleeksoft.ksoup.nodes.Element
 
 /**
- * Splits on both ':' and ';', so names and values alternate in one list.
+ * Splits declarations on ';' and each one on its first ':', so names and values alternate in one list.
  */
 private fun getStyleMap(styleStr: String): Map<String, Array<String>> = styleStr
-    .split("[:;]".toRegex())
+    .split(";")
     .dropLastWhile { it.isEmpty() }
+    .filter { it.isNotBlank() }
+    .flatMap { decl -> decl.split(":", limit = 2).let { listOf(it[0], it.getOrElse(1) { "" }) } }
     .toTypedArray()
     .run {
         // Each even index is a name and the next element is its value, e.g. "color: red;
@@ -24,7 +26,7 @@ class HtmlStyle(value: String) {
     private val styleMap = getStyleMap(value)
 
     val whiteSpace: Whitespace?
-        get() = when (styleMap["whiteSpace"]?.firstOrNull()) {
+        get() = when (styleMap["white-space"]?.firstOrNull()) {
             "pre" -> Whitespace.PRE
             "normal" -> Whitespace.NORMAL
             else -> null
