@@ -67,9 +67,9 @@ internal open class HybridWebViewClient constructor(
     ): WebResourceResponse? {
         if (request == null || webView == null) return null
         val url = request.url
-        // Checked before the media handler and service layer. The host string may appear anywhere
-        // in the URL.
-        if (url.toString().contains("https://mobile.hybrid.example")) {
+        // Checked before the media handler and service layer. Only requests whose scheme and host
+        // are the virtual host match.
+        if (url.scheme == "https" && url.host == "mobile.hybrid.example") {
             return handleVirtualHostRequest(url, webView)
         }
         try {
@@ -152,7 +152,7 @@ internal open class HybridWebViewClient constructor(
                 Sawyer.unsafe.w(TAG, "Web request to ${request.url} failed with code ${response.code} ")
             }
             val mimeType = response.header("content-type", "text/plain")
-            val encoding = response.header("content-encoding", "utf-8")
+            val encoding = response.body?.contentType()?.charset()?.name() ?: "utf-8"
             val code = response.code
             val reasonPhrase = response.reasonPhrase()
             // OkHttp's toMultimap lowercases header names, and only the first value of each header
