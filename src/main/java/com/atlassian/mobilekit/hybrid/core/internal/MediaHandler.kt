@@ -198,7 +198,7 @@ internal class MediaHandler(
                 .headers(request.requestHeaders.toHeaders())
                 .build()
 
-            val response = okHttpClient.newCall(okHttpRequest).execute()
+            okHttpClient.newCall(okHttpRequest).execute().use { response ->
             // Redirect responses are not proxied; null then lets the WebView handle the request
             // itself.
             if (response.isSuccessful && !response.isRedirect) {
@@ -218,6 +218,7 @@ internal class MediaHandler(
                         ByteArrayInputStream(attachmentInfoJson.toByteArray()),
                     )
                 }
+            }
             }
         } catch (e: Exception) {
             // Any failure, including I/O from execute, is logged and ends in null.
