@@ -12,14 +12,23 @@ import java.util.concurrent.atomic.AtomicInteger
  * Reports WebView work to Espresso. It is busy while any draw or script callback is pending, and
  * idle 100 ms after the count reaches zero.
  */
-public class WebViewIdlingResource(name: String) {
+public class WebViewIdlingResource(name: String) : IdlingResource {
 
+    private val resourceName = name
     private val handler = Handler(Looper.getMainLooper())
     private val pendingCallbacks = AtomicInteger(0)
     private val isIdle = AtomicBoolean(true)
 
     @Volatile
     private var resourceCallback: IdlingResource.ResourceCallback? = null
+
+    override fun getName(): String = resourceName
+
+    override fun isIdleNow(): Boolean = isIdle.get()
+
+    override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {
+        resourceCallback = callback
+    }
 
     public fun onWebViewInteraction(webView: WebView) {
         isIdle.set(false)
