@@ -142,7 +142,7 @@ internal class ActivityTrackerImpl(val application: Application) :
         }
 
         activityWatchers.forEach { clazz ->
-            if (clazz.isInstance(activity)) {
+            if (clazz.isInstance(activity) && activityWatcherMap[clazz.name]?.get() === activity) {
                 activityWatcherMap.remove(clazz.name)
             }
         }
