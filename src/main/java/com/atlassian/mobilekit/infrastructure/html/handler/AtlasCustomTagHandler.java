@@ -48,7 +48,7 @@ public class AtlasCustomTagHandler implements AtlasHtml.TagHandler {
         }
         try {
             return Color.parseColor(value.trim());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             return null;
         }
     }
