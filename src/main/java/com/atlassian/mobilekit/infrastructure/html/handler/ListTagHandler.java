@@ -25,6 +25,11 @@ public class ListTagHandler implements AtlasHtml.TagHandler {
      */
     private final Stack<Integer> lists = new Stack<>();
 
+    /**
+     * One entry per open list item: the nesting depth the item was opened at.
+     */
+    private final Stack<Integer> openItems = new Stack<>();
+
     @Override
     public boolean handleTag(boolean opening, String tag, Attributes attributes, Editable output, XMLReader xmlReader) {
         switch (tag) {
@@ -52,6 +57,7 @@ public class ListTagHandler implements AtlasHtml.TagHandler {
         int depth = Math.max(lists.size(), 1);
         if (opening) {
             SpanUtils.startSpan(output, new ListItemMarker());
+            openItems.push(depth);
             if (!lists.isEmpty() && lists.peek() > 0) {
                 int number = lists.pop();
                 lists.push(number + 1);
@@ -60,7 +66,12 @@ public class ListTagHandler implements AtlasHtml.TagHandler {
                 output.append("\u2022 ");
             }
         } else {
-            SpanUtils.endSpan(output, ListItemMarker.class, new LeadingMarginSpan.Standard(INDENT * depth));
+            if (!openItems.isEmpty()) {
+                openItems.pop();
+            }
+            // Enclosing items already indent this one up to their own depth.
+            int enclosing = openItems.isEmpty() ? 0 : openItems.peek();
+            SpanUtils.endSpan(output, ListItemMarker.class, new LeadingMarginSpan.Standard(INDENT * (depth - enclosing)));
         }
     }
 
