@@ -17,11 +17,11 @@ open class BaseSpanner(private val verticalMarginInDp: Int = R.dimen.plate_paddi
      */
     fun applyPadding(context: Context, spannable: Spannable, start: Int, end: Int) {
         // Top span covers one character: start=0, end=5 gives 0..1. For a one-character range,
-        // min(1, 0) gives a zero-length span at start.
+        // min(1, 1) gives the same one-character span 0..1.
         spannable.setSpan(
             VerticalPaddingSpan(getPadding(context), top = true),
             start,
-            min(start + 1, end - 1),
+            min(start + 1, end),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
