@@ -60,7 +60,7 @@ internal class ServiceLocatorImpl(private val application: Application) : Servic
 
     private fun findSegmentEnvironment(environmentName: String): SegmentEnvironment? {
         return SegmentEnvironment.values().find { segmentEnvironment ->
-            segmentEnvironment.name.lowercase(Locale.getDefault()) == environmentName
+            segmentEnvironment.name.lowercase(Locale.ROOT) == environmentName
         }
     }
 }
