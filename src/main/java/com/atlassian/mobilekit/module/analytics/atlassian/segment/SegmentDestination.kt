@@ -43,6 +43,10 @@ class SegmentDestination(
 
     private var emauTracker: EMAUEventTracker? = null
 
+    // Guards the tracker's replacement in start and stop. It is not this object's monitor, which
+    // triggerEMAUEvent holds while it may wait for the main thread, where tracking starts.
+    private val emauTrackerLock = Any()
+
     private val emauLastScreenEventTracker = EMAUEventLastScreenEventTracker(keyValueStore)
 
     /**
@@ -184,41 +188,43 @@ class SegmentDestination(
         aliases: Map<String, String>,
         groups: Map<String, String>,
     ) {
-        Sawyer.safe.d("SegmentDestination", "Start tracking EMAU")
+        synchronized(emauTrackerLock) {
+            Sawyer.safe.d("SegmentDestination", "Start tracking EMAU")
 
-        if (invalidIdentifiers(userIdentifier, product)) return
+            if (invalidIdentifiers(userIdentifier, product)) return
 
-        val uniqueID = EMAUKey(userIdentifier, product)
-        // A local copy makes the comparison and the stop/start calls act on the same tracker.
-        val currentEmauTracker = emauTracker
-        //it's redundant to create a new tracker if we are already tracking this user
-        if (currentEmauTracker != null && currentEmauTracker.uniqueID == uniqueID) {
-            //the most changeable parameter is customProperties. So if the same uniqueID uses startTracking method
-            //with different customProperties, we update it to the tracker and then we restart tracking
-            currentEmauTracker.stopTracking()
-            // The existing tracker keeps its original data use policy, aliases and groups. Only
-            // the properties passed here reach it.
-            currentEmauTracker.startTracking(properties, )
-        } else {
-            val newEmauTracker = EMAUEventTracker(
-                uniqueID,
-                eventTimer,
-                this,
-                backgroundHelper,
-                keyValueStore,
-                dataUsePolicyIdentifier,
-                aliases,
-                groups,
-                { System.currentTimeMillis() }
-            )
-            // The previous tracker is stopped before it is replaced, so two trackers never run at
-            // once.
-            emauTracker?.stopTracking()
-            emauTracker = newEmauTracker
-            // The stored last screen for the new key is loaded before tracking starts, so the
-            // first EMAU event can include it.
-            emauLastScreenEventTracker.restoreLastScreenEvent(uniqueID)
-            newEmauTracker.startTracking(properties)
+            val uniqueID = EMAUKey(userIdentifier, product)
+            // A local copy makes the comparison and the stop/start calls act on the same tracker.
+            val currentEmauTracker = emauTracker
+            //it's redundant to create a new tracker if we are already tracking this user
+            if (currentEmauTracker != null && currentEmauTracker.uniqueID == uniqueID) {
+                //the most changeable parameter is customProperties. So if the same uniqueID uses startTracking method
+                //with different customProperties, we update it to the tracker and then we restart tracking
+                currentEmauTracker.stopTracking()
+                // The existing tracker keeps its original data use policy, aliases and groups. Only
+                // the properties passed here reach it.
+                currentEmauTracker.startTracking(properties, )
+            } else {
+                val newEmauTracker = EMAUEventTracker(
+                    uniqueID,
+                    eventTimer,
+                    this,
+                    backgroundHelper,
+                    keyValueStore,
+                    dataUsePolicyIdentifier,
+                    aliases,
+                    groups,
+                    { System.currentTimeMillis() }
+                )
+                // The previous tracker is stopped before it is replaced, so two trackers never run at
+                // once.
+                emauTracker?.stopTracking()
+                emauTracker = newEmauTracker
+                // The stored last screen for the new key is loaded before tracking starts, so the
+                // first EMAU event can include it.
+                emauLastScreenEventTracker.restoreLastScreenEvent(uniqueID)
+                newEmauTracker.startTracking(properties)
+            }
         }
     }
 
@@ -268,8 +274,10 @@ class SegmentDestination(
     @Synchronized
     override fun stopTrackingEMAU() {
         // Calling this with no active tracker does nothing.
-        emauTracker?.stopTracking()
-        emauTracker = null
+        synchronized(emauTrackerLock) {
+            emauTracker?.stopTracking()
+            emauTracker = null
+        }
     }
 
     private fun buildSegmentProperties(
