@@ -89,7 +89,12 @@ internal class AppSwitcherAdapter(private val callingFragment: AppSwitcherImpl) 
         holder = installedAppViewHolder
         // The position is read when the row is clicked, not when the holder is created, because a
         // recycled holder serves different rows over time.
-        view.setOnClickListener { launchApp(installedAppViewHolder.getAdapterPosition()) }
+        view.setOnClickListener {
+          val position = installedAppViewHolder.getAdapterPosition()
+          if (position != RecyclerView.NO_POSITION) {
+            launchApp(position)
+          }
+        }
       }
       viewType == ItemType.NOT_INSTALLED_ATLASSIAN_APP.value -> {
         holder = NotInstalledAppViewHolder(view)
