@@ -87,10 +87,10 @@ class AtlassianAppsRepositoryImpl(private val context: Context) : AtlassianAppsR
 		return try {
 			// Use `getApplicationInfo(...)` to make sure the package exists on the device
 			val appInfo = packageManager.getApplicationInfo(packageName, 0)
-			// A disabled app gets no icon and counts as not installed, so it is listed with the
-			// apps to discover.
+			// A disabled app gets the bundled icon and counts as not installed, so it is listed
+			// with the apps to discover.
 			val enabled = appInfo.enabled
-			val appIcon = if (enabled) packageManager.getApplicationIcon(packageName) else null
+			val appIcon = if (enabled) packageManager.getApplicationIcon(packageName) else fetchAppIconsFromResources(packageName)
 			appIcon to enabled
 		} catch (e: PackageManager.NameNotFoundException) {
 			Sawyer.safe.d("AtlassianAppsRepository", e, "Package name not found exception when fetching icon")
