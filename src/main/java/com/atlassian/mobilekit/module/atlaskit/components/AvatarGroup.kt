@@ -268,6 +268,8 @@ class AvatarGroup @JvmOverloads constructor(
             }
             if (existingAvatarViewForItem != null) {
                 updateAvatarView(existingAvatarViewForItem, item)
+                currentlyDisplayedAvatarViews.remove(existingAvatarViewForItem)
+                currentlyDisplayedAvatarViews.add(index, existingAvatarViewForItem)
             } else {
                 val avatarView = generateNewAvatarView(item)
                 // Inserting at the item's position keeps the view list in display order for newly
@@ -361,6 +363,7 @@ class AvatarGroup @JvmOverloads constructor(
             // set a tag so we can later identify this avatar if we update AvatarGroup contents
             setTag(R.id.avatar_uuid, item.uuid)
         }
+        setupTextAvatarGroupTooltip(avatarView, item)
         return avatarView
     }
 
