@@ -129,6 +129,8 @@ class BadgeView @JvmOverloads constructor(context: Context, set: AttributeSet? =
             // The dot flag overrides any XML value, because a null value renders as a dot.
             if (it.getBoolean(R.styleable.BadgeView_showDot, false)) value = null
         }
+
+        updateTextViewWithNewValue()
     }
 
     enum class Appearance(
@@ -188,10 +190,10 @@ class BadgeView @JvmOverloads constructor(context: Context, set: AttributeSet? =
                 val dotSize = context.resolveScaledDimen(8f)
                 // The dot is centred with the same inset on both sides; e.g. width 40 and dot 16
                 // give left 12 and right 28.
-                dotBounds.left = (it.width - dotSize) / 2f
-                dotBounds.top = (it.height - dotSize) / 2f
-                dotBounds.right = it.width - dotBounds.left
-                dotBounds.bottom = it.height - dotBounds.top
+                dotBounds.left = (width - dotSize) / 2f
+                dotBounds.top = (height - dotSize) / 2f
+                dotBounds.right = width - dotBounds.left
+                dotBounds.bottom = height - dotBounds.top
 
                 it.drawOval(dotBounds, dotPaint)
             }
