@@ -16,7 +16,7 @@ class LozengeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.akLozengeStyle
-) : BaseAppearanceTextView<LozengeView.Appearance>(Appearance.DEFAULT, context, attrs, R.attr.akLozengeStyle) {
+) : BaseAppearanceTextView<LozengeView.Appearance>(Appearance.DEFAULT, context, attrs, defStyleAttr) {
 
     init {
         isAllCaps = true
