@@ -121,7 +121,9 @@ class StatusView @JvmOverloads constructor(
                 visibility = View.VISIBLE
                 animateIndicatorTransition(this, TransitionType.REMOVE_VALUE, object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        visibility = View.GONE
+                        if (status == Status.NONE) {
+                            visibility = View.GONE
+                        }
                     }
                 })
             }
