@@ -12,7 +12,7 @@ class TagView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.akTagStyle
-) : BaseAppearanceTextView<TagView.Appearance>(Appearance.standard, context, attrs, R.attr.akTagStyle) {
+) : BaseAppearanceTextView<TagView.Appearance>(Appearance.standard, context, attrs, defStyleAttr) {
 
     init {
         obtainStyledAttributes(attrs, R.styleable.TagView, defStyleAttr) {
