@@ -71,8 +71,8 @@ class MultiSelectItemView @JvmOverloads constructor(
             subtitleView.visibility = View.VISIBLE
         }
 
-        // A start view from an earlier bind is replaced by id. Without a new start view, only the
-        // title's start padding is cleared.
+        // A start view from an earlier bind is replaced by id. Without a new start view, it is
+        // removed and the title and subtitle are re-attached to the parent start.
         item.makeStartView?.invoke()?.let { startView ->
             removeView(findViewById(R.id.ak_multiselect_start_view))
             startView.id = R.id.ak_multiselect_start_view
@@ -97,7 +97,11 @@ class MultiSelectItemView @JvmOverloads constructor(
             alignToStartView(titleView)
             alignToStartView(subtitleView)
             addView(startView, layoutParams)
-        } ?: titleView.setPaddingRelative(0,0,0,0)
+        } ?: run {
+            removeView(findViewById(R.id.ak_multiselect_start_view))
+            alignToParentStart(titleView)
+            alignToParentStart(subtitleView)
+        }
 
         var externalAccessoryAdded = false
         // This is looked up before any new end view is added, so it is the end view left by a
@@ -158,6 +162,14 @@ class MultiSelectItemView @JvmOverloads constructor(
             startToEnd = R.id.ak_multiselect_start_view
         }
         view.setPaddingRelative(startViewEndMargin,0,0,0)
+    }
+
+    private fun alignToParentStart(view: View) {
+        (view.layoutParams as ConstraintLayout.LayoutParams).apply {
+            startToEnd = ConstraintSet.UNSET
+            startToStart = ConstraintSet.PARENT_ID
+        }
+        view.setPaddingRelative(0,0,0,0)
     }
 
     private fun alignToEndView(view: View) {
