@@ -36,7 +36,7 @@ public suspend fun CreateAccountContext.createAuthAccount(
                 throw error
             }
             val freshTokens = getFreshTokens(environment, tokens)
-            val accessibleProducts = getAvailableSites(environment, tokens)
+            val accessibleProducts = getAvailableSites(environment, freshTokens)
             val (profile, remoteId) = getProfileAndRemoteId(environment, freshTokens)
             try {
                 updateOrCreateAccount(environment, remoteId, freshTokens, profile, accessibleProducts)
