@@ -83,6 +83,9 @@ import rx.functions.Action1
 import rx.schedulers.Schedulers
 import rx.subjects.AsyncSubject
 import rx.subjects.Subject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 import android.os.SystemClock
 import androidx.annotation.DrawableRes
 import com.atlassian.mobilekit.module.authentication.experiments.wrap
@@ -829,8 +832,11 @@ class MobileKitAuth constructor(
         refreshToken: String,
         environment: AuthEnvironment
     ): Result<AuthAccount> {
-        // The three nullable tokens are wrapped as one AuthTokenOAuth; this call does not wait on
-        // initializedSubject.
+        // The three nullable tokens are wrapped as one AuthTokenOAuth; this call suspends until
+        // initializedSubject emits.
+        suspendCoroutine<Boolean> { cont ->
+            initializedSubject.take(1).subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })
+        }
         return authInternal.createAuthAccount(
             environment,
             AuthTokenOAuth(accessToken, idToken, refreshToken)
