@@ -56,7 +56,7 @@ class ProcessPasswordResetActivity : AbsSignupActivity<ProcessPasswordResetMVPVi
             }
 
             ValidationError.Type.PARTIAL_ACCOUNT_PERSISTENCE_FAILED -> {
-                showErrorAlert(R.string.auth_password_reset_generic_error_heading, R.string.auth_password_reset_generic_error_heading)
+                showErrorAlert(R.string.auth_password_reset_generic_error_heading, R.string.auth_login_generic_try_again_error_body)
             }
 
             else -> super.showError(productName, errorType)
