@@ -49,8 +49,10 @@ abstract class AbsAuthActivity<V : AuthMvpView, P : AbsAuthPresenter<V>> : Prese
             .addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     super.onDismissed(transientBottomBar, event)
-                    // Action clicks and replacement by another snackbar don't count as acknowledging the error
-                    if (event != DISMISS_EVENT_ACTION && event != DISMISS_EVENT_CONSECUTIVE && (presenter != null)) {
+                    // Action clicks and replacement by another snackbar don't count as acknowledging the error.
+                    // A manual dismiss is acknowledged where it is made.
+                    if (event != DISMISS_EVENT_ACTION && event != DISMISS_EVENT_CONSECUTIVE &&
+                        event != DISMISS_EVENT_MANUAL && (presenter != null)) {
                         presenter.onErrorAcknowledged()
                     }
                 }
@@ -141,7 +143,7 @@ abstract class AbsAuthActivity<V : AuthMvpView, P : AbsAuthPresenter<V>> : Prese
                 R.id.fragment_container,
                 LoginWaitingFragment.getNewInstance(),
                 "LoginWaitingFragment"
-            ).commitAllowingStateLoss()
+            ).commitNowAllowingStateLoss()
         }
     }
 
