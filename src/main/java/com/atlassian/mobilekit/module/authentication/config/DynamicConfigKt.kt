@@ -74,8 +74,8 @@ private fun DynamicConfigResult.getDestination(): String? {
     return getString("destination", null)
 }
 
-private fun DynamicConfigResult.getTagWhitelist(): List<String> {
-    return getArray("tagWhitelist", emptyArray())?.map { it.toString() } ?: emptyList()
+private fun DynamicConfigResult.getTagWhitelist(): List<String>? {
+    return getArray("tagWhitelist", null)?.map { it.toString() }
 }
 
 // Environment overrides take precedence over the common config, which takes precedence over the defaults
@@ -85,10 +85,10 @@ private fun Timeout(
     defaultTimeout: Duration,
     defaultPollInterval: Duration
 ) = Timeout(
-    environmentOverrides?.getTimeout(defaultTimeout)
+    environmentOverrides?.getTimeout(default?.getTimeout(defaultTimeout) ?: defaultTimeout)
         ?: default?.getTimeout(defaultTimeout)
         ?: defaultTimeout,
-    environmentOverrides?.getPollInterval(defaultPollInterval)
+    environmentOverrides?.getPollInterval(default?.getPollInterval(defaultPollInterval) ?: defaultPollInterval)
         ?: default?.getPollInterval(defaultPollInterval)
         ?: defaultPollInterval
 )
