@@ -128,10 +128,12 @@ class ProvisioningStateRepository(
     @Deprecated("Use SitePendingCreation")
     private suspend fun removeLegacySite(sitePendingCreation: SitePendingCreation) {
         val accountId = sitePendingCreation.localAccountId.value
-        // Throws if the account is gone; returns quietly if the account has no such site.
+        // Throws if the account is gone; returns quietly if the account has no such pending site.
         val siteToRemove = requireNotNull(authInternal.getAccount(accountId)) {
             "Account not found for local account id: $accountId"
-        }.allWorkspaces.firstOrNull { it.cloudId.value == sitePendingCreation.provisioningId.value } ?: return
+        }.allWorkspaces.firstOrNull {
+            it.cloudId.value == sitePendingCreation.provisioningId.value && it.status?.isPendingCreation() == true
+        } ?: return
         val removeSucceeded = withContext(ioDispatcher) {
             authInternal.removeSite(accountId, siteToRemove).await()
         }
