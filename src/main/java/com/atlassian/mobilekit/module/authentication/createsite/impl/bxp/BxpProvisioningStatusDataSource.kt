@@ -57,15 +57,17 @@ class BxpProvisioningStatusDataSource(
 
                     override fun onResponse(call: Call, response: Response) {
                         cont.resumeWith(
-                            if (NotFound.contains(response)) {
-                                Result.success(ProvisioningStatus.Failed)
-                            } else if (Success.contains(response)) {
-                                parseResponse(response)
-                            } else {
-                                // A non-404 error status fails the call as a dependency error.
-                                Result.failure(
-                                    dependencyValidationError(response, Dependency.BxpSignup)
-                                )
+                            response.use {
+                                if (NotFound.contains(response)) {
+                                    Result.success(ProvisioningStatus.Failed)
+                                } else if (Success.contains(response)) {
+                                    parseResponse(response)
+                                } else {
+                                    // A non-404 error status fails the call as a dependency error.
+                                    Result.failure(
+                                        dependencyValidationError(response, Dependency.BxpSignup)
+                                    )
+                                }
                             }
                         )
                     }
