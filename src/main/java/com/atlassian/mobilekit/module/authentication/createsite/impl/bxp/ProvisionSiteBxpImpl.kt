@@ -159,8 +159,8 @@ class ProvisionSiteBxpImpl(
         )
 
     private fun Response<Result<JsonElement>>.fail(): Nothing {
-        // A non-2xx activation response is attributed to consentHub, not bxpSignup.
-        val error = ValidationError(this@fail, Dependency.ConsentHub)
+        // A non-2xx activation response is attributed to bxpSignup.
+        val error = ValidationError(this@fail, Dependency.BxpSignup)
         authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = error)
         throw error
     }
