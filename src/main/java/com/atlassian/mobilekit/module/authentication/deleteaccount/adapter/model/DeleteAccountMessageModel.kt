@@ -69,7 +69,7 @@ internal class DeleteAccountMessageModel(
                 context.getColorFromAttributes(R.attr.auth_bullet_color)
             )
             // INDENT is the gap in pixels between the bullet and the text.
-            spannableText.setSpan(spannable, 0, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableText.setSpan(spannable, 0, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
@@ -79,10 +79,10 @@ internal class DeleteAccountMessageModel(
         spannableText: SpannableString
     ) {
         link?.let { link ->
-            if (message.contains(link, ignoreCase = true)) {
+            if (spannableText.contains(link, ignoreCase = true)) {
                 // Matching ignores case, and only the first occurrence is linked. A tap opens the
                 // link value, not the matched text.
-                val startIndex = message.indexOf(link, ignoreCase = true)
+                val startIndex = spannableText.indexOf(link, ignoreCase = true)
                 val endIndex = startIndex + link.length
                 spannableText.setSpan(
                     object : ClickableSpan() {
