@@ -13,6 +13,6 @@ class DeleteAccountWarningHeaderModel(
         holder.avatarView.setUserAvatar(pictureUrl)
         // Without a name the email stands alone.
         holder.nameView.text = name ?: email
-        holder.emailView.text = email
+        holder.emailView.text = if (name != null) email else ""
     }
 }
