@@ -28,14 +28,14 @@ internal class DeleteAccountServiceFactory(private val builder: Retrofit.Builder
     ): DeleteAccountApi {
 
         val httpClientBuilder = OkHttpClient.Builder()
-        // Because this interceptor is added before the logging one, its auth headers appear in the
-        // logs when logging is on.
+        // This interceptor is added before the logging one; the logging level below keeps its auth
+        // headers out of the logs.
         httpClientBuilder.addInterceptor(HeadersInterceptor(authToken.authenticationHeaders, clientId))
 
         if (enableLogging) {
             val logging = HttpLoggingInterceptor()
-            // BODY logs request and response headers and bodies.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs request and response lines only, without headers or bodies.
+            logging.level = HttpLoggingInterceptor.Level.BASIC
             httpClientBuilder.addInterceptor(logging)
         }
 
