@@ -101,7 +101,7 @@ interface LibAuthDiComponent : ComponentBase {
     // binding; injection sites must use the same qualifier.
     fun create(
       @BindsInstance experimentsClient: ExperimentsClient,
-      @BindsInstance module: LibAuthModule,
+      module: LibAuthModule,
       @BindsInstance consentModule: ConsentModule,
       @BindsInstance createSiteModule: CreateSiteModule,
       @ProductLogo @BindsInstance @DrawableRes productLogo: Int,
