@@ -107,7 +107,8 @@ class TokenError(
 
     override fun hashCode(): Int {
         var result = errorType.hashCode()
-        result = 31 * result + (error?.hashCode() ?: 0)
+        result = 31 * result + (error?.javaClass?.hashCode() ?: 0)
+        result = 31 * result + (error?.message?.hashCode() ?: 0)
         result = 31 * result + (html?.hashCode() ?: 0)
         result = 31 * result + (errorCode ?: 0)
         return result
