@@ -85,7 +85,7 @@ class CreateSiteFragment(
     override fun onDetach() {
         super.onDetach()
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
-            ?.hideSoftInputFromWindow(view?.windowToken, 0)
+            ?.hideSoftInputFromWindow(activity?.window?.decorView?.windowToken, 0)
     }
 
     override fun onCreateView(
@@ -285,6 +285,7 @@ class CreateSiteFragment(
 
     fun hideWarning() {
         showWarning = false
+        arguments?.putBoolean(SHOW_WARNING, false)
         // The flag is cleared as well as the view, so the warning is not shown again when it is
         // read later.
         warningView?.visibility = View.GONE
