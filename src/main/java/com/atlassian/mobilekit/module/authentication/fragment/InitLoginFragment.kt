@@ -164,7 +164,10 @@ class InitLoginFragment : Fragment() {
                 if (isActive) {
                     actualLoginButton.text = ""
                 } else {
-                    actualLoginButton.setText(R.string.auth_log_in)
+                    actualLoginButton.setText(
+                        authAppearance?.loginScreenButtonCustomizations?.loginButtonText
+                            ?.takeIf { it != EMPTY_INT } ?: R.string.auth_log_in,
+                    )
                 }
                 if (isActive) {
                     startLoginBackgroundAnimation(actualLoginButton)
