@@ -82,7 +82,8 @@ class JoinableSiteTrackerImpl(
      */
     private val siteStatusStateLock = Any()
     /**
-     * This is incremented when a site's Single is subscribed and decremented when it succeeds. The
+     * This is increased by the batch size before a batch's Singles are subscribed and decremented
+     * when each one succeeds. The
      * final error mapping turns failures into a success, so every tracked site eventually
      * decrements it.
      */
@@ -157,12 +158,13 @@ class JoinableSiteTrackerImpl(
                     scheduleJoinableSiteJob(existingJobPolicy = ExistingJobPolicy.REPLACE)
                 }
                 // Each site becomes its own Single, so one site's retries do not delay the others.
+                numberOfSiteBeingTracked.addAndGet(siteList.size)
                 Observable.from(siteList)
             }
             .flatMapSingle { joiningSite ->
                 trackSiteJoining(joiningSite)
                     .doOnSubscribe {
-                        val currentCount = numberOfSiteBeingTracked.incrementAndGet()
+                        val currentCount = numberOfSiteBeingTracked.get()
                         Sawyer.safe.d(TAG, "Sites to be tracked batch size[$currentCount] ")
                     }
                     .doOnSuccess {
