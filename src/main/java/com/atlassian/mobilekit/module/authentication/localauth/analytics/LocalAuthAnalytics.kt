@@ -51,7 +51,7 @@ public class LocalAuthAnalytics(private val tracker: AtlassianAnonymousTracking)
         // supplied.
         when (localAuthEvent.eventType) {
             LocalAuthEventType.SCREEN -> {
-                eventTracker.log()
+                eventTracker.log(tags = tags)
             }
 
             // UI and operational events are built the same way and differ only in the tracker
