@@ -33,6 +33,7 @@ class LocalAuthMessenger(requestId: String, callback: LocalAuthResultCallback) {
      */
     internal val channel = Channel<Int>(capacity = 2)
     private val job = Job()
+    private var consumeJob: Job? = null
     private val coroutineScope = object : CoroutineScope {
         override val coroutineContext: CoroutineContext
             get() = coroutineDispatcherProvider.IO + job
@@ -72,12 +73,14 @@ class LocalAuthMessenger(requestId: String, callback: LocalAuthResultCallback) {
         if (!isDestroyed) {
             this.requestId = newRequestId
             // the channel state is not checked here
-            startConsume()
+            if (consumeJob?.isActive != true) {
+                startConsume()
+            }
         }
     }
 
     internal fun startConsume() {
-        coroutineScope.launch(coroutineDispatcherProvider.IO) {
+        consumeJob = coroutineScope.launch(coroutineDispatcherProvider.IO) {
             consumeResults()
         }
     }
