@@ -53,7 +53,11 @@ class AndroidNetworkManager (private val context: Context): NetworkManager {
     }
 
     override fun getNetworkRestrictions() : NetworkRestrictions {
-        return getNetworkRestrictionsForP()
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            getNetworkRestrictionsForP()
+        } else {
+            getNetworkRestrictionsForM()
+        }
     }
 
     override fun isInAtlassianNetwork(): Boolean {
