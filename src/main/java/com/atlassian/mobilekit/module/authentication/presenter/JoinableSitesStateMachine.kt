@@ -827,6 +827,11 @@ class JoinableSitesStateMachine(
                 val joinableSites: ArrayList<JoinableSiteParcelable>? = null
             ) : JoinableSitesSMInitParams(TERMINATE_JOIN_SITE_ID), Parcelable {
 
+                override fun writeToParcel(dest: Parcel, flags: Int) {
+                    super.writeToParcel(dest, flags)
+                    dest.writeInt(terminationReason.ordinal)
+                }
+
                 /**
                  * The reason is restored by its ordinal, and the list is not restored, so a
                  * restored instance always has a null list.
