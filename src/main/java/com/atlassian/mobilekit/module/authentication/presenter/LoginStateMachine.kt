@@ -65,6 +65,7 @@ open class LoginStateMachine(presenter: LoginPresenter) :
         override fun enter(params: LoginSMStateInitParams) {
             super.enter(params)
 
+            compositeSubscription = CompositeSubscription()
             subscribeToAuthFeatureFlagSubject()
 
             // reInitLogin passes doNotInit = true, so a return to this state after a failure,
@@ -106,7 +107,7 @@ open class LoginStateMachine(presenter: LoginPresenter) :
                     })
                 compositeSubscription?.add(flagSubscription)
             } else if (event == LoginSMEvent.SignUpClicked) {
-                loginPresenter.authFeatureFlagDelaySubject
+                val signUpSubscription = loginPresenter.authFeatureFlagDelaySubject
                     .subscribe(object : SimpleSubscriber<Pair<SignUpOption, AuthAccountType>>() {
                         override fun onNext(authFeatureFlags: Pair<SignUpOption, AuthAccountType>) {
                             val (_, accountType) = authFeatureFlags
@@ -117,6 +118,7 @@ open class LoginStateMachine(presenter: LoginPresenter) :
                             Sawyer.safe.wtf("LoginStateMachine", e, "Unable to load AuthSettingsFF")
                         }
                     })
+                compositeSubscription?.add(signUpSubscription)
             } else if (event == BackPressed) {
                 transitionTo(LoginSMStateInitParams.TerminateStateInitParams(TERMINATE_REASON_BACK_PRESSED))
             }
@@ -125,8 +127,8 @@ open class LoginStateMachine(presenter: LoginPresenter) :
         override fun exit() {
             super.exit()
             // Unsubscribing stops pending flag lookups, so a late onNext cannot call transitionTo
-            // after this state has been left. Clearing the field to null makes the later `?.add`
-            // calls do nothing.
+            // after this state has been left. Clearing the field to null makes any `?.add` call
+            // before the next enter do nothing.
             compositeSubscription?.unsubscribe()
             compositeSubscription = null
         }
