@@ -159,8 +159,7 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
 
         private fun transitionToRetrieveTokensState(verifyEmailToken: String) {
             // The OAuth step starts only once the feature-flag delay subject emits. On error this
-            // only logs, so the machine stays in this state with the loading dialog already
-            // closed.
+            // logs and hands the error to the base error handling.
             val disposable = presenter.authFeatureFlagDelaySubject.subscribe(
                 { (_, initialAccountType) ->
                     presenter.updateAnalytics(eventPropertiesForAnalytics(initialAccountType))
@@ -168,6 +167,7 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
                 }
             ) { error ->
                 Sawyer.safe.e(TAG, error, "Unable to get AuthSettings Sign Up flag")
+                startErrorHandling(error, "Unable to get AuthSettings Sign Up flag", GASAuthEvents.AuthTaskId.VERIFY_EMAIL_VALIDATION_FLOW)
             }
             compositeSubscription?.add(disposable)
         }
