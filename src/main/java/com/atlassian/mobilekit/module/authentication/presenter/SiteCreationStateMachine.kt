@@ -152,6 +152,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
         }
 
         private fun startListeningForNewSiteName() {
+            nameAvailableSubscription?.unsubscribe()
             nameAvailableSubscription =
                 siteCreationActivityPresenter.getNamesToBeValidated().subscribe({ newSiteName ->
                     validateSiteName(newSiteName)
@@ -248,10 +249,13 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
         }
 
         /**
-         * On resume the creation request is sent again with the same site name.
+         * On resume the creation request is sent again with the same site name, unless one is
+         * still pending.
          */
         override fun resumeCalled() {
-            startSiteCreation()
+            if (subscription?.isUnsubscribed != false) {
+                startSiteCreation()
+            }
         }
 
         /**
