@@ -96,8 +96,7 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
         // The Single is built on every call but stored only if no request for this cloud name is
         // cached yet. Otherwise the new one is discarded, and all callers for the same name share
         // one cached request.
-        createSiteRequestMap.putIfAbsent(
-                siteUserProfile.cloudName,
+        val newRequest =
                 restClient.startSiteCreation(authToken, provisioningSource, siteUserProfile,
                         createCOFSRequestProductList(products), baseUrl)
                         .map(fromResposeToCOFSSiteCreationResponse())
@@ -123,10 +122,9 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
                             Sawyer.safe.d(TAG, "Making a request to create site: " +
                                     "${siteUserProfile.cloudName}")
                         }.cache()
-        )
-        // This reads back whatever is stored under the name, which may be a request started by an
-        // earlier call rather than the one built above.
-        return createSiteRequestMap[siteUserProfile.cloudName]!!
+        // This returns the request already stored under the name, which may be one started by an
+        // earlier call, or else the one built above.
+        return createSiteRequestMap.putIfAbsent(siteUserProfile.cloudName, newRequest) ?: newRequest
     }
 
     /**
