@@ -128,11 +128,11 @@ internal class SignUpUseCaseImpl(
 
         // The first Single stored for a cloud name wins. If an entry already exists, the request
         // built above is never subscribed, and no HTTP call is made for it.
-        createSiteRequestMap.putIfAbsent(cloudName, request)
+        val existing = createSiteRequestMap.putIfAbsent(cloudName, request)
 
-        // Returns whichever Single is in the map. Because it is cached, the network call runs on
-        // the first subscription and later subscribers get the same result.
-        return createSiteRequestMap[siteUserProfile.cloudName]!!
+        // Returns the Single already in the map, or the one just stored. Because it is cached, the
+        // network call runs on the first subscription and later subscribers get the same result.
+        return existing ?: request
     }
 
     override fun getSiteStatus(
