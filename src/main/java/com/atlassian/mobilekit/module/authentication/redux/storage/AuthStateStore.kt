@@ -354,6 +354,8 @@ class AuthStateStore(
             val hasSites = updatedProductList.any { it.workspaces.isNotEmpty() }
             if (!hasSites) {
                 siteStatus = AuthSiteState.ERROR_NO_SITES
+            } else if (siteStatus == AuthSiteState.ERROR_NO_SITES) {
+                siteStatus = AuthSiteState.AVAILABLE
             }
             val savedAccountType = savedAccount.accountType
             if (savedAccountType != accountType) {
@@ -621,17 +623,16 @@ class AuthStateStore(
     }
 
     /**
-     * Updates persistedState in the finally block, so the in-memory state takes the new value even
-     * when the write throws and the exception is rethrown. Later reads through getStateCopy() then
-     * see the state that failed to reach disk.
+     * Updates persistedState only after the write succeeds, so the in-memory state keeps its
+     * previous value when the write throws and the exception is rethrown. Later reads through
+     * getStateCopy() then see the state that is on disk.
      */
     private fun save(authState: AuthState) {
         try {
             dataStore.save(authState)
+            persistedState = authState
         } catch (e: DatakitException) {
             throw e
-        } finally {
-            persistedState = authState
         }
     }
 
