@@ -9,6 +9,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthStateImpl
 import com.atlassian.mobilekit.module.authentication.settings.AuthInternalSettings
 import com.atlassian.mobilekit.module.datakit.DatakitException
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import dagger.Lazy
 import java.io.IOException
 import java.io.InputStreamReader
@@ -100,6 +101,9 @@ class DataKitMigrator(
                 }
             }
         } catch (e: IOException) {
+            Sawyer.safe.e(TAG, e, "Exception while reading the authFile")
+            null
+        } catch (e: JsonParseException) {
             Sawyer.safe.e(TAG, e, "Exception while reading the authFile")
             null
         }
