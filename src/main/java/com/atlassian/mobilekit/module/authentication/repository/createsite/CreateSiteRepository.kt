@@ -226,6 +226,7 @@ internal open class CreateSiteRepository(
 
             val siteNameError = performClientSideValidationOnCloudName(siteName)
             if (siteNameError != null) {
+                resetSubscription()
                 updateStatus(requestId, ShowSiteNameValidationError(siteNameError))
                 return@with
             }
@@ -619,7 +620,7 @@ internal open class CreateSiteRepository(
         update(requestId) { state ->
             val status = state.status as? ShowCreateSiteScreen
             val newStatus =
-                status?.copy(usersChoiceOnMarketingCommunicationOptIn = true) ?: state.status
+                status?.copy(usersChoiceOnMarketingCommunicationOptIn = checked) ?: state.status
             state.copy(status = newStatus, usersChoiceOnMarketingCommunicationOptIn = checked)
         }
     }
