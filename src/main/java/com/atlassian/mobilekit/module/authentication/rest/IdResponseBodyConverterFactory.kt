@@ -31,7 +31,7 @@ class IdResponseBodyConverterFactory(
         if (resultOf != null) {
             val serializer = serializerOrNull(resultOf.actualTypeArguments.first()) ?: return null
             return Converter<ResponseBody, Any> { body ->
-                body.use { runCatching { json.decodeFromString(serializer, it.string()) } }
+                body.use { it.string() }.let { text -> runCatching { json.decodeFromString(serializer, text) } }
             }
         }
         val serializer = serializerOrNull(type) ?: return null
