@@ -7,6 +7,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import retrofit2.Response
 import rx.Observable
 import rx.Single
@@ -89,7 +90,7 @@ private class LoggingInvocationHandler private constructor(
             override fun resumeWith(result: Result<Any?>) {
                 result.onSuccess { onEmission(requestContext, it) }
                     .onFailure { onError(requestContext, it) }
-                cont.resumeWith(result)
+                cont.intercepted().resumeWith(result)
             }
         }
 
