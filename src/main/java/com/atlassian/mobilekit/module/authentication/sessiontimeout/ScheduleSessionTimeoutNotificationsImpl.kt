@@ -80,6 +80,7 @@ public class ScheduleSessionTimeoutNotificationsImpl internal constructor(
     private suspend fun onAccountRemoved(event: SessionTimeoutEvent.AccountRemoved) {
         cancelAlarms(event.account)
         cancelSessionTimeoutNotification(event.account.remoteId.toRemoteAccountId())
+        cancelSessionExpiredNotification(event.account.remoteId.toRemoteAccountId())
     }
 
     private suspend fun onTimeoutRemoved(event: SessionTimeoutEvent) {
