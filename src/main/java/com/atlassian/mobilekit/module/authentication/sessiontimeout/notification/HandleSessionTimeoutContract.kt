@@ -53,7 +53,7 @@ internal object HandleSessionTimeoutContract :
         // SINGLE_TOP with CLEAR_TOP reuses an existing SessionTimeoutActivity instead of stacking
         // a second one. The action string tells it whether this is a timeout or an expiry.
         return Intent(context, SessionTimeoutActivity::class.java)
-            .putExtras(SessionTimeoutActivity.makeExtras(input.data, input.interval, true))
+            .putExtras(SessionTimeoutActivity.makeExtras(input.data, input.interval, input.fromNotification))
             .setFlags(
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
