@@ -56,6 +56,7 @@ class IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl(
                         absoluteTime = interval.toAbsoluteMillis(alarm.expiresAt),
                     )
                 }
+                .sortedBy { it.absoluteTime }
                 .findLast { it.absoluteTime <= now }
                 ?.takeIf { it.interval != lastShownInterval }
         }
