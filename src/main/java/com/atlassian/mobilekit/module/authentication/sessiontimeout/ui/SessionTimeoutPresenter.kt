@@ -101,9 +101,9 @@ private fun trackSessionTimeoutAlertViewed(context: SessionTimeoutPresenterConte
     // Runs again only when type, interval or account changes, so recompositions don't send
     // duplicate viewed events.
     LaunchedEffect(content.type, content.interval, content.accountId) {
-        // The viewed event is sent only for a session-expired notification opened from system UI
+        // The viewed event is sent only for a session-timeout notification opened from system UI
         // that carries an interval.
-        if (!content.fromSystemUI || content.type != Type.SESSION_EXPIRED || content.interval == null) return@LaunchedEffect
+        if (!content.fromSystemUI || content.type != Type.SESSION_TIMEOUT || content.interval == null) return@LaunchedEffect
 
         context.authAnalytics.trackPlatformEvent(
             GASAuthEvents.sessionTimeoutAlertViewed,
