@@ -48,6 +48,9 @@ public fun SessionTimeoutScreen(
 
     val launcher =
         rememberLauncherForActivityResult(loginContract) { result ->
+            if (result is OAuthLoginContract.Output.Cancelled && !model.state.isSessionTimeout) {
+                model.onDismiss()
+            }
             handleLoginResult(result, model.onPrimaryCtaClick)
         }
 
@@ -176,7 +179,7 @@ private fun handleLoginResult(
     onResult: (NotificationResult) -> Unit,
 ) {
     // A cancelled login returns here without calling onResult, so the model keeps its current
-    // state and this screen stays up.
+    // state.
     if (result is OAuthLoginContract.Output.Cancelled) {
         return
     }
