@@ -131,7 +131,7 @@ open class AuthInternalSettings(val context: Context) {
         private val KEY_REFRESH_TOKEN_JOB_SCHEDULED_FLAG =
             Key("KEY_REFRESH_TOKEN_JOB_SCHEDULED_FLAG", Boolean::class)
         private val KEY_SITE_TRACKER_JOB_SCHEDULED_FLAG =
-            Key("KEY_JOIN_SITE_TRACKER_JOB_SCHEDULED_FLAG", Boolean::class)
+            Key("KEY_SITE_TRACKER_JOB_SCHEDULED_FLAG", Boolean::class)
         private val KEY_JOIN_SITE_TRACKER_JOB_SCHEDULED_FLAG =
             Key("KEY_JOIN_SITE_TRACKER_JOB_SCHEDULED_FLAG", Boolean::class)
         private val KEY_DATAKIT_MIGRATION_STATUS =
