@@ -511,13 +511,13 @@ private fun LazyListScope.buildSitesSection(
     item {
         Header(headerResourceId)
     }
-    // Rows are keyed by the site and account pair, so the same site under two accounts gets
+    // Rows are keyed by the section, site and account, so the same site under two accounts gets
     // separate rows. LazyColumn keys must be unique across every section in the list.
     items(
         count = sites.size,
         key = {
             val site = sites[it]
-            Objects.hash(site.siteId, site.localAccountId)
+            Objects.hash(headerResourceId, site.siteId, site.localAccountId)
         },
     ) { index ->
         val site = sites[index]
