@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 object DrawableUtils {
     @JvmStatic
     fun getColoredDrawable(context: Context, @DrawableRes resId: Int, @ColorInt colorInt: Int): Drawable? =
-        ContextCompat.getDrawable(context, resId)?.apply {
+        ContextCompat.getDrawable(context, resId)?.mutate()?.apply {
             applyColor(this, colorInt)
         }
 
