@@ -13,7 +13,11 @@ import com.atlassian.mobilekit.module.authentication.view.OAuthLoginView
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+
+internal val newAccountFlowMutex = Mutex()
 
 /**
  * Same duplicate-id rule as startLoginFlowWithAccount, but this opens OAuthLoginView and tracks
@@ -29,6 +33,7 @@ public suspend fun MobileKitAuth.startDirectLoginFlow(
     openIdOptionalParams: OpenIdOptionalParams?,
     requestCode: Int
 ) {
+    newAccountFlowMutex.withLock {
     // The state is read on Dispatchers.IO, and the check below uses that snapshot.
     val authState = withContext(Dispatchers.IO) {
         directLoginAuthState()
@@ -62,5 +67,6 @@ public suspend fun MobileKitAuth.startDirectLoginFlow(
         val error = RuntimeException(errorMessage)
         Sawyer.safe.e("MobileKitAuth", errorMessage)
         throw error
+    }
     }
 }

@@ -12,6 +12,7 @@ import com.atlassian.mobilekit.module.authentication.view.LoginView
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -26,6 +27,7 @@ public suspend fun MobileKitAuth.startLoginFlowWithAccount(
     launcher: Launcher,
     requestCode: Int
 ) {
+    newAccountFlowMutex.withLock {
     // The state is read on Dispatchers.IO. The duplicate check below uses this snapshot, not a
     // fresh read.
     val authState = withContext(Dispatchers.IO) {
@@ -52,5 +54,6 @@ public suspend fun MobileKitAuth.startLoginFlowWithAccount(
         val error = RuntimeException(errorMessage)
         Sawyer.safe.e("MobileKitAuth", errorMessage)
         throw error
+    }
     }
 }

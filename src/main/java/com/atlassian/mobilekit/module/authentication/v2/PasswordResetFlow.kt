@@ -8,6 +8,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.view.ProcessPasswordResetView
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,6 +22,7 @@ public suspend fun MobileKitAuth.startPasswordResetFlow(
     launcher: Launcher,
     requestCode: Int
 ) {
+    newAccountFlowMutex.withLock {
     val authState = withContext(Dispatchers.IO) {
         passwordResetAuthState()
     }
@@ -41,5 +43,6 @@ public suspend fun MobileKitAuth.startPasswordResetFlow(
         // The message is logged before the throw.
         Sawyer.safe.e("MobileKitAuth", errorMessage)
         throw error
+    }
     }
 }
