@@ -44,7 +44,7 @@ abstract class AbsAuthView : AppCompatActivity(), LoginErrorComposableDialogFrag
                     R.id.fragment_container,
                     LoginWaitingFragment.getNewInstance(),
                     "LoginWaitingFragment"
-                ).commitAllowingStateLoss()
+                ).commitNowAllowingStateLoss()
         }
     }
 
