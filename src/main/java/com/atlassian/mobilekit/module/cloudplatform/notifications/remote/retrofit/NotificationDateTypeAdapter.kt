@@ -28,7 +28,7 @@ class NotificationDateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date>
         typeOfSrc: Type,
         context: JsonSerializationContext
     ): JsonElement {
-        return JsonPrimitive(dateFormat.format(date))
+        return JsonPrimitive(synchronized(dateFormat) { dateFormat.format(date) })
     }
 
     override fun deserialize(
@@ -39,7 +39,7 @@ class NotificationDateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date>
         // Parse failures are rethrown as JsonParseException so Gson reports them as malformed
         // JSON.
         return runCatching {
-            dateFormat.parse(json.asString)
+            synchronized(dateFormat) { dateFormat.parse(json.asString) }
         }.getOrElse { e ->
             throw JsonParseException(e)
         }
