@@ -7,11 +7,12 @@ import java.lang.ref.WeakReference
 
 class RegisterCallbacksObserver(
     private val weakReference: WeakReference<AppLifecycleImpl>,
-    private val appLifecycle: AppLifecycleImpl
+    appLifecycle: AppLifecycleImpl
 ) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
-        if (weakReference.get() != null) {
+        val appLifecycle = weakReference.get()
+        if (appLifecycle != null) {
             val registeredCallbacks = appLifecycle.registeredCallbacks
             for (appLifecycleCallbacks in registeredCallbacks) {
                 appLifecycleCallbacks.onEnterForeground()
@@ -22,7 +23,8 @@ class RegisterCallbacksObserver(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        if (weakReference.get() != null) {
+        val appLifecycle = weakReference.get()
+        if (appLifecycle != null) {
             val registeredCallbacks = appLifecycle.registeredCallbacks
             for (appLifecycleCallbacks in registeredCallbacks) {
                 appLifecycleCallbacks.onEnterBackground()
