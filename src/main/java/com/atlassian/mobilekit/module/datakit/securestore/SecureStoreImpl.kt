@@ -208,7 +208,7 @@ class SecureStoreImpl(
      * stability value, so the next check only writes a fresh one.
      */
     override fun resetStore() {
-        removeAll()
+        lock.withLock { ioEngine.removeAll() }
         keyInventory.removeCryptoKey()
     }
 

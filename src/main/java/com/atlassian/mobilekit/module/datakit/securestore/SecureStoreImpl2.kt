@@ -155,11 +155,8 @@ internal class SecureStoreImpl2(
 
     override fun resetStore() {
         lock.withLock {
-            performStabilityCheck()
             checkMigration()
-            // removeAll takes the same lock again, which works because it is reentrant. The
-            // stability and migration checks then run a second time.
-            removeAll()
+            ioEngine.removeAll()
         }
     }
 
