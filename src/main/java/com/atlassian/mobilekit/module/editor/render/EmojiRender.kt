@@ -46,7 +46,7 @@ class EmojiRender(
             } else {
                 addEmoji(out, text, span)
             }
-        } else if (handler.emojiGetter != null) {
+        } else {
             out.append(text)
 
             out.setSpan(
@@ -56,7 +56,9 @@ class EmojiRender(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            refreshEmojiMetaData(content)
+            if (handler.emojiGetter != null) {
+                refreshEmojiMetaData(content)
+            }
         }
     }
 
