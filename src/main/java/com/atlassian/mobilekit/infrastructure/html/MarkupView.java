@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.infrastructure.html;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.util.Pair;
@@ -97,7 +98,7 @@ public abstract class MarkupView extends SecureTextView implements Drawable.Call
 
     @Override
     public void scheduleDrawable(final Drawable drawable, final Runnable runnable, final long when) {
-        postDelayed(runnable, when);
+        postDelayed(runnable, when - SystemClock.uptimeMillis());
     }
 
     @Override

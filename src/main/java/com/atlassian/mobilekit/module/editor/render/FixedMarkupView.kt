@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.module.editor.render
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.SystemClock
 import android.text.Editable
 import android.text.SpanWatcher
 import android.text.Spannable
@@ -83,7 +84,7 @@ class FixedMarkupView
 
     // Drawable animation frames run on this view's handler.
     override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {
-        postDelayed(what, `when`)
+        postDelayed(what, `when` - SystemClock.uptimeMillis())
     }
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) {
@@ -106,9 +107,9 @@ class FixedMarkupView
             (oldText.getSpans(0, oldText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.setCallback(null) }
         }
 
-        getMaximumWidthSpans().forEach { it?.setMaximumWidth { getMaxViewWidth() } }
-
         super.setText(text, type)
+
+        getMaximumWidthSpans().forEach { it?.setMaximumWidth { getMaxViewWidth() } }
 
         // Only Editable sources are mirrored. Later span edits on `text` are copied onto the text
         // the TextView actually holds.
@@ -255,7 +256,7 @@ class FixedMarkupView
         if (maxViewWidth == 0) {
             // For example, width 1080 with 32 padding on each side gives 1016. A zero width before
             // layout is not cached.
-            maxViewWidth = width - paddingStart - paddingEnd
+            maxViewWidth = (width - paddingStart - paddingEnd).coerceAtLeast(0)
         }
 
         return maxViewWidth
