@@ -93,6 +93,7 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
 
                 else -> {
                     span.setPressed(true)
+                    clickableSpan = span
                     true
                 }
             }
