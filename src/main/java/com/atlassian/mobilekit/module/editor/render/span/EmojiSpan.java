@@ -40,7 +40,7 @@ public class EmojiSpan extends VerticallyAlignedImageSpan implements NonEditable
         Rect bounds = getCachedDrawable().getBounds();
 
         float lineHeight = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
-        float scaleY = bounds.height() / lineHeight;
+        float scaleY = (bounds.height() == 0 ? 1f : bounds.height()) / lineHeight;
 
         float scaledWidth = bounds.width() / scaleY;
         return new Rect(0, 0, (int) scaledWidth, (int) lineHeight);
