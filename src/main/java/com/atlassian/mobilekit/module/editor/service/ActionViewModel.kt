@@ -54,6 +54,8 @@ class ActionViewModel @JvmOverloads constructor(
             try {
                 actionService.updateState(data.localId, data.state)
             } catch (e: Exception) {
+                // The new state was not saved, so the previous one is posted back.
+                onActionStatusChanged(param, !checked)
             }
         }
     }
