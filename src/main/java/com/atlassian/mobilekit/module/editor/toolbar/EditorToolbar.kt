@@ -217,13 +217,14 @@ open class EditorToolbar @JvmOverloads constructor(
             }
         }
         recycler.adapter = adapter
-        // Only the bottom sheet's dismiss listener resets this flag.
+        // The bottom sheet's and the popup's dismiss listeners reset this flag.
         viewModel.insertMenuOpened = true
 
         if (showInAnchor) {
             val width = resources.getDimension(R.dimen.toolbar_insert_popup_width).toInt()
             // Focusable, so a touch outside closes the popup; anchored below the toolbar.
             insertPopupWindow = createPopUpWindow(binding.root, width, LayoutParams.WRAP_CONTENT, true, true).apply {
+                setOnDismissListener { viewModel.insertMenuOpened = false }
                 showAsDropDown(this@EditorToolbar)
             }
         } else {
