@@ -28,7 +28,7 @@ public class CompositeStorage implements Storage {
 
     @Override
     public String getString(String key, String defaultValue) {
-        String value = memoryStorage.getString(key, defaultValue);
+        String value = memoryStorage.getString(key, null);
         if (value == null) {
             // A value found on disk is returned but not copied into memory, so the next read goes
             // to disk again.
