@@ -12,6 +12,7 @@ import com.atlassian.mobilekit.module.emoji.databinding.EmojiTypeaheadItemBindin
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -95,6 +96,8 @@ class EmojiTypeaheadProvider private constructor(
                 // recorded as a success.
                 emojiFetchUfoTracker.success(LIST_BY_QUERY_TRACKING_ID, emojis.size)
                 callback(Result.success(emojis))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emojiFetchUfoTracker.fail(LIST_BY_QUERY_TRACKING_ID)
                 callback(Result.failure(e))
