@@ -88,6 +88,9 @@ open class EmojiPagerAdapter : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
+        if (pageViews.get(position) === obj) {
+            pageViews.remove(position)
+        }
     }
 
     fun setPages(newPages: List<Group>) {

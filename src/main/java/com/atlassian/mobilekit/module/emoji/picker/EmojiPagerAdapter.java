@@ -76,6 +76,9 @@ public class EmojiPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         int position = (int) ((View) object).getTag();
+        if (position >= positionStatus.length) {
+            return POSITION_NONE;
+        }
         // POSITION_NONE makes the ViewPager destroy this page and build it again.
         return positionStatus[position];
     }
@@ -88,6 +91,9 @@ public class EmojiPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        if (pageViews.get(position) == object) {
+            pageViews.remove(position);
+        }
     }
 
     public void setPages(List<Group> pages) {
