@@ -15,8 +15,9 @@ class EngageKitStateStoreFactory {
         ): StateStore<T> {
             // Seeded with the initial state, so a new subscriber gets the current state at once.
             val subject: BehaviorSubject<T> = BehaviorSubject.create(state)
-            val observable: Observable<T> = subject
-                .distinctUntilChanged(distinctOn?.let { func -> Func2<T, T, Boolean> { obj1, obj2 -> func(obj1, obj2) } })
+            val observable: Observable<T> = distinctOn?.let { func ->
+                subject.distinctUntilChanged(Func2<T, T, Boolean> { obj1, obj2 -> func(obj1, obj2) })
+            } ?: subject
             // Reads the latest value, applies the modifier and emits the result; the read and the
             // emit are separate steps.
             val modifier: (modifier: (T) -> T) -> Unit = { modifierFunction -> subject.onNext(modifierFunction(subject.value)) }
