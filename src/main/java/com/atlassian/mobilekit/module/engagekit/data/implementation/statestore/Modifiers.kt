@@ -38,10 +38,10 @@ object Modifiers {
         { s ->
             if (s.componentReadinessStatus == ComponentReadinessStatus.NotSet &&
                 s.triggerMapState != TriggerMapState.LOADING) {
-                // Rebuilds the state from the loading flag alone, so no field of s is carried
-                // over, queued events included. A load request is ignored while a message is at
+                // Rebuilds the state from the loading flag and the queued events, so no other
+                // field of s is carried over. A load request is ignored while a message is at
                 // any readiness stage or a load is already running.
-                EngageKitState(triggerMapState = TriggerMapState.LOADING)
+                EngageKitState(eventsQueue = s.eventsQueue, triggerMapState = TriggerMapState.LOADING)
             } else {
                 s
             }
@@ -257,7 +257,7 @@ object Modifiers {
                     s.copy(
                         error = EngageKitDataError(
                             StartingInvalidMessage,
-                            "Attempting to change state for invalid message $startingComponent."
+                            "Attempting to change state for invalid message ${messageToStart.componentId}."
                         )
                     )
                 }
@@ -288,7 +288,7 @@ object Modifiers {
                     s.copy(
                         error = EngageKitDataError(
                             StoppingInvalidMessage,
-                            "Attempting to change state for invalid message $stoppingComponent."
+                            "Attempting to change state for invalid message ${messageToStop.componentId}."
                         )
                     )
                 }
