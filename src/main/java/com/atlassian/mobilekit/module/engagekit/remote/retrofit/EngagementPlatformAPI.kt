@@ -16,7 +16,7 @@ internal interface EngagementPlatformAPI {
      * Every call targets the user's messages within one cloud site, with product and schema sent
      * as query parameters.
      */
-    @Headers("Accept-Encoding: application/json", "Content-Type: application/json")
+    @Headers("Accept: application/json", "Content-Type: application/json")
     @GET("/engage-targeting/api/v2/user/{cloudId}/in-product-messages")
     fun fetchMessages(
         @Path("cloudId") cloudId: String,
@@ -28,7 +28,7 @@ internal interface EngagementPlatformAPI {
     /**
      * Start and stop return no body, so they use Call<Void> and callers treat any success as Unit.
      */
-    @Headers("Accept-Encoding: application/json", "Content-Type: application/json")
+    @Headers("Accept: application/json", "Content-Type: application/json")
     @POST("/engage-targeting/api/v2/user/{cloudId}/messages/{messageId}/start")
     fun startMessage(
         @Path("cloudId") cloudId: String,
@@ -37,7 +37,7 @@ internal interface EngagementPlatformAPI {
         @Query("schema") schema: Int
     ): Call<Void>
 
-    @Headers("Accept-Encoding: application/json", "Content-Type: application/json")
+    @Headers("Accept: application/json", "Content-Type: application/json")
     @POST("/engage-targeting/api/v2/user/{cloudId}/messages/{messageId}/stop")
     fun stopMessage(
         @Path("cloudId") cloudId: String,
