@@ -28,7 +28,7 @@ fun EvaluationReason.toDisplayableString(): String {
         Override -> "Override"
         PrerequisiteFailed -> "PrerequisiteFailed"
         Ineligible -> "Ineligible"
-        is Error -> "The flag could not be evaluated, so the default value was returned."
+        is Error -> "Error"
     }
 }
 
