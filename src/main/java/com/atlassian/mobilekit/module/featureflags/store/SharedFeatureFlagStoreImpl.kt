@@ -36,12 +36,14 @@ internal class SharedFeatureFlagStoreImpl(
 
     override fun getSharedUUID(): String {
         // The UUID is generated once and persisted, so later calls return the same value.
-        var storedUuid = store.get(uuidKey)
-        if (storedUuid == null) {
-            storedUuid = UUID.randomUUID().toString()
-            store.put(uuidKey, storedUuid)
+        synchronized(SharedFeatureFlagStoreImpl::class.java) {
+            var storedUuid = store.get(uuidKey)
+            if (storedUuid == null) {
+                storedUuid = UUID.randomUUID().toString()
+                store.put(uuidKey, storedUuid)
+            }
+            return storedUuid
         }
-        return storedUuid
     }
 
     override fun getRemoveExpiredStoreTime(): Long {
