@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.featureflags.tracker
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -26,6 +28,12 @@ internal class ApplicationStateTrackerImpl(
         } else {
             ApplicationState.BACKGROUND
         }
+
+    init {
+        // The process lifecycle takes observers only on the main thread, and a client may be made
+        // on another.
+        Handler(Looper.getMainLooper()).post { lifecycle.addObserver(this) }
+    }
 
     override val applicationState: ApplicationState
         get() = state
