@@ -14,21 +14,30 @@ class FeedbackSuccessDialogFragment : FeedbackInfoDialogFragment() {
      */
     private lateinit var onFeedbackSuccessDialogDismiss: OnFeedbackSuccessDialogDismiss
 
+    private var hostNotified = false
+
+    private fun notifyHostOnce() {
+        if (hostNotified) return
+        hostNotified = true
+        onFeedbackSuccessDialogDismiss.onFeedbackSuccessDialogDismiss()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host doesn't implement OnFeedbackSuccessDialogDismiss.
         onFeedbackSuccessDialogDismiss = context as OnFeedbackSuccessDialogDismiss
+        hostNotified = false
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onFeedbackSuccessDialogDismiss.onFeedbackSuccessDialogDismiss()
+        notifyHostOnce()
     }
 
     /**
-     * The positive button notifies the host directly, and onDismiss notifies it too.
+     * The positive button notifies the host directly; onDismiss notifies it only if not already done.
      */
     override fun onPositiveButtonClick() {
-        onFeedbackSuccessDialogDismiss.onFeedbackSuccessDialogDismiss()
+        notifyHostOnce()
     }
 }
