@@ -16,7 +16,7 @@ internal class FeedbackSentFailed(
     "sendFailed",
     "feedback",
     mapOf(
-        "type" to type.toString().lowercase(Locale.getDefault()),
+        "type" to type.toString().lowercase(Locale.ROOT),
         "contactMe" to contactMe,
         "uiProvidedEmail" to uiProvidedEmail,
         "attachments" to attachments,

@@ -14,7 +14,7 @@ internal class FeedbackSentSuccess(
     actionName = "sendSuccessfully",
     actionSubject = "feedback",
     attributes = mapOf(
-        "type" to type.toString().lowercase(Locale.getDefault()),
+        "type" to type.toString().lowercase(Locale.ROOT),
         "contactMe" to contactMe,
         "uiProvidedEmail" to uiProvidedEmail,
         "attachments" to attachments

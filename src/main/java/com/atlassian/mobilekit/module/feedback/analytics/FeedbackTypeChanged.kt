@@ -8,5 +8,5 @@ import java.util.Locale
 internal class FeedbackTypeChanged(type: FeedbackType) : FeedbackEvent.Track(
     "selected",
     "feedbackType",
-    mapOf("type" to type.toString().lowercase(Locale.getDefault()))
+    mapOf("type" to type.toString().lowercase(Locale.ROOT))
 )
