@@ -153,9 +153,14 @@ class TakeScreenshotCommand(
     }
 
     private fun buildBitmap(view: View, window: Window?, onBitmapReady: OnBitmapReady) {
-        // A zero width or height makes createBitmap throw. That happens outside runCatching, so it
-        // never reaches onBitmapFailure.
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        // A zero width or height makes createBitmap throw. That is reported through
+        // onBitmapFailure.
+        val bitmap = runCatching {
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        }.getOrElse { ex ->
+            onBitmapReady.onBitmapFailure(ex)
+            return
+        }
         val locationOfViewInWindow = IntArray(2)
         // PixelCopy's source rect is in window coordinates. For example, a 1080x1920 view at (0,
         // 72) gives Rect(0, 72, 1080, 1992).
