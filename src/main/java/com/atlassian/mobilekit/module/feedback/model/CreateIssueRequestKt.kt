@@ -10,5 +10,5 @@ internal fun String.removeNewLineChars() =
  */
 internal fun String.ellipsis(maxLength: Int): String {
     val takenString = this.take(maxLength - 1)
-    return if (takenString.length == maxLength - 1) "$takenString\u2026" else takenString
+    return if (this.length > maxLength) "$takenString\u2026" else this
 }
