@@ -28,7 +28,7 @@ class MLTextRecognizer : TextRecognizer {
         val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         // Rotation is passed as 0, so the bitmap must already be upright. A failed task surfaces
         // here as a TextRecognitionException thrown by await.
-        val text = recognizer.process(InputImage.fromBitmap(bitmap, 0)).await()
+        val text = recognizer.use { it.process(InputImage.fromBitmap(bitmap, 0)).await() }
         val plainText = handleResult(text)
         // Stays null when no table was requested, so callers can tell that apart from a requested
         // but empty table.
