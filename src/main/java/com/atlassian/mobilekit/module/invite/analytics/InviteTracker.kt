@@ -163,7 +163,7 @@ class InviteTracker(
         statusCode in STATUS_CODE_CATEGORY_5XX -> "5xx"
         else -> "none"
       }
-      put("statusCode", statusCodeCategory)
+      put("statusCodeCategory", statusCodeCategory)
 
       // Each trace id is added only when present.
       traceIds.atlTraceId?.let(block = { put("atlTraceId", it) })
