@@ -5,6 +5,7 @@ import com.atlassian.mobilekit.module.invite.api.ErrorCategory
 import com.atlassian.mobilekit.module.invite.api.TraceIds
 
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class InviteImpl(
     private val service: InviteService,
@@ -48,6 +49,8 @@ internal class InviteImpl(
                 e.response()?.let { TraceIds(it) } ?: TraceIds.NoTraceIds,
                 ErrorCategory.Dependency(Dependency.InviteRestApi)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // No HTTP status exists here, so the code is null.
             Invite.Result.Error(e, null, TraceIds.NoTraceIds, ErrorCategory.Dependency(Dependency.InviteRestApi))
