@@ -25,6 +25,7 @@ fun <T> Flow<T>.flowOn(context: CoroutineContext): Flow<T> {
             // Upstream is collected in the given context and handed over through a rendezvous channel
             launch(context) {
                 collect { channel.send(it) }
+                channel.close()
             }
             for (value in channel) {
                 emit(value)
