@@ -67,7 +67,7 @@ internal class BinaryService(
     suspend fun getFile(binaryKey: Key<Unit>, filename: String, downloader: suspend () -> InputStream): File {
         return getFromCacheOrElse(this, binaryKey, filename) {
             // The put result is ignored. A failed write is only caught by the read-back below.
-            binaryCache.put(binaryKey, downloader())
+            downloader().use { binaryCache.put(binaryKey, it) }
             getFromCacheOrElse(this, binaryKey, filename) {
                 Sawyer.safe.wtf("BinaryService", IllegalStateException(), "did not find what we just put in the cache!")
                 downloader().toTemporaryFile(context, filename)
