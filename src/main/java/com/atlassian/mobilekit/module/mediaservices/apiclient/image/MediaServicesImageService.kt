@@ -49,7 +49,7 @@ class MediaServicesImageService(
         // cache's file rather than the network stream.
         return getFromCacheOrElse(imageIdentifier) {
             val freshImage = getFromApi(fileLocator, width = width, height = height)
-            imageCache.put(imageIdentifier, freshImage)
+            freshImage.use { imageCache.put(imageIdentifier, it) }
             getFromCacheOrElse(imageIdentifier) {
                 Sawyer.safe.wtf(
                     "ImageService",
