@@ -41,7 +41,7 @@ internal class MediaInterceptor @JvmOverloads constructor(
                 // The context comes again from the original request headers, not from the failed
                 // one.
                 val updatedAuth = runBlocking { mediaAuthenticator.authenticate(chain.request().headers.toContext()) }
-                    ?: throw JwtAuthenticateException()
+                    ?: throw JwtAuthenticateException().also { response.close() }
 
                 // Protect against the auth function returning the same jwt that was used on the
                 // failed request: record a breadcrumb instead of retrying.
