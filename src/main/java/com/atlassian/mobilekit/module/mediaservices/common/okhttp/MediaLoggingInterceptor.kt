@@ -42,16 +42,21 @@ class MediaLoggingInterceptor : Interceptor {
     }
 
     private fun readBody(request: Request) = if (request.body != null) {
-        val buffer = Buffer()
-        // The body is written into a local buffer and decoded as UTF-8 for the log only.
-        request.newBuilder().build().body!!.writeTo(buffer)
-        "\nRequest Body:\n${buffer.readUtf8()}"
+        try {
+            val buffer = Buffer()
+            // The body is written into a local buffer and decoded as UTF-8 for the log only.
+            request.newBuilder().build().body!!.writeTo(buffer)
+            "\nRequest Body:\n${buffer.readUtf8()}"
+        } catch (e: Exception) {
+            DebugUtils.printExceptionStackTrace(e)
+            ""
+        }
     } else {
         ""
     }
 
     private fun readBody(response: Response) =
-        if (response.header("content-type") == "application/json" && response.body != null) {
+        if (response.header("content-type")?.startsWith("application/json", ignoreCase = true) == true && response.body != null) {
             try {
                 "\nResponse Body:\n${response.peekBody(MAX_BYTES_TO_PEEK).string()}"
             } catch (e: Exception) {
