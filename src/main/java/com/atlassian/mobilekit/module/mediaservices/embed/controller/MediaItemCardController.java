@@ -346,11 +346,11 @@ public class MediaItemCardController {
             return;
         }
 
-        // With resolution turned off the card is drawn at once from the data already held, but
-        // there is no return, so the metadata fetch below still runs and redraws the card when it
-        // succeeds.
+        // With resolution turned off the card is drawn at once from the data already held, and
+        // the metadata fetch below is skipped.
         if (!mediaItemCardControllerConfiguration.resolveMediaItems()) {
             createRendererAndUpdateCard(null, false);
+            return;
         }
 
         metadataServiceAdapter.fetch();
