@@ -231,7 +231,7 @@ class MediaRecyclerViewAdapter(
         // The position given to each card's listener is fixed when the card is added. It advances
         // only for FILE items, and removals do not renumber existing cards.
         var fileIndex = if (this.mediaItems.size > 0)
-            this.mediaItems.size - 1
+            this.mediaItems.size
         else
             0
 
