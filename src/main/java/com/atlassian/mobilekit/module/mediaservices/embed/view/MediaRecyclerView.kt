@@ -70,9 +70,8 @@ class MediaRecyclerView @JvmOverloads constructor(
         val result = Dimension()
         // Before layout the measured height is 0, so the requested layout height is used instead.
         val height = if (this.height > 0) this.height else layoutParams.height
-        // The measured width is used only when a positive height was found, otherwise the
-        // requested layout width.
-        val width = if (height > 0) this.width else layoutParams.width
+        // Before layout the measured width is 0, so the requested layout width is used instead.
+        val width = if (this.width > 0) this.width else layoutParams.width
         result.size = Size(width, height)
         result.filmstripMultipleItemsHeight = this.filmstripMultipleItemsHeight
         result.filmStripSingleItemWidth = this.filmstripSingleItemWidth
