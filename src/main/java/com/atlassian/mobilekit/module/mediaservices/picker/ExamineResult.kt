@@ -20,11 +20,11 @@ internal fun examine(context: Context, uri: Uri): ExamineResult {
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
 
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return ExamineResult(name = FALLBACK_NAME, size = 0L, type = type)
 
         return ExamineResult(
-            name = cursor.getString(nameIndex) ?: FALLBACK_NAME,
-            size = cursor.getLong(sizeIndex),
+            name = (if (nameIndex >= 0) cursor.getString(nameIndex) else null) ?: FALLBACK_NAME,
+            size = if (sizeIndex >= 0) cursor.getLong(sizeIndex) else 0L,
             type = type
         )
     }
