@@ -200,7 +200,7 @@ class MediaPicker @JvmOverloads constructor(
     private fun loadRotatedBitmap(imageUri: Uri): Bitmap {
         var bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, imageUri)
         try {
-            activity.contentResolver.openInputStream(imageUri)?.let {
+            activity.contentResolver.openInputStream(imageUri)?.use {
                 val ei = ExifInterface(it)
                 val orientation = ei.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
