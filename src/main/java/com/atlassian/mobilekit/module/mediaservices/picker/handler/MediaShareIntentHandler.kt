@@ -56,10 +56,14 @@ class MediaShareIntentHandler(
             }
 
             // The data Uri is used only when clip data yielded no items; read permission on it is
-            // persisted before it is wrapped.
+            // persisted before it is wrapped when the grant allows it.
             if (temporaryUploadItems.isEmpty()) {
                 intent.data?.let {
-                    context.contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    try {
+                        context.contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } catch (ex: SecurityException) {
+                        DebugUtils.printExceptionStackTrace(ex)
+                    }
                     temporaryUploadItems.add(MediaUploadItem(context, it))
                 }
             }
