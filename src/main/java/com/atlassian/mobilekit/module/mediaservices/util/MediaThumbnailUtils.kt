@@ -59,7 +59,7 @@ class MediaThumbnailUtils @JvmOverloads constructor(
                 // start of the video.
                 val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
                 // Divide by 10 to grab a frame 10% into the video to account for any fade in, etc
-                val bitmap = mmr.getFrameAtTime(duration / 10, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                val bitmap = mmr.getFrameAtTime(duration * 1000 / 10, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
 
                 val previewDimension = DimensionExtractor.calculatePreviewDimensions(dimension)
 
