@@ -143,7 +143,10 @@ class LoadingHelper(
             // Cancellation is not reported as a failed load, but the listener still receives it
             // through onError.
             if (e !is CancellationException) {
-                mediaViewerEvents.fileLoadFailed(e, loadTime.stop())
+                loadTime.stop().let {
+                    mediaViewerEvents.fileLoadFailed(e, it)
+                    mediaViewerEvents.trackFileLoadFailure(e, it)
+                }
             }
             loadingListener.onError(e)
         }
