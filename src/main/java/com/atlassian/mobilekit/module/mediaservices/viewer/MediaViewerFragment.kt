@@ -47,6 +47,7 @@ class MediaViewerFragment : Fragment(), CoroutineScope {
      */
     private val binding: MediaservicesViewerFragmentBinding get() = _binding!!
     private var initialUserVisibleHint = false
+    private var signalledInvisibleOnPause = false
     private lateinit var loadingHelper: LoadingHelper
 
     internal var autoPresent = false
@@ -89,6 +90,7 @@ class MediaViewerFragment : Fragment(), CoroutineScope {
             return
         }
         if (isVisibleToUser) {
+            signalledInvisibleOnPause = false
             loadingHelper.onVisible()
             // Until the first render there is no presenter, so fullscreen sync, visibility and the
             // shown event wait for one.
@@ -142,8 +144,20 @@ class MediaViewerFragment : Fragment(), CoroutineScope {
         super.onPause()
         // Only a visible page signals invisibility, so hidden pages are not told twice.
         if (userVisibleHint) {
+            signalledInvisibleOnPause = true
             loadingHelper.onInvisible()
             presenter?.onViewInvisible()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (signalledInvisibleOnPause) {
+            signalledInvisibleOnPause = false
+            if (userVisibleHint) {
+                loadingHelper.onVisible()
+                presenter?.onViewVisible()
+            }
         }
     }
 
