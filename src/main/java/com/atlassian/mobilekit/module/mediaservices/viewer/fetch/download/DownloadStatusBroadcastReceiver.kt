@@ -31,7 +31,7 @@ class DownloadStatusBroadcastReceiver(private val context: Context,
                     return // Not our download
                 }
                 val query = DownloadManager.Query().setFilterById(downloadId)
-                downloadManager.query(query).let { cursor ->
+                downloadManager.query(query).use { cursor ->
                     if (cursor.moveToFirst()) {
                         when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                             DownloadManager.STATUS_SUCCESSFUL -> mediaViewerEvents.fileDownloadSucceeded(mediaViewerItem)
