@@ -49,6 +49,7 @@ class CircularProgressIndicator(
     }
 
     fun show() {
+        container.animate().cancel()
         container.visibility = View.VISIBLE
         // Starting from transparent makes the fade-in begin at invisible even if a hide fade was
         // midway.
