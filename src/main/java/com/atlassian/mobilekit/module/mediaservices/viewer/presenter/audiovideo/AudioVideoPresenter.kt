@@ -153,7 +153,7 @@ internal class AudioVideoPresenter(
         // Defined only after releasePlayer has stored a position.
         if (seekPosition.isDefined) {
             exoPlayer.seekTo(seekPosition.resumeWindow, seekPosition.resumePosition)
-            exoPlayer.prepare(mediaSource, /* resetPosition */ true, /* resetState */ false)
+            exoPlayer.prepare(mediaSource, /* resetPosition */ false, /* resetState */ false)
         } else {
             exoPlayer.prepare(mediaSource)
         }
