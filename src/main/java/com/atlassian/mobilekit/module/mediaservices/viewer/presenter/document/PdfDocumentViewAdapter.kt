@@ -65,7 +65,7 @@ class PdfDocumentViewAdapter private constructor(
         // are ignored.
         parentJob.cancel()
         runCatching {
-            renderer.close()
+            synchronized(renderer) { renderer.close() }
         }
     }
 
@@ -105,7 +105,13 @@ class PdfDocumentViewAdapter private constructor(
     companion object Factory {
 
         suspend fun create(context: Context, pdfFile: File): PdfDocumentViewAdapter = withContext(Dispatchers.IO) {
-            PdfDocumentViewAdapter(context, PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)))
+            val renderer = PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
+            try {
+                PdfDocumentViewAdapter(context, renderer)
+            } catch (e: Throwable) {
+                runCatching { renderer.close() }
+                throw e
+            }
         }
 
         fun create(context: Context, pdfRenderer: PdfRenderer) = PdfDocumentViewAdapter(context, pdfRenderer)
