@@ -63,7 +63,6 @@ class NotViewablePresenter(
                 if (DevicePolicy.enforceDataExportRestriction) {
                     binding.mediaDialogView.addTitle(R.string.mediaservices_viewer_dataexport_restriction_preview_file_message)
                 } else {
-                    binding.mediaDialogView.addIcon(R.drawable.mediaservices_illustration_not_viewable, null)
                     binding.mediaDialogView.addTitle(R.string.mediaservices_viewer_message_cant_preview_file)
                     binding.mediaDialogView.addButton1(
                         com.atlassian.mobilekit.module.mediaservices.common.R.string.mediaservices_common_action_download,
