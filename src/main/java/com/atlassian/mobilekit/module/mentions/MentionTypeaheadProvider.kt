@@ -10,6 +10,7 @@ import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadProvider
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.module.mentions.databinding.MentionTypeaheadItemBinding
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,8 @@ class MentionTypeaheadProvider(
                 }
                 // No future or no response means nobody matched.
                 callback(Result.success(response?.mentions.orEmpty().map(::MentionTypeaheadEntry)))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 callback(Result.failure(e))
             }
