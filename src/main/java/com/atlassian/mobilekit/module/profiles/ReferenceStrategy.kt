@@ -43,7 +43,7 @@ class ReferenceStrategy(
         }
 
         override fun newArray(size: Int): Array<ReferenceStrategy?> {
-            return arrayOfNulls(0)
+            return arrayOfNulls(size)
         }
     }
 }
