@@ -136,7 +136,6 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
 
     init {
         binding.addReactionButton.let { addReactionButton ->
-            initHeaderAndFooterView()
             setupAddReactionButton()
 
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReactionsView)
@@ -148,6 +147,7 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
             if (headerViewId != -1) {
                 headerView = View.inflate(context, headerViewId, null)
             }
+            initHeaderAndFooterView()
             val reactionSizeValue = typedArray.getInt(R.styleable.ReactionsView_reactionSize, reactionSize.xmlValue)
             // Unknown XML values fall back to DEFAULT. Assigning goes through the setter, which
             // reapplies the add button's size.
@@ -177,9 +177,9 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
             setOnClickListener {
                 val currentExperienceOperation = concurrentExperienceTracker.start(REACTIONS_PICKER_OPENED_EVENT)
                 showQuickReactionPicker()
-                // Subtracts one for the add button, which shares the container with the reaction
-                // views.
-                analyticsTracker.trackPickerShown(reactionsContainer.childCount - 1)
+                // Counts only the reaction views, since the add button, header and footer share
+                // the container with them.
+                analyticsTracker.trackPickerShown((0 until reactionsContainer.childCount).count { reactionsContainer.getChildAt(it) is ReactionView })
                 concurrentExperienceTracker.success(currentExperienceOperation)
             }
 
