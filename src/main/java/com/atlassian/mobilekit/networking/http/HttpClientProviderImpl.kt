@@ -63,8 +63,8 @@ open class HttpClientProviderImpl: HttpClientProvider {
 
     internal open fun generateBuilderForIds(ids: List<String?>): OkHttpClient.Builder {
         val defaultBuilder = getDefaultHttpClientBuilder()
-        // Only the first id's stored mutation is applied. An empty list looks up the null key.
-        val lastId = ids.firstOrNull()
+        // Only the last id's stored mutation is applied. An empty list looks up the null key.
+        val lastId = ids.lastOrNull()
         return map[lastId]?.configMutation?.let { configMutation ->
             configMutation.invoke(defaultBuilder)
         } ?: defaultBuilder
