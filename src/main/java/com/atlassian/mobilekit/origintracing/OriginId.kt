@@ -61,10 +61,10 @@ class OriginId(
             // Names are distinct, so this single filter drops every atlOrigin occurrence.
             val queryParams = parsedUrl.queryParameterNames.filter { it != "atlOrigin" }
 
-            // getQueryParameter returns only the first value of a name, so a repeated parameter
-            // comes back once with its first value.
-            val queryParamsValues = queryParams.map { param ->
-                param to parsedUrl.getQueryParameter(param)
+            // getQueryParameters returns every value of a name, so a repeated parameter
+            // keeps all of its values.
+            val queryParamsValues = queryParams.flatMap { param ->
+                parsedUrl.getQueryParameters(param).map { value -> param to value }
             }
 
             return parsedUrl.buildUpon().apply {
