@@ -58,9 +58,11 @@ open class CodeBlockRender(
         }
         super.dispatchToContent(out, contentToAdd, start, stop)
         if (handler.config.enableCodeBidiWarning && edgeCTIndx != null) {
+            // The rewritten text ends the editable, so marker indexes are shifted to its start.
+            val textStart = out.length - (contentToAdd.text?.length ?: 0)
             for (i in edgeCTIndx) {
                 // Each replaced character is shown as an 8 character "<U+XXXX>" marker
-                out.setSpan(HiddenCharactersCodeLozenge(renderer.context), i, i + 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                out.setSpan(HiddenCharactersCodeLozenge(renderer.context), textStart + i, textStart + i + 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         // Uses the rewritten content so line lengths match the text that was just appended.
