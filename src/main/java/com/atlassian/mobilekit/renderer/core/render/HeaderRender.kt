@@ -55,7 +55,7 @@ class HeaderRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
     private fun applyPadding(spannable: Spannable, start: Int, end: Int, paddingPx: Int) {
         // Top padding goes on the first character and bottom padding on the last, so the header
         // block is padded on both sides.
-        spannable.setSpan(VerticalPaddingSpan(paddingPx, true), start, min(start + 1, end - 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(VerticalPaddingSpan(paddingPx, true), start, min(start + 1, end), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(VerticalPaddingSpan(paddingPx, false), end - 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
