@@ -1,5 +1,6 @@
 package com.atlassian.prosemirror
 
+import com.atlassian.mobilekit.adf.schema.adfSchema
 import com.atlassian.prosemirror.model.DOMParser
 import com.atlassian.prosemirror.model.DOMSerializer
 import org.junit.Assert.assertEquals
@@ -21,5 +22,14 @@ class HtmlTest {
 
         val html = DOMSerializer.fromSchema(schema).serializeFragmentToHtml(parsed.content, com.atlassian.prosemirror.model.doc())
         assertEquals("<div><p>one <strong>two</strong></p><p>loose <strong>text</strong></p></div>", html.replace("\n", "").replace(Regex(">\\s+<"), "><"))
+    }
+
+    @Test
+    fun aSpanStyledBoldWithATrailingSemicolonAndSpaceParsesAsBoldText() {
+        val parsed = DOMParser.fromSchema(adfSchema).parseHtml("<p><span style=\"font-weight: bold; \">x</span></p>")
+
+        val text = parsed.child(0).child(0)
+        assertEquals("x", text.text)
+        assertEquals(listOf("strong"), text.marks.map { it.type.name })
     }
 }
