@@ -61,4 +61,11 @@ class MarkupViewTest {
         assertEquals(2, text.getSpans(0, text.length, ImageSpan::class.java).size)
         assertEquals(listOf("photo.png"), text.getSpans(0, text.length, ClickableImageSpan::class.java).map { it.source })
     }
+
+    @Test
+    fun textInAFontWithAnEmptyColourIsShown() {
+        val text = render("<p><font color=\"\">text</font></p>")
+
+        assertEquals("text", text.toString().trim())
+    }
 }
