@@ -58,4 +58,16 @@ class SecureStoreTest {
 
         assertThrows(SecureStoreStabilityException::class.java) { store.get(Key("a", String::class.java)) }
     }
+
+    @Test
+    fun aStoreWhoseKeyChangedIsClearedByAReset() {
+        store.put(Key("a", String::class.java), "x")
+        keys.key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+
+        store.resetStore()
+
+        assertNull(engine.get(Key("a", ByteArray::class.java)))
+        store.put(Key("a", String::class.java), "y")
+        assertEquals("y", store.get(Key("a", String::class.java)))
+    }
 }
