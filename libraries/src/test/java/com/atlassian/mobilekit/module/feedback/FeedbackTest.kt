@@ -131,6 +131,20 @@ class FeedbackTest {
     }
 
     @Test
+    fun aMessageAsLongAsTheSummaryMayBeIsSentAsTheSummaryUncut() {
+        serve()
+        val screen = openScreen()
+        val message = "Board does not load.".repeat(5) // 100 characters, the summary's maximum
+
+        screen.send(message)
+
+        screen.awaitDialog("FeedbackSuccessDialogFragment")
+        val data = posted("/fc/feedback").substringAfter("\"data\":\"").substringBefore('"')
+        val feedback = String(Base64.decode(data, Base64.URL_SAFE))
+        assertTrue(feedback.contains("\"key\":\"summary\",\"value\":\"$message\""))
+    }
+
+    @Test
     fun emptyTextOrABadEmailIsRefusedBeforeAnythingIsSent() {
         serve()
         val screen = openScreen()
