@@ -21,13 +21,13 @@ internal class InlineExtensionRender(
     override fun isBlockContainer(): Boolean = smartLinkRender?.isBlockContainer() ?: false
 
     /**
-     * Set in start() when a Jira link is found. Nothing in this class clears it.
+     * Set in start(): a smart link render when a Jira link is found, otherwise null.
      */
     private var smartLinkRender: SmartLinkRender? = null
 
     override fun start(out: Editable, content: Content) {
-        getJiraLink(content.attrs)?.let {
-            smartLinkRender = smartLinkRenderFactory.createSmartLinkRender(it, analyticsTracker)
+        smartLinkRender = getJiraLink(content.attrs)?.let {
+            smartLinkRenderFactory.createSmartLinkRender(it, analyticsTracker)
         }
         super.start(out, content)
     }
