@@ -23,9 +23,9 @@ class PanelRender(
         content: Content,
     ) {
         super.start(out, content)
-        // Puts a left-to-right mark at offset 0 of the output, so the text begins with a
-        // fixed-direction character.
-        out.insert(0, "\u200e")
+        // Puts a left-to-right mark at the panel's start in the output, so the panel text begins
+        // with a fixed-direction character.
+        out.append("\u200e")
     }
 
     override fun end(
