@@ -95,11 +95,11 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
                         renderer.from(cellContent, cell)
                         val end = cellContent.length
 
-                        // Color.parseColor throws on a string it cannot parse. Without a
-                        // background, the header or body colour from config is used.
+                        // A background Color.parseColor cannot parse counts as none: the header or
+                        // body colour from config is used.
                         val bgColor =
                             getAttrOrNull(cell, "background")
-                                ?.let { el -> Color.parseColor(el) }
+                                ?.let { el -> runCatching { Color.parseColor(el) }.getOrNull() }
 
                         val span =
                             TableCellSpan(
