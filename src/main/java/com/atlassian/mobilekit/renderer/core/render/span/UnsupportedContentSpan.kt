@@ -11,7 +11,7 @@ import com.atlassian.mobilekit.androidextensions.getColorFromAttributes
 import com.atlassian.mobilekit.renderer.nativerenderer.R
 
 /**
- * Width is measured from displayText, but draw renders the span's own text range.
+ * Width is measured from displayText, and draw renders displayText as well.
  */
 internal class UnsupportedContentSpan(context: Context, private val displayText: String) : ReplacementSpan() {
     private val padding: Float = context.resources.getDimensionPixelSize(R.dimen.unsupported_padding).toFloat()
@@ -61,9 +61,9 @@ internal class UnsupportedContentSpan(context: Context, private val displayText:
         )
         // The first padding is the gap outside the box, and the second is the inset inside it.
         canvas.drawText(
-            text,
-            start,
-            end,
+            displayText,
+            0,
+            displayText.length,
             x + 2 * padding,
             y.toFloat(),
             paint
