@@ -9,7 +9,7 @@ class ExpandBinder : ContentProcessor.Binder<ExpandView, Content> {
      * The node's own content becomes the collapsible body; the title comes from its attrs.
      */
     override fun bind(model: Content, view: ExpandView, renderer: Renderer) {
-        val expandViewTitle = model.attrs?.get("title").toString()
+        val expandViewTitle = model.attrs?.get("title")?.toString() ?: ""
         val children = model.content
 
         view.setUp(expandViewTitle, children)
