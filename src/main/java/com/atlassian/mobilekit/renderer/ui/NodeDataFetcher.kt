@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.renderer.ui
 
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.produceState
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.editor.AdfEditorConfiguration
@@ -14,11 +15,13 @@ abstract class NodeDataFetcher<T : Node>(private val dispatcherProvider: Dispatc
 
     @Composable
     open fun loadNodeData(node: T): Parcelable? {
-        // Returns null until loadData finishes on the io dispatcher. With no keys, the load runs
-        // once while this stays composed, so a later different node does not restart it.
-        val state = produceState<Parcelable?>(initialValue = null) {
-            withContext(dispatcherProvider.io) {
-                value = loadData(node)
+        // Returns null until loadData finishes on the io dispatcher. Keyed on the node, so a
+        // later different node starts again from null and restarts the load.
+        val state = key(node) {
+            produceState<Parcelable?>(initialValue = null) {
+                withContext(dispatcherProvider.io) {
+                    value = loadData(node)
+                }
             }
         }
         return state.value

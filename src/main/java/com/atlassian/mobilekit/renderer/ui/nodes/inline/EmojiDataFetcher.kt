@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.renderer.ui.nodes.inline
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.produceState
 import com.atlassian.mobilekit.adf.schema.nodes.Emoji
@@ -66,12 +67,14 @@ internal fun emojiDataState(
     dispatcherProvider: DispatcherProvider,
     emojiDataProvider: EmojiDataProvider,
     emoji: EmojiInfo,
-): State<EmojiData?> = produceState<EmojiData?>(initialValue = null, emoji) {
-    withContext(dispatcherProvider.io) {
-        try {
-            value = fetchEmojiInfo(emojiDataProvider, emoji)
-        } catch (e: Exception) {
-            Sawyer.w(e) { "Failed to fetch emoji data for $emoji" }
+): State<EmojiData?> = key(emoji) {
+    produceState<EmojiData?>(initialValue = null) {
+        withContext(dispatcherProvider.io) {
+            try {
+                value = fetchEmojiInfo(emojiDataProvider, emoji)
+            } catch (e: Exception) {
+                Sawyer.w(e) { "Failed to fetch emoji data for $emoji" }
+            }
         }
     }
 }
