@@ -116,10 +116,10 @@ internal class ZoomableTableDialogRendererLambda(
                     ContextToolbarCallback(onDismissRequest, fullPageToolbar),
                 )
             }
-            // providesDefault only applies this toolbar when no ancestor has already provided one.
+            // The table toolbar replaces any toolbar already provided by an ancestor.
             CompositionLocalProvider(
                 LocalAdfEditorTextToolbar
-                    .providesDefault(toolbar),
+                    .provides(toolbar),
             ) {
                 ZoomableTableDialogRendererContent(
                     tableState, tableGridComposable, offset, offset2, boxWithConstraintsScope,
