@@ -6,7 +6,7 @@ private class CanShowCardsChanged(
     private val canShowCards: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        // Stores the inverse of the reported value, not the value itself.
-        canShowCards.value = !p1
+        // Stores the reported value itself.
+        canShowCards.value = p1
     }
 }
