@@ -431,7 +431,7 @@ internal fun Number(value: ListOfLinksField.Number) {
     // IllegalArgumentException (which NumberFormatException extends) is logged, and the cell shows
     // an empty string.
     val formattedNumber =
-        remember {
+        remember(value.data) {
             try {
                 val format = NumberFormat.getNumberInstance().format(value.data.toFloat())
                 format
