@@ -121,11 +121,13 @@ public class RenderTaskParagraphItem(
                             state.pmState = state.pmState.applyTransaction {
                                 val pos = doc.positionOf(item)
                                 val attrs = TaskItemNodeSupport.attrs(item.localId, newState)
-                                replaceWith(
-                                    pos ?: 0,
-                                    (pos ?: 0) + item.nodeSize,
-                                    item.type.create(attrs, item.content, item.marks)
-                                )
+                                if (pos != null) {
+                                    replaceWith(
+                                        pos,
+                                        pos + item.nodeSize,
+                                        item.type.create(attrs, item.content, item.marks)
+                                    )
+                                }
                             }
                         } else {
                             // A read-only or absent editor leaves the document untouched. The
