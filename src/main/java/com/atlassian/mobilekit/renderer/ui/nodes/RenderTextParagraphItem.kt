@@ -197,13 +197,15 @@ open class RenderTextParagraphItem<T : Paragraph>(
                 style = style.deepMerge(markStyle)
             }
 
-            // The annotation starts at the current builder length and spans node.text.length
+        }
+        for (mark in node.marks) {
+            // The annotation starts at the current builder length and spans the appended text's
             // characters.
             addStringAnnotation(
                 "com.atlassian.mobilekit.renderer.ui.mark",
                 "$parentHash${mark.markId}",
                 length,
-                length + node.text.length,
+                length + (text ?: node.text).length,
             )
         }
         pushStyle(style)
