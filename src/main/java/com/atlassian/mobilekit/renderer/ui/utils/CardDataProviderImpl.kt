@@ -195,9 +195,17 @@ class CardDataProviderImpl(
                             listOfLinksData = it,
                             renderType = SmartCardRenderType.LIST_OF_LINKS,
                         )
-                        // onResult runs here only when the parser returns data.
+                        // A response that the parser returns no data for is reported below as a
+                        // failed fetch, as in onFailure.
                         onResult(fetchData)
-                    }
+                    } ?: onResult(
+                        SmartCardFetchData(
+                            fetchFailed = true,
+                            smartCardData = null,
+                            listOfLinksData = ListOfLinksData(listOfLinksQueryData.datasourceId),
+                            renderType = SmartCardRenderType.LIST_OF_LINKS,
+                        ),
+                    )
                 },
                 onFailure = { exception ->
                     Sawyer.e(exception) { "Can't fetch the datasource schema" }
