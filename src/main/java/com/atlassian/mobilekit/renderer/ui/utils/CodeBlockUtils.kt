@@ -68,7 +68,7 @@ fun applySyntax(result: List<ParseResult>, builder: AnnotatedString.Builder, the
 }
 
 internal fun mergeText(item: CodeBlock): String =
-    item.content.asSequence().filterIsInstance<TextNode>().map { it.text }.joinToString()
+    item.content.asSequence().filterIsInstance<TextNode>().map { it.text }.joinToString("")
 
 /**
  * The line count is the number of line breaks plus one, e.g. "a\nb" gives "1\n2".
