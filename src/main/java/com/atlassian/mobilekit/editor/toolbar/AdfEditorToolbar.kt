@@ -530,12 +530,12 @@ private fun updateToolbarTextColorPickerIfNeeded(
 }
 
 /**
- * Only the first TextColorMark counts. The literal "null" and values Color.parseColor rejects both
- * fall back to the body text colour; rejected values are logged.
+ * Only the first TextColorMark counts. The literal "null", an empty string and values
+ * Color.parseColor rejects all fall back to the body text colour; rejected values are logged.
  */
 private fun List<Mark>.colorFromMarks(materialTextColor: Int) = filterIsInstance<TextColorMark>().firstOrNull()?.color?.let {
     try {
-        if (it != "null") {
+        if (it != "null" && it.isNotEmpty()) {
             Color.parseColor(it)
         } else {
             materialTextColor

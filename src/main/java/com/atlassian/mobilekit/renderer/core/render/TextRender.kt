@@ -89,12 +89,12 @@ class TextRender(
                         writeSpan(UrlMark(url, handler.onUrlClickListener))
                     }
                 }
-                // A color string that cannot be parsed is only logged; the text keeps its other
-                // spans.
+                // A color string that cannot be parsed (or is empty) is only logged; the text keeps
+                // its other spans.
                 MarkType.TEXTCOLOR -> try {
                     val color = Color.parseColor(mark.attrs!!["color"].toString())
                     writeSpan(ForegroundColorSpan(color))
-                } catch (ex: IllegalArgumentException) {
+                } catch (ex: RuntimeException) {
                     Sawyer.unsafe.d("TextRender", ex, "Unable to parse textcolor")
                 }
                 MarkType.UNDERLINE -> writeSpan(UnderlineMark())

@@ -51,7 +51,7 @@ object ColorUtils {
         try {
             // NumberFormatException from toLong is an IllegalArgumentException, so bad hex digits
             // also end in the black fallback.
-            if (colorString[0] == '#') {
+            if (colorString.startsWith('#')) {
                 // Use a long to avoid rollovers on #ffXXXXXX
                 var color = colorString.substring(1).toLong(16)
                 // "#RRGGBB" gets full alpha, so "#336699" becomes 0xFF336699. "#AARRGGBB" keeps
