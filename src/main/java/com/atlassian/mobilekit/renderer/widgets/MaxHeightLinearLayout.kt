@@ -68,7 +68,7 @@ open class MaxHeightLinearLayout @JvmOverloads constructor(
     fun collapseIfExpanded() {
         if (collapsed == false) {
             setWillNotDraw(true)
-            collapsed = false
+            collapsed = true
             maxHeight = originalMaxHeight ?: 0
             post { requestLayout() }
         }
