@@ -187,7 +187,10 @@ private class ParseContext(val parser: DOMParser, topType: NodeType) {
                 val prop = parts[0].trim().lowercase()
                 val value = parts[1].trim()
                 val found = parser.matchStyle(prop, value) ?: continue
-                if (found.first.ignore == true) return
+                if (found.first.ignore == true) {
+                    marks = saved
+                    return
+                }
                 found.first.mark?.let { markName ->
                     val type = parser.schema.marks[markName]
                     if (type != null) marks = type.create(found.second).addToSet(marks)
@@ -210,8 +213,9 @@ private class ParseContext(val parser: DOMParser, topType: NodeType) {
                     addAll(contentOf(dom, rule))
                     return
                 }
+                val depth = nodes.size
                 addAll(contentOf(dom, rule))
-                closeTop()
+                while (nodes.size >= depth) closeTop()
             }
         } else if (markName != null) {
             val saved = marks
