@@ -250,7 +250,7 @@ class Fragment internal constructor(val content: List<Node>, size: Int? = null) 
                 if (!childA.sameMarkup(childB)) return pos
                 if (childA.isText && childA.text != childB.text) {
                     var j = 0
-                    while (childA.text!![j] == childB.text!![j]) {
+                    while (j < childA.text!!.length && j < childB.text!!.length && childA.text!![j] == childB.text!![j]) {
                         j++
                         pos++
                     }
