@@ -135,7 +135,7 @@ open class Node(
     val firstChild: Node? get() = content.firstChild
     val lastChild: Node? get() = content.lastChild
 
-    fun eq(other: Node): Boolean = this === other || (sameMarkup(other) && content.eq(other.content))
+    fun eq(other: Node): Boolean = this === other || (sameMarkup(other) && content.eq(other.content) && text == other.text)
 
     fun sameMarkup(other: Node): Boolean = hasMarkup(other.type, other.attrs, other.marks)
 
