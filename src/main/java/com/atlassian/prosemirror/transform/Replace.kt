@@ -104,13 +104,13 @@ internal fun replaceOpen(tr: Transform, from: Int, to: Int, slice: Slice) {
     val at = tr.doc.resolve(pos)
     val split = at.parent.isTextblock && at.depth > 0
     if (split) {
-        if (!canSplit(tr.doc, pos)) return
+        if (!canSplit(tr.doc, pos)) throw TransformError("Cannot split the textblock at $pos to place the slice")
         tr.split(pos)
         pos += 1
     }
     val before = tr.steps.size
-    val step = replaceStep(tr.doc, pos, pos, Slice(slice.content, 0, 0)) ?: return
-    if (tr.maybeStep(step).failed != null) return
+    val step = replaceStep(tr.doc, pos, pos, Slice(slice.content, 0, 0)) ?: throw TransformError("No step places the slice at $pos")
+    tr.step(step)
     if (!split) return
     val map = tr.mapping.slice(before)
     val start = map.map(pos, -1)
