@@ -222,7 +222,7 @@ class AttrStep(val pos: Int, val attr: String, val value: Any?) : Step() {
     override fun apply(doc: Node): StepResult {
         val node = doc.nodeAt(pos) ?: return StepResult.fail("No node at attribute step's position")
         val attrs: Attrs = LinkedHashMap(node.attrs).apply { put(attr, value) }
-        val updated = node.keepFields(node.type.create(attrs, node.content, node.marks))
+        val updated = node.keepFields(node.type.create(attrs, Fragment.empty, node.marks))
         return StepResult.fromReplace(doc, pos, pos + 1, Slice(Fragment.from(updated), 0, if (node.isLeaf) 0 else 1))
     }
 
