@@ -32,4 +32,12 @@ class HtmlTest {
         assertEquals("x", text.text)
         assertEquals(listOf("strong"), text.marks.map { it.type.name })
     }
+
+    @Test
+    fun aParagraphAfterABlockquoteWithBareTextStaysOutsideIt() {
+        val parsed = DOMParser.fromSchema(adfSchema).parseHtml("<blockquote>quoted</blockquote><p>after</p>")
+
+        assertEquals(listOf("blockquote", "paragraph"), (0 until parsed.childCount).map { parsed.child(it).type.name })
+        assertEquals("after", parsed.child(1).textContent)
+    }
 }
