@@ -93,4 +93,12 @@ class TransformTest {
         assertTrue(tr.doc.eq(doc(p("x"), p("a"))))
         assertNull(tr.doc.maybeChild(2))
     }
+
+    @Test
+    fun settingANodeAttributeKeepsItsContentOnce() {
+        val tr = Transform(doc(p("ab")))
+        tr.setNodeAttribute(0, "level", 1)
+        assertEquals(1, tr.doc.childCount)
+        assertEquals("ab", tr.doc.textContent)
+    }
 }
