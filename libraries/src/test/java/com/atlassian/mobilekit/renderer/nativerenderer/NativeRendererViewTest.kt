@@ -1,10 +1,12 @@
 package com.atlassian.mobilekit.renderer.nativerenderer
 
 import android.app.Activity
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.atlassian.mobilekit.module.editor.content.ContentParser
+import com.atlassian.mobilekit.renderer.core.render.span.PanelSpan
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,21 @@ class NativeRendererViewTest {
         )
 
         assertEquals("Release notes|Fixed the login crash", view.texts().joinToString("|") { it.trim() })
+    }
+
+    @Test
+    fun aPanelAfterAParagraphKeepsItsMarkAndSpanOnThePanel() {
+        val spanned: Spanned = Renderer(activity).from(
+            ContentParser.fromJson(
+                """{"type":"doc","version":1,"content":[
+                    {"type":"paragraph","content":[{"type":"text","text":"Intro"}]},
+                    {"type":"panel","attrs":{"panelType":"info"},"content":[
+                        {"type":"paragraph","content":[{"type":"text","text":"Note"}]}]}]}"""
+            )
+        )
+
+        assertEquals("Intro\n\u200eNote\u200e", spanned.toString())
+        val panelSpan = spanned.getSpans(0, spanned.length, PanelSpan::class.java).single()
+        assertEquals("\u200eNote", spanned.subSequence(spanned.getSpanStart(panelSpan), spanned.getSpanEnd(panelSpan)).toString())
     }
 }
