@@ -229,13 +229,20 @@ class BoardCardsTest {
      * Presses the card showing [card] long, which starts its drag, then moves the finger over the column headed [column]
      * (scrolling the board at its edge until that column is in sight) until that column opens a space for the card, and
      * lifts it there (after [beforeDrop]); the system's drag events go to the screen's window as they would on a device.
-     * A board that finishes loading ends the drag it finds (the card goes back to its place), so then the card is pressed
-     * again, as a user does.
+     * A board that finishes loading ends the drag it finds (the card goes back to its place), also one whose column has
+     * just opened its space, so that the drop asks the site nothing; then the card is pressed again, as a user does.
      */
     private fun drag(card: String, column: String, beforeDrop: () -> Unit = {}) {
-        repeat(3) { if (tryDrag(card, column, beforeDrop)) return }
-        throw AssertionError("the column $column never opened a space for the card")
+        repeat(3) {
+            var asked = 0
+            if (tryDrag(card, column, { beforeDrop(); asked = device.server.requestCount }) && siteAskedSince(asked)) return
+        }
+        throw AssertionError("the column $column never took the card")
     }
+
+    /** Whether the site is asked something (the move, or the card's rank) within a second after it had been asked [asked] times. */
+    private fun siteAskedSince(asked: Int): Boolean =
+        (1..20).any { ShadowLooper.idleMainLooper(); Thread.sleep(50); device.server.requestCount > asked }
 
     private fun tryDrag(card: String, column: String, beforeDrop: () -> Unit, atEdge: () -> Unit = {}): Boolean {
         val item = generateSequence<View>(screens.waitForText(card)) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.columnRv }
