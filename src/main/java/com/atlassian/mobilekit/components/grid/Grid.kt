@@ -105,7 +105,7 @@ fun Grid(
 
     // The manager is shared by measuring, drawing, clicks and decorators. It is recreated only for
     // a new gridState.
-    val gradleManager: GridManager = remember(gridState) {
+    val gridManager: GridManager = remember(gridState) {
         GridManager()
     }
 
@@ -152,19 +152,19 @@ fun Grid(
             gridOptions,
             screenHeightDp,
             gridState,
-            gradleManager,
+            gridManager,
         )
     }
 
     val gridModifier = modifier
             .onGloballyPositioned { coordinates ->
-                gradleManager.layoutCoordinates = coordinates
+                gridManager.layoutCoordinates = coordinates
                 if (lazyLayoutOptions.enable && gridState.rows.size > lazyLayoutOptions.minRowsCount()) {
-                    updateRowsDisplayedRange(coordinates, gradleManager, rowsDisplayed)
+                    updateRowsDisplayedRange(coordinates, gridManager, rowsDisplayed)
                 }
             }.drawBehind {
                 // Nothing is drawn until a measure pass has set gridLayoutResult.
-                gradleManager.gridLayoutResult?.let {
+                gridManager.gridLayoutResult?.let {
                     drawBorders(this, gridOptions.cellBorder, drawableCells, it)
                     // Custom borders are drawn after the regular ones so they stay on top.
                     drawCustomBorders(this, drawableCells, it)
@@ -172,7 +172,7 @@ fun Grid(
             }.thenIf(
         gridScope.hasClickables,
         Modifier.gridClickable(
-            gradleManager,
+            gridManager,
             placedCells,
         ),
     )
@@ -180,7 +180,7 @@ fun Grid(
     Layout(
         content = {
             composeCells(
-                gradleManager,
+                gridManager,
                 rowsDisplayed.value,
                 lazyLayoutOptions,
                 placedCells,
@@ -188,7 +188,7 @@ fun Grid(
             )
 
             gridScope.decorators.forEach { decorator ->
-                DefaultGridDecoratorScope(gradleManager).decorator()
+                DefaultGridDecoratorScope(gridManager).decorator()
             }
         },
         modifier = gridModifier,

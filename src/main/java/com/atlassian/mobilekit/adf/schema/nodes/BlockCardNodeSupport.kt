@@ -87,7 +87,7 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
                 val dataAttr = node.attrs["data"]
                 // "data" is written as JSON text. A null value becomes "".
                 val data = dataAttr?.let { valueToJson(it).toString() } ?: ""
-                val datasource1 = (node as BlockCard).datasource
+                val datasource = (node as BlockCard).datasource
                 val layout = node.attrs["layout"]
                 val width = node.attrs["width"]
 
@@ -96,7 +96,7 @@ object BlockCardNodeSupport : NodeSupport<BlockCard> {
                 put("data-block-card", "")
                 put("data-card-url", url)
                 put("data-card-data", data)
-                put("data-datasource", if (datasource1 != null) Json.encodeToString(datasource1) else "")
+                put("data-datasource", if (datasource != null) Json.encodeToString(datasource) else "")
                 put("data-layout", layout)
                 put("data-width", width?.toString())
             }

@@ -453,8 +453,8 @@ class Toolbar(
         when (state) {
             is AdaptiveToolbarSavedState -> {
                 adaptiveToolbar.onRestoreInstanceState(state)
-                state.superState?.let { mainise ->
-                    val editorToolbarSavedState = mainise as EditorToolbarSavedState
+                state.superState?.let { superState ->
+                    val editorToolbarSavedState = superState as EditorToolbarSavedState
                     super.onRestoreInstanceState(editorToolbarSavedState.superState)
                     restoreToolbarState(editorToolbarSavedState)
                 }

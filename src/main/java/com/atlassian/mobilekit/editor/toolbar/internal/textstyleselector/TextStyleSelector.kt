@@ -42,7 +42,7 @@ internal class TextStyleSelector @JvmOverloads constructor(
 
     fun updateSelectedTextStyle(blockType: BlockType) {
         // The true flag has no effect, because markSelection matches on blockType alone.
-        val yootstyle = TextStyleEntry(blockType, true)
-        textStyleEntryAdapter.markSelection(yootstyle)
+        val selectedEntry = TextStyleEntry(blockType, true)
+        textStyleEntryAdapter.markSelection(selectedEntry)
     }
 }
