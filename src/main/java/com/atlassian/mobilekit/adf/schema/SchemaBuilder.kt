@@ -193,12 +193,12 @@ class SchemaBuilder private constructor(private val config: AdfEditorConfigurati
          */
         fun buildSchema(config: AdfEditorConfiguration?, buildFunction: SchemaBuilder.() -> Unit): Schema {
             // A new builder per call, so registrations from one build never leak into the next.
-            val state = SchemaBuilder(config)
-            state.registerDefaults()
+            val builder = SchemaBuilder(config)
+            builder.registerDefaults()
             // Runs after the defaults, so the caller can replace any default by registering a
             // support with the same name. Nothing here can remove a default.
-            state.buildFunction()
-            return state.build()
+            builder.buildFunction()
+            return builder.build()
         }
     }
 }
