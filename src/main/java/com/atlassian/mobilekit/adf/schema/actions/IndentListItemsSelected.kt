@@ -101,8 +101,7 @@ fun indentListItemsSelected(
 }
 
 fun calculateRange(selection: Selection): NodeRange? {
-    val maybeRange = selection._from.blockRange(selection._to, ::isListNode)
-    return maybeRange
+    return selection._from.blockRange(selection._to, ::isListNode)
 }
 
 fun calculateNewSelection(tr: Transaction, normalizedSelection: Selection, originalSelection: Selection, hasPreviousNestedList: Boolean): Selection {

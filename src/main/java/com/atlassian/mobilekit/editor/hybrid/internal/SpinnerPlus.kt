@@ -39,8 +39,7 @@ internal open class SpinnerPlus @JvmOverloads constructor(
 
         final override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             if (getItemViewType(position) == 100) {
-                val v = LayoutInflater.from(context).inflate(R.layout.headings_dropdown_list_empty_item, parent, false)
-                return v
+                return LayoutInflater.from(context).inflate(R.layout.headings_dropdown_list_empty_item, parent, false)
             }
             // Shifts back by one so subclasses see 0-based real positions.
             return getCustomView(position - 1, convertView, parent)
@@ -52,8 +51,7 @@ internal open class SpinnerPlus @JvmOverloads constructor(
 
         final override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
             if (getItemViewType(position) == 100) {
-                val v = LayoutInflater.from(context).inflate(R.layout.headings_dropdown_list_empty_item, parent, false)
-                return v
+                return LayoutInflater.from(context).inflate(R.layout.headings_dropdown_list_empty_item, parent, false)
             }
             // Dropdown rows are always inflated fresh, because convertView is passed as null.
             return getCustomDropDownView(position - 1, null, parent)

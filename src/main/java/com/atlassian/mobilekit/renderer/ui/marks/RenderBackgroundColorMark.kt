@@ -48,8 +48,7 @@ object RenderBackgroundColorMark : RenderMark<BackgroundColorMark>, HighlightSel
         // is returned because the highlight is drawn as a background path, not through the span.
         colorPalette = getColorPalette(AtlasTheme.tokens)
         isDarkMode = isDarkMode()
-        val style = SpanStyle()
-        return style
+        return SpanStyle()
     }
 
     override fun renderMarkBackground(
