@@ -220,7 +220,7 @@ class AdfParagraphFieldDelegate(
                 }
 
                 var start = 0
-                val pointing = mutableListOf<Pair<Int, Int>>()
+                val inlineContentPositions = mutableListOf<Pair<Int, Int>>()
                 childrenData.forEach {
                     val length = it.content.end - it.content.start
                     val delta = it.childCount - length
@@ -245,10 +245,10 @@ class AdfParagraphFieldDelegate(
 
                     // The start shifts by the padding added before this child and the end by the
                     // padding including it, so 5..6 above becomes 5..8.
-                    pointing += it.content.start + previousOffset to it.content.end + offset
+                    inlineContentPositions += it.content.start + previousOffset to it.content.end + offset
                 }
 
-                state.inlineContentPosition = pointing.toList()
+                state.inlineContentPosition = inlineContentPositions.toList()
                 val subSpan = s.subSequence(start, s.length)
                 // Appends whatever follows the last padded child, or the whole text if nothing was
                 // padded.

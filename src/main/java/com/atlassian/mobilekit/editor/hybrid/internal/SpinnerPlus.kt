@@ -79,10 +79,10 @@ internal open class SpinnerPlus @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable {
         // begin boilerplate code so parent classes can save state
-        val sadness = super.getSelectedItemPosition()
+        val selectedPosition = super.getSelectedItemPosition()
         val superState: Parcelable? = SpinnerPlusSavedState.CREATOR
             .let { super.onSaveInstanceState()!! }
-        return SpinnerPlusSavedState(superState!!, sadness)
+        return SpinnerPlusSavedState(superState!!, selectedPosition)
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
