@@ -41,7 +41,7 @@ open class CodeBlockRender(
     override fun dispatchToContent(out: Editable, content: Content, start: Int, stop: Int) {
         // Start indexes of the "<U+XXXX>" markers in the rewritten text; null when the warning is
         // off or there is no text.
-        var edgeCTIndx: List<Int>? = null
+        var indexesOfHiddenCharacters: List<Int>? = null
         var contentToAdd = content
         // Only text nodes are rewritten; with the flag off the content passes through unchanged.
         if (handler.config.enableCodeBidiWarning && content.type == Type.TEXT) {
@@ -49,7 +49,7 @@ open class CodeBlockRender(
             if (text != null) {
                 val stringBuilder = StringBuilder(text)
                 stringBuilder.replaceAllCharsWithUnicode(HIDDEN_CHARACTERS_REPLACEMENT_LIST)
-                edgeCTIndx = stringBuilder.indexesOfAny(HIDDEN_CHARACTERS_REPLACEMENT_LIST.map { char ->
+                indexesOfHiddenCharacters = stringBuilder.indexesOfAny(HIDDEN_CHARACTERS_REPLACEMENT_LIST.map { char ->
                     char.formatUnicode()
                 })
                 // Falls back to the original content if plainText yields null.
@@ -57,10 +57,10 @@ open class CodeBlockRender(
             }
         }
         super.dispatchToContent(out, contentToAdd, start, stop)
-        if (handler.config.enableCodeBidiWarning && edgeCTIndx != null) {
+        if (handler.config.enableCodeBidiWarning && indexesOfHiddenCharacters != null) {
             // The rewritten text ends the editable, so marker indexes are shifted to its start.
             val textStart = out.length - (contentToAdd.text?.length ?: 0)
-            for (i in edgeCTIndx) {
+            for (i in indexesOfHiddenCharacters) {
                 // Each replaced character is shown as an 8 character "<U+XXXX>" marker
                 out.setSpan(HiddenCharactersCodeLozenge(renderer.context), textStart + i, textStart + i + 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }

@@ -73,11 +73,11 @@ internal fun background(context: Context, panel: Panel): Drawable? =
 
         is CustomPanel -> runCatching {
 
-            val rrc = context.getDimenPixels(R.dimen.rectangle_radius)
+            val rectangleRadius = context.getDimenPixels(R.dimen.rectangle_radius)
 
             GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = rrc.toFloat()
+                cornerRadius = rectangleRadius.toFloat()
                 // parseColor throws IllegalArgumentException on bad input, which runCatching turns
                 // into the fallback below.
                 setColor(Color.parseColor(panel.panelColor))
