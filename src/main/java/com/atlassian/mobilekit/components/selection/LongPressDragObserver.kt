@@ -109,13 +109,13 @@ class LongPressDragObserver(
                     val start = inlineNodeTextRange?.start ?: wordTextRange.start
                     val end = inlineNodeTextRange?.end ?: wordTextRange.end
                     // Left-to-right marks before the start don't count as document positions
-                    val zwsNrl = '\u200E' // left-to-right (ltr) non-printable character.
-                    val indexOffset = adfFieldState.text?.take(start)?.count { it == zwsNrl } ?: 0
-                    val zwnsrlStart = start - indexOffset + paragraphLayoutResult.textRange.start
-                    val zwnsrlEnd = end - indexOffset + paragraphLayoutResult.textRange.start
-                    val newStart = adfEditorState.doc.resolve(selectable.item, zwnsrlStart)
+                    val ltrMark = '\u200E' // left-to-right (ltr) non-printable character.
+                    val indexOffset = adfFieldState.text?.take(start)?.count { it == ltrMark } ?: 0
+                    val adjustedStart = start - indexOffset + paragraphLayoutResult.textRange.start
+                    val adjustedEnd = end - indexOffset + paragraphLayoutResult.textRange.start
+                    val newStart = adfEditorState.doc.resolve(selectable.item, adjustedStart)
                     if (newStart != null) {
-                        val newEnd = adfEditorState.doc.resolve(selectable.item, zwnsrlEnd)
+                        val newEnd = adfEditorState.doc.resolve(selectable.item, adjustedEnd)
                         if (newEnd != null) {
                             adfEditorState.mainSelection = TextSelection(newStart, newEnd)
                         }
