@@ -245,18 +245,18 @@ internal fun outdentRangeToParentList(tr: Transaction, listItemRange: NodeRange)
 // 2. wrapping two ListItems that are sibling of the list
 internal fun extractListItemsRangeFromList(tr: Transaction, range: NodeRange) {
     val parent = range.parent
-    val main = tr.doc.resolve(range.start)
-    val nodeStart = main.start(range.depth)
-    val nodeEnd = main.end(range.depth)
+    val resolvedStart = tr.doc.resolve(range.start)
+    val nodeStart = resolvedStart.start(range.depth)
+    val nodeEnd = resolvedStart.end(range.depth)
     // Whether the range starts at the list start and whether it ends at the list end select one of
     // the four replacements below.
-    val sel = range.start == nodeStart
-    val end = range.end == nodeEnd
-    val wrapAll = sel && end
+    val atStart = range.start == nodeStart
+    val atEnd = range.end == nodeEnd
+    val wrapAll = atStart && atEnd
 
     // When items precede the range, an empty copy of the list opens the fragment, so the cut
     // closes the existing list on the left.
-    var before = if (sel) Fragment.empty else Fragment.from(parent.copy(Fragment.empty))
+    var before = if (atStart) Fragment.empty else Fragment.from(parent.copy(Fragment.empty))
     var i = range.startIndex
     // Only each item's children are appended, which drops the list item wrappers.
     while (i < range.endIndex) { // Transform each list item in a Paragraph
@@ -266,7 +266,7 @@ internal fun extractListItemsRangeFromList(tr: Transaction, range: NodeRange) {
 
     // Only when the range starts the list are nested lists of another type recreated with the
     // parent's list type.
-    if (sel) {
+    if (atStart) {
         var j = 0
         while (j < before.childCount) {
             val child = before.child(j)
@@ -305,23 +305,23 @@ internal fun extractListItemsRangeFromList(tr: Transaction, range: NodeRange) {
         val slice = Slice(before, 0, 0)
         // Reaching one position past each side also removes the list's own opening and closing
         // tokens.
-        val replace = ReplaceStep(main.pos - 1, range.end + 1, slice, false)
+        val replace = ReplaceStep(resolvedStart.pos - 1, range.end + 1, slice, false)
         tr.step(replace)
-    } else if (sel) {
+    } else if (atStart) {
         // The trailing empty list is left open, so it joins the items that follow the range.
         val slice = Slice(between, 0, 1)
-        val replace = ReplaceStep(main.pos - 1, range.end, slice, false)
+        val replace = ReplaceStep(resolvedStart.pos - 1, range.end, slice, false)
         tr.step(replace)
         // Ex: Last
         //           3.   |   <----
         //          4. ✅  \  |
         //            5.   / |
         //          6. ✅   | |
-    } else if (end) {
+    } else if (atEnd) {
         // The leading empty list is left open, so the content closes off the items before the
         // range.
         val slice = Slice(before, 1, 0)
-        val replace = ReplaceStep(main.pos, nodeEnd + 1, slice, false)
+        val replace = ReplaceStep(resolvedStart.pos, nodeEnd + 1, slice, false)
         tr.step(replace)
     } else {
         // Ex: middle
@@ -333,7 +333,7 @@ internal fun extractListItemsRangeFromList(tr: Transaction, range: NodeRange) {
         //         8. ✅ |  |
         val slice = Slice(between, 1, 1)
         // The items after the range fill the gap and are wrapped inside the open trailing list.
-        val replace = ReplaceAroundStep(main.pos, nodeEnd, range.end, nodeEnd, slice, slice.size, false)
+        val replace = ReplaceAroundStep(resolvedStart.pos, nodeEnd, range.end, nodeEnd, slice, slice.size, false)
         tr.step(replace)
     }
 }
