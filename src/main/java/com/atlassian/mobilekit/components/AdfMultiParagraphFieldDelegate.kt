@@ -169,14 +169,14 @@ class AdfMultiParagraphFieldDelegate(
         }
         // The first previous result serves as the reuse candidate for the unsplit layout.
         val prevResultFirst = prevResult?.firstOrNull()?.layoutResult
-        val result1 = layout(newConstraints, layoutDirection, prevResultFirst, childrenData, textInput)
+        val narrowedLayoutResult = layout(newConstraints, layoutDirection, prevResultFirst, childrenData, textInput)
 
         // This is the first line whose bottom passes below the obstacle, or the last line if every
         // line fits beside it. With 20px lines and a 50px obstacle, the bottoms are 20, 40 and 60,
         // so the index is 2.
-        val lastVisibleLineIndex = lastVisibleLineIndex(result1, height = obstacle.size.height)
+        val lastVisibleLineIndex = lastVisibleLineIndex(narrowedLayoutResult, height = obstacle.size.height)
         // The bottom of the crossing line becomes the height cap of the first part.
-        val intersectionPointOnSameLine = result1.getLineBottom(
+        val intersectionPointOnSameLine = narrowedLayoutResult.getLineBottom(
             lastVisibleLineIndex,
         )
         // This is the line budget left for the part below the obstacle. With maxLines 10 and index
@@ -185,8 +185,8 @@ class AdfMultiParagraphFieldDelegate(
 
         // The offset at the right edge of the crossing line, plus one, gives an exclusive end for
         // the part beside the obstacle. If that offset is 39, the first part is text 0 until 40.
-        val lastVisibleCharacterIndex = result1.getOffsetForPosition(
-            Offset(x = result1.size.width.toFloat(), y = result1.getLineTop(lastVisibleLineIndex)),
+        val lastVisibleCharacterIndex = narrowedLayoutResult.getOffsetForPosition(
+            Offset(x = narrowedLayoutResult.size.width.toFloat(), y = narrowedLayoutResult.getLineTop(lastVisibleLineIndex)),
         ) + 1
 
         // Splitting happens only when lines remain under maxLines and the split index is short of
@@ -301,7 +301,7 @@ class AdfMultiParagraphFieldDelegate(
                 // whole text is one result.
                 listOf(
                     AdfParagraphLayoutResults(
-                        layoutResult = result1,
+                        layoutResult = narrowedLayoutResult,
                         offset = Offset(
                             x = obstacle.size.width.toFloat(),
                             y = 0f,
@@ -312,7 +312,7 @@ class AdfMultiParagraphFieldDelegate(
             } else {
                 listOf(
                     AdfParagraphLayoutResults(
-                        layoutResult = result1,
+                        layoutResult = narrowedLayoutResult,
                         Offset.Zero,
                         textRange = defaultRange,
                     ),

@@ -525,7 +525,7 @@ internal fun withEventHandler(
 @Composable
 private fun RenderGroupedChildNodes(
     list: PersistentList<out UITextItem<*>>,
-    state1: AdfEditorState,
+    state: AdfEditorState,
     registry: UiNodesRegistry,
 ) {
     // An empty list also falls through to RenderWrappableNode.
@@ -543,13 +543,13 @@ private fun RenderGroupedChildNodes(
                     horizontalArrangement = arrangement,
                     verticalAlignment = Alignment.Top,
                 ) {
-                    RenderNode(item, state1, registry)
+                    RenderNode(item, state, registry)
                 }
             } else {
-                RenderNode(item, state1, registry)
+                RenderNode(item, state, registry)
             }
         }
-        else -> RenderWrappableNode(list, state1, registry,)
+        else -> RenderWrappableNode(list, state, registry,)
     }
 }
 

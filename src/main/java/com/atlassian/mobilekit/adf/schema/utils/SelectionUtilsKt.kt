@@ -17,8 +17,8 @@ internal fun ResolvedPos.isPosInsideList(): Boolean {
     val pos = this
     // A negative depth counts up from the parent, so this is the parent's parent, letting a
     // paragraph inside a list item count as inside a list.
-    val parent2 = pos.nodeOrNull(-1)
-    return isListItemNode(pos.parent) || isListNode(pos.parent) || isListItemNode(parent2)
+    val grandParent = pos.nodeOrNull(-1)
+    return isListItemNode(pos.parent) || isListNode(pos.parent) || isListItemNode(grandParent)
 }
 
 internal fun selectionContainsList(tr: Transaction): Node? {
