@@ -54,17 +54,17 @@ internal class ZoomableTableDialogRendererLambda(
         val size = remember(tableContainerScope.constraints) {
             mutableStateOf(IntSize(tableContainerScope.constraints.maxWidth, tableContainerScope.constraints.maxHeight))
         }
-        val offset = remember(tableContainerScope.constraints) { mutableFloatStateOf(0.0F) }
-        // offset holds the horizontal pan and offset2 the vertical pan.
-        val offset2 = remember(tableContainerScope.constraints) { mutableFloatStateOf(0.0F) }
+        val offsetX = remember(tableContainerScope.constraints) { mutableFloatStateOf(0.0F) }
+        // offsetX holds the horizontal pan and offsetY the vertical pan.
+        val offsetY = remember(tableContainerScope.constraints) { mutableFloatStateOf(0.0F) }
         val shouldShowContentCards =
             remember(tableContainerScope.constraints) { mutableStateOf(false) }
         val zoom = remember(tableContainerScope.constraints) { mutableFloatStateOf(1.0F) }
 
         // An explicit zoom request drops the current pan offsets; a reset also restores the initial scale.
         if (explicitZoomEvent.value != ExplicitZoomUpdateEvent.NONE) {
-            writeOffsetX(offset, 0.0F)
-            writeOffsetY(offset2, 0.0F)
+            writeOffsetX(offsetX, 0.0F)
+            writeOffsetY(offsetY, 0.0F)
             if (explicitZoomEvent.value == ExplicitZoomUpdateEvent.RESET) {
                 // Reset copies the remembered zoom into the shared scale; zoom starts at 1.0 and
                 // is also handed to the content, which may change it.
@@ -83,14 +83,14 @@ internal class ZoomableTableDialogRendererLambda(
             readZoom(zoom),
             readSize(size),
             tableContainerScope.constraints,
-            readOffsetX(offset),
-            readOffsetY(offset2),
+            readOffsetX(offsetX),
+            readOffsetY(offsetY),
             ZoomableTableTransformationState(
                 eventHandler,
                 tableId,
                 scale,
-                offset,
-                offset2,
+                offsetX,
+                offsetY,
             ),
         )
 
@@ -122,7 +122,7 @@ internal class ZoomableTableDialogRendererLambda(
                     .provides(toolbar),
             ) {
                 ZoomableTableDialogRendererContent(
-                    tableState, tableGridComposable, offset, offset2, boxWithConstraintsScope,
+                    tableState, tableGridComposable, offsetX, offsetY, boxWithConstraintsScope,
                     gridState, canShowCards, content, scale, shouldShowContentCards, eventHandler,
                     tableId, size, zoom,
                 )
