@@ -14,7 +14,7 @@ private class InviteFragmentObserver(
    */
   override fun equals(other: Any?): Boolean {
     return other is Observer<*> && other is FunctionAdapter &&
-      functionDelegate == (other as FunctionAdapter).functionDelegate
+      functionDelegate == other.functionDelegate
   }
 
   override fun getFunctionDelegate(): kotlin.Function<*> {

@@ -71,7 +71,7 @@ object ContentPrinter {
             sb.append("}")
         } else if (item is JSONArray) {
             sb.append("[\n")
-            val arry = item as JSONArray
+            val arry = item
             for (i in 0 until arry.length()) {
                 // Array elements pass a null key, so safeValue never treats them as allowed
                 // fields.

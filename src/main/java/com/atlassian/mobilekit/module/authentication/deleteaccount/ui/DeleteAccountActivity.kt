@@ -143,7 +143,7 @@ class DeleteAccountActivity : AbsVMAuthActivity(),
         // Allow back press only if the current fragment allows it.
         if (fragmentById != null &&
             (fragmentById is DeleteAccountBackPressHandler) &&
-            (fragmentById as DeleteAccountBackPressHandler).allowBackPress()) {
+            fragmentById.allowBackPress()) {
             super.onBackPressed()
         }
     }
