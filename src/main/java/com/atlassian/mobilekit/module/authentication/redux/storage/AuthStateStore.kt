@@ -41,7 +41,7 @@ class AuthStateStore(
             // Version 0 is treated as already current (2), so an empty or new store skips
             // migration unless the next check finds V1 product data.
             if (this.dataStore.getVersion() == 0) {
-                dataStore.setVersion(2)
+                dataStore.setVersion(STORAGE_VERSION)
             }
             // A store reporting version 2 or higher can still hold accounts with a non-empty V1
             // productList. Such a store is pulled back to version 1 so the migration below runs.
@@ -50,7 +50,7 @@ class AuthStateStore(
                     persistedState
                 )
             ) {
-                dataStore.setVersion(1)
+                dataStore.setVersion(AUTH_PRODUCT_V1_STORAGE_VERSION)
                 authAnalytics.trackPlatformEvent(GASAuthEvents.authStateVersionReverted)
             }
             // Migrates, then persists both the new version and the migrated state before cleanup,
