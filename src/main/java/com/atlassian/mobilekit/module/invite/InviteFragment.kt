@@ -122,11 +122,11 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
         //       encode it in request code
         //        bits: 0 - rationale
         //              1 - permissions request
-        val me = 0x2
+        val permissionsRequestBit = 0x2
         // Read before the request so the result handler can compare it with the value after the
         // user answers.
         val rationale = if (showPermissionRationale) 0x1 else 0x0
-        val permissionsRequestCode = me or rationale
+        val permissionsRequestCode = permissionsRequestBit or rationale
         requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), permissionsRequestCode)
     }
 
