@@ -57,5 +57,5 @@ public interface LoginMvpView extends AuthMvpView {
 
     OAuthFlowType getOAuthFlowType();
 
-    void showForcedDialog(String councilData);
+    void showForcedDialog(String forcedDialogMessage);
 }
