@@ -201,8 +201,7 @@ open class BaseEmojiProvider(data: List<Emoji>?, frequent: List<String>? = empty
 
     private class EmojiComparatorByFrequency : Comparator<Pair<Emoji, Int>> {
         override fun compare(lhs: Pair<Emoji, Int>, rhs: Pair<Emoji, Int>): Int {
-            val res = lhs.second - rhs.second
-            return res
+            return lhs.second - rhs.second
         }
     }
 

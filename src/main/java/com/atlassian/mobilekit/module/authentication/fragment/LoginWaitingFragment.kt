@@ -13,8 +13,7 @@ import com.atlassian.mobilekit.module.authentication.R
  */
 class LoginWaitingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.auth_fragment_login_wait, container, false)
-        return rootView
+        return inflater.inflate(R.layout.auth_fragment_login_wait, container, false)
     }
 
     companion object {

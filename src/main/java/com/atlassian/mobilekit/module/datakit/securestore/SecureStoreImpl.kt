@@ -362,8 +362,7 @@ class SecureStoreImpl(
 
     private fun verifyKey(prefixedIdentifierFromData: ByteArray, identifierFromClient: String): Boolean {
         val identifierFromClientByteArray = identifierFromClient.toByteArray()
-        val prefixesMatch = prefixedIdentifierFromData.contentEquals(identifierFromClientByteArray)
-        return prefixesMatch
+        return prefixedIdentifierFromData.contentEquals(identifierFromClientByteArray)
     }
 
     /**
