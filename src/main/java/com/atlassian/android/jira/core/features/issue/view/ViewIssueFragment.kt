@@ -421,8 +421,8 @@ open class ViewIssueFragment(
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         return super.onGetLayoutInflater(savedInstanceState).apply {
-            val currentStyle = this.context
-            val wrappedContext = ViewIssueContextWrapper(currentStyle, jiraEditorComponent)
+            val currentContext = this.context
+            val wrappedContext = ViewIssueContextWrapper(currentContext, jiraEditorComponent)
             val contextThemeWrapper = if (style != 0) {
                 ContextThemeWrapper(wrappedContext, style)
             } else {

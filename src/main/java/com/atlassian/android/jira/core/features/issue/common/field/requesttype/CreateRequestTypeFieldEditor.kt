@@ -33,8 +33,8 @@ class CreateRequestTypeFieldEditor @Inject constructor(
 
     override fun initEditor(parent: FieldView) {
         super.initEditor(parent)
-        val theme = parent.context
-        if (!theme.isDarkTheme()) {
+        val context = parent.context
+        if (!context.isDarkTheme()) {
             emptyIconDrawRes = R.drawable.ic_presence_unavailable_light
         }
     }

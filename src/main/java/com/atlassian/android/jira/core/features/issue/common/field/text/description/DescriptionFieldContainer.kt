@@ -120,10 +120,10 @@ open class DescriptionFieldContainer @Inject constructor() :
         val rl = lp as RelativeLayout.LayoutParams
         // Copying the existing params keeps rules and margins, so only the height changes.
         // Assigning new params requests a relayout.
-        val frameLayoutParams = RelativeLayout.LayoutParams(rl)
-        frameLayoutParams.height = collapsedHeightPx
+        val resizedLayoutParams = RelativeLayout.LayoutParams(rl)
+        resizedLayoutParams.height = collapsedHeightPx
 
-        activeV.layoutParams = frameLayoutParams
+        activeV.layoutParams = resizedLayoutParams
     }
 
 }

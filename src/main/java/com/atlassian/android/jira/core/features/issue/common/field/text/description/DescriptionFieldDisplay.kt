@@ -59,13 +59,13 @@ class DescriptionFieldDisplay @Inject constructor(account: Account) : BodyFieldD
     ): CharSequence? {
         val content = field.getContentAs<DescriptionField.DescriptionContent>()
         val realField = content.description
-        val reqEscaped = request?.getNullableRequestAs<CharSequence>()
+        val requestText = request?.getNullableRequestAs<CharSequence>()
         // Order while loading: request text, then the field's text content, then its default
         // value. Only this final choice is escaped. In viewing mode, rendered text is not escaped.
-        val rendered = reqEscaped ?: realField.getNullableContentAs<CharSequence>()
-        val noDefaultValue =
-            if (rendered == null) realField.getNullableDefaultValueAs<CharSequence>() else rendered
-        val escaped = getEscapedText(noDefaultValue)
+        val requestOrContent = requestText ?: realField.getNullableContentAs<CharSequence>()
+        val textOrDefault =
+            if (requestOrContent == null) realField.getNullableDefaultValueAs<CharSequence>() else requestOrContent
+        val escaped = getEscapedText(textOrDefault)
         return escaped
     }
 }

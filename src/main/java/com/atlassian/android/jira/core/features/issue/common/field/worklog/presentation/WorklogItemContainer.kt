@@ -114,10 +114,10 @@ class WorklogItemContainer @Inject constructor() : FieldContainer {
      */
     private fun bindStateless(field: IssueField, state: WorklogItemState) {
         this.field = field
-        val contentAs = field
+        val worklogEntry = field
             .getContentAs(WorklogField.WorklogEntry::class.java)
         content.bind(
-            contentAs.copy(state = state)
+            worklogEntry.copy(state = state)
         )
     }
 
