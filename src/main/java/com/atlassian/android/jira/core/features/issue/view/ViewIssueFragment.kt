@@ -428,8 +428,7 @@ open class ViewIssueFragment(
             } else {
                 wrappedContext
             }
-            val inflaterWithWrappedContext = this.cloneInContext(contextThemeWrapper)
-            return inflaterWithWrappedContext
+            return this.cloneInContext(contextThemeWrapper)
         }
     }
 

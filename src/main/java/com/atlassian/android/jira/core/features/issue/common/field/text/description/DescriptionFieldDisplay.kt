@@ -42,14 +42,13 @@ class DescriptionFieldDisplay @Inject constructor(account: Account) : BodyFieldD
         val reqEscaped = getEscapedText(request?.getNullableRequestAs<CharSequence>())
         // Order: escaped request text, then rendered content, then raw source. If none of them
         // exists, the result is null.
-        val realValue = when {
+        return when {
             // no request value: prefer rendered over source
             reqEscaped == null -> if (realRendered != null) realRendered else realSource
 
             // prefer request is not null
             else -> reqEscaped
         }
-        return realValue
     }
 
     override fun getLoadingDisplayText(
@@ -65,7 +64,6 @@ class DescriptionFieldDisplay @Inject constructor(account: Account) : BodyFieldD
         val requestOrContent = requestText ?: realField.getNullableContentAs<CharSequence>()
         val textOrDefault =
             if (requestOrContent == null) realField.getNullableDefaultValueAs<CharSequence>() else requestOrContent
-        val escaped = getEscapedText(textOrDefault)
-        return escaped
+        return getEscapedText(textOrDefault)
     }
 }
