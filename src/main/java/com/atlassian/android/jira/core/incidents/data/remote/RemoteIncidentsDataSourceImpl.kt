@@ -93,7 +93,7 @@ internal class RemoteIncidentsDataSourceImpl @Inject constructor(
      * Pages through services ten at a time; start is passed through unchanged as the offset.
      */
     override suspend fun getServices(query: String, start: Int): List<Service> =
-        api.getServices(query, start, 10)
+        api.getServices(query, start, SERVICE_PAGE_SIZE)
             .results
             .map { with(serviceResponseTransformations) { it.toModel() } }
 
@@ -148,7 +148,7 @@ internal class RemoteIncidentsDataSourceImpl @Inject constructor(
             null,
             search,
             0,
-            150,
+            MAX_INCIDENTS_RESPONSE,
             IncidentSortBy.CreatedAt,
             IncidentSortDirection.Desc
         ).results.map { with(incidentResponseTransformations) { it.toModel(dateTimeProvider.now()) } }

@@ -26,8 +26,8 @@ enum class ErrorTypeName(val analyticName: String) {
          * The error type of an HTTP status: 4XX, 5XX, or other for anything else or none.
          */
         fun fromNetworkErrorCode(networkErrorCode: Int?): ErrorTypeName = when (networkErrorCode) {
-            in 400..499 -> NETWORK_4XX
-            in 500..599 -> NETWORK_5XX
+            in network4xxRange -> NETWORK_4XX
+            in network5xxRange -> NETWORK_5XX
             else -> OTHER
         }
     }

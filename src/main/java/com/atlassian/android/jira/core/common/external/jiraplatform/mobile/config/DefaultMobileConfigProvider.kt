@@ -194,7 +194,7 @@ class DefaultMobileConfigProvider(
             runBlocking(Dispatchers.Unconfined) {
                 // Blocks the calling thread for at most 16 ms. On timeout, or any other throwable,
                 // the getters fall through with whatever config holds, possibly null.
-                withTimeout(16L) {
+                withTimeout(FRAME) {
                     deferredCacheSignal.await()
                 }
             }
