@@ -17,7 +17,7 @@ fun DateTime.getDateToRender(): String {
 fun DateTime.getFormattedTimeSince(context: Context): String {
     val now = DateTime.now().millis
     val time = millis
-    val stringTime = when {
+    return when {
         // Gaps under one minute read as just now, and so do future times, since their difference
         // is negative.
         now - time < DateUtils.MINUTE_IN_MILLIS -> context.getString(R.string.datetime_just_now)
@@ -28,8 +28,6 @@ fun DateTime.getFormattedTimeSince(context: Context): String {
             DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_ALL
         ).toString()
     }
-
-    return stringTime
 }
 
 private const val DATE_FORMAT = "yyyy-MM-dd"

@@ -78,7 +78,7 @@ private fun formatMentionSpan(mentionSpan: MentionSpan): String {
 
 private fun getMention(mentionId: String, context: Context): CharSequence {
     val mentionTitle = String.format("$MENTION_PREFIX%s", mentionId)
-    val spannable = SpannableStringBuilder(mentionTitle).also {
+    return SpannableStringBuilder(mentionTitle).also {
         // The id doubles as the display text, so converting back gives the same "[~id]" form.
         val mentionSpan = MentionSpan(
             context,
@@ -93,6 +93,4 @@ private fun getMention(mentionId: String, context: Context): CharSequence {
         // Exclusive bounds keep text typed at either edge of the mention outside the span.
         it.setSpan(mentionSpan, 0, mentionTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-
-    return spannable
 }

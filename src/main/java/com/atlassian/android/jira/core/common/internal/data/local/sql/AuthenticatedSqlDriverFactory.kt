@@ -12,7 +12,7 @@ internal object AuthenticatedSqlDriverFactory {
     fun createAuthenticatedSqlDriver(account: Account, context: Context): SqlDriver {
         // This name uses the raw uniqueId, not the sanitised one used by the Room file, so each
         // account's two files differ in their id part.
-        val driver = AndroidSqliteDriver(
+        return AndroidSqliteDriver(
             schema = AuthenticatedDelightDatabase.Schema,
             context = context,
             name = "delight-${account.uniqueId}.db",
@@ -25,6 +25,5 @@ internal object AuthenticatedSqlDriverFactory {
                 }
             }
         )
-        return driver
     }
 }
