@@ -346,8 +346,8 @@ class DualScreenFrameLayout @JvmOverloads constructor(
 
     private fun onMeasureDualLandscape(width: Int, height: Int, hingeRect: Rect) {
         // Height of each half with the hinge removed, e.g. height 1800 and hinge height 84 give
-        // 858. Despite the name this is a size, not a coordinate.
-        val centerY = (height - hingeRect.height()) / 2
+        // 858.
+        val halfHeight = (height - hingeRect.height()) / 2
 
         for (child in children) {
             val layoutParams = child.layoutParams
@@ -359,8 +359,8 @@ class DualScreenFrameLayout @JvmOverloads constructor(
             val heightMeasureSpec = MeasureSpec.makeMeasureSpec(
                 when (layoutParams.alignment) {
                     LayoutParams.Alignment.Full -> height - paddingTop - paddingBottom
-                    LayoutParams.Alignment.Start -> centerY - paddingTop
-                    LayoutParams.Alignment.End -> centerY - paddingBottom
+                    LayoutParams.Alignment.Start -> halfHeight - paddingTop
+                    LayoutParams.Alignment.End -> halfHeight - paddingBottom
                 },
                 MeasureSpec.EXACTLY
             )
@@ -382,7 +382,7 @@ class DualScreenFrameLayout @JvmOverloads constructor(
 
     private fun onMeasureDualPortrait(width: Int, height: Int, hingeRect: Rect) {
         // Width of each half with the hinge removed, e.g. width 2784 and hinge width 84 give 1350.
-        val centerY = (width - hingeRect.width()) / 2
+        val halfWidth = (width - hingeRect.width()) / 2
 
         for (child in children) {
             val layoutParams = child.layoutParams
@@ -391,8 +391,8 @@ class DualScreenFrameLayout @JvmOverloads constructor(
             val widthMeasureSpec = MeasureSpec.makeMeasureSpec(
                 when (layoutParams.alignment) {
                     LayoutParams.Alignment.Full -> width - paddingLeft - paddingRight
-                    LayoutParams.Alignment.Start -> centerY - paddingLeft
-                    LayoutParams.Alignment.End -> centerY - paddingRight
+                    LayoutParams.Alignment.Start -> halfWidth - paddingLeft
+                    LayoutParams.Alignment.End -> halfWidth - paddingRight
                 },
                 MeasureSpec.EXACTLY
             )
