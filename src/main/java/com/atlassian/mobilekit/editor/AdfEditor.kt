@@ -434,7 +434,7 @@ internal fun handleRenderEvents(
         remember(state.pmState) {
             // The runnable holds a reference to itself so it can unregister after its first run.
             val callback = Ref.ObjectRef<Runnable>()
-            callback.element = AdfEditorKtExternalSyntheticLambda0(eventHandler, state, configuration, view, callback)
+            callback.element = RenderCompleteFrameCallback(eventHandler, state, configuration, view, callback)
             view.viewTreeObserver.registerFrameCommitCallback(callback.element)
             true
         }
@@ -448,7 +448,6 @@ internal fun handleRenderEvents(
  * Run by the frame commit callback: reports the completed render, then unregisters the callback
  * held in [callback]. Reported at frame commit, once the rendered content has been drawn.
  */
-@JvmName("\$r8\$lambda\$2hTd0ndJ_HF0TiG2EJmNSOGNvtM")
 internal fun reportRenderComplete(
     eventHandler: EditorEventHandler,
     state: AdfEditorState,

@@ -99,7 +99,7 @@ internal class AdfEditorAreaContent(
             // The mapping is cached per document nodeId, so a new doc with the same nodeId reuses
             // the old UITextItem. The cast throws if the registry returns another type.
             val textIteration = remember(document.nodeId) {
-                uiNodesRegistry.mapFunction(document) as UITextItem
+                uiNodesRegistry.mapFunction(document)
             }
 
             // The hint shows only when the editor is editable, the hint is non-empty and the doc

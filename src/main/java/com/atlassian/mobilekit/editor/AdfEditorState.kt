@@ -24,7 +24,6 @@ import com.atlassian.mobilekit.editor.actions.EditableSupportRegistry
 import com.atlassian.mobilekit.editor.actions.nodes.utils.listOfIf
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.prosemirror.listener.TransactionListener
-import com.atlassian.prosemirror.history.HistoryState
 import com.atlassian.prosemirror.history.historyKey
 import com.atlassian.prosemirror.history.redo
 import com.atlassian.prosemirror.history.undo
@@ -214,7 +213,7 @@ class AdfEditorState(
 
     val undoRedoState: UndoRedoState
         get() {
-            val historyState = historyKey.getState(pmState) as HistoryState?
+            val historyState = historyKey.getState(pmState)
             val hasDone = historyState?.done?.eventCount ?: 0 > 0
             val hasRedo = historyState?.undone?.eventCount ?: 0 > 0
             return UndoRedoState(hasDone, hasRedo)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Runnable that holds five values and, when run, passes them in this same order to one static
  * function in AdfEditorKt.
  */
-public final class AdfEditorKtExternalSyntheticLambda0 implements Runnable {
+public final class RenderCompleteFrameCallback implements Runnable {
     public final EditorEventHandler handler;
     public final AdfEditorState state;
     public final AdfEditorConfiguration configuration;
@@ -21,7 +21,7 @@ public final class AdfEditorKtExternalSyntheticLambda0 implements Runnable {
      */
     public final Ref.ObjectRef ref;
 
-    public AdfEditorKtExternalSyntheticLambda0(EditorEventHandler editorEventHandler, AdfEditorState adfEditorState, AdfEditorConfiguration adfEditorConfiguration, View view, Ref.ObjectRef objectRef) {
+    public RenderCompleteFrameCallback(EditorEventHandler editorEventHandler, AdfEditorState adfEditorState, AdfEditorConfiguration adfEditorConfiguration, View view, Ref.ObjectRef objectRef) {
         this.handler = editorEventHandler;
         this.state = adfEditorState;
         this.configuration = adfEditorConfiguration;
@@ -31,6 +31,6 @@ public final class AdfEditorKtExternalSyntheticLambda0 implements Runnable {
 
     @Override
     public final void run() {
-        AdfEditorKt.$r8$lambda$2hTd0ndJ_HF0TiG2EJmNSOGNvtM(this.handler, this.state, this.configuration, this.view, this.ref);
+        AdfEditorKt.reportRenderComplete(this.handler, this.state, this.configuration, this.view, this.ref);
     }
 }

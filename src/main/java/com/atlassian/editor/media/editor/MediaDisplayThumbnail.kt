@@ -56,7 +56,7 @@ data class MediaDisplayThumbnail<T : Node>(private val selected: Boolean, privat
         val newMediaSingleAttrs = attrs.toMutableMap().apply {
             this["type"] = MediaType.FILE.label
         }
-        val newNode = tr.createMediaSingle(newMediaSingleAttrs).first as MediaSingle
+        val newNode = tr.createMediaSingle(newMediaSingleAttrs).first
         // A sole child's parent is replaced outright by the new MediaSingle.
         if (parent.childCount == 1) {
             tr.replaceNode(newNode, parent, attrPos ?: 0)

@@ -42,7 +42,6 @@ import com.atlassian.mobilekit.androidextensions.show
 import com.atlassian.mobilekit.editor.core.internal.endTrace
 import com.atlassian.mobilekit.editor.hybrid.databinding.CompactEditorLayoutBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.FullPageEditorLayoutBinding
-import com.atlassian.mobilekit.editor.hybrid.internal.EditorWebView
 import com.atlassian.mobilekit.editor.hybrid.internal.FullEditorView
 import com.atlassian.mobilekit.editor.hybrid.internal.HybridEditorWebViewPool
 import com.atlassian.mobilekit.editor.hybrid.internal.NextgenFullPageToolbar
@@ -669,7 +668,7 @@ open class EditorView(
 
                 // Clears the web view's references when the owner is destroyed.
                 override fun onDestroy(owner: LifecycleOwner) {
-                    (fullEditorView.webViewWrapper.webView as EditorWebView?)?.clearReferences()
+                    fullEditorView.webViewWrapper.webView?.clearReferences()
                 }
             },
         )

@@ -205,7 +205,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
 
     fun setSelfMention(selfMention: (String) -> Boolean) {
         // The predicate's argument is cast to String before calling the Kotlin lambda.
-        editorLightView.setSelfMention(Predicate { selfMention.invoke(it as String) })
+        editorLightView.setSelfMention(Predicate { selfMention.invoke(it) })
     }
 
     fun setMediaUploader(uploader: MediaUploader) {

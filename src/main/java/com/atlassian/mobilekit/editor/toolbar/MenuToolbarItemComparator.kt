@@ -30,7 +30,7 @@ internal class MenuToolbarItemComparator(private val context: Context) : Compara
 
             //if they are both priority sorts
             o1.sortOrder.type == o2.sortOrder.type && o1.sortOrder is MenuToolbarItemSortOrder.Priority ->{
-                (o1.sortOrder as MenuToolbarItemSortOrder.Priority).value.compareTo((o2.sortOrder as MenuToolbarItemSortOrder.Priority).value)
+                o1.sortOrder.value.compareTo((o2.sortOrder as MenuToolbarItemSortOrder.Priority).value)
             }
 
             //these are different sort orders now

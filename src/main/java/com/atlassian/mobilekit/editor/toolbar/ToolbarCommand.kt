@@ -12,7 +12,6 @@ import com.atlassian.mobilekit.editor.toolbar.internal.AlignmentType
 import com.atlassian.mobilekit.events.EditorEventHandler
 import com.atlassian.mobilekit.events.InputMethod
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
-import com.atlassian.prosemirror.model.MarkType
 import com.atlassian.prosemirror.model.Node
 
 /**
@@ -41,7 +40,7 @@ sealed interface ToolbarCommand {
         ) {
             // If the schema has no mark with this name, the command does nothing and sends no
             // event.
-            val markType = state.doc.type.schema.marks[markName] as? MarkType
+            val markType = state.doc.type.schema.marks[markName]
             markType?.let {
                 val mark = state.toggleMark(it)
                 eventHandler?.textFormatted(InputMethod.TOOLBAR, mark)
@@ -89,7 +88,7 @@ sealed interface ToolbarCommand {
             eventHandler: EditorEventHandler?,
             colorTokens: AdsColorTokens,
         ) {
-            val markType = state.doc.type.schema.marks[markName] as? MarkType
+            val markType = state.doc.type.schema.marks[markName]
             markType?.let {
                 val mark = state.addMark(it, attrs)
                 eventHandler?.textFormatted(InputMethod.TOOLBAR, mark)

@@ -248,7 +248,7 @@ open class ContentProcessor(
     @Suppress("UNCHECKED_CAST")
     internal fun processForViewAndBindNoAnalytics(root: Content, renderer: Renderer, level: Int): View {
         val processed = processForView(root, level)
-        val binder = processed.binder as Binder<ViewGroup, Content>
+        val binder = processed.binder
         // Inflated with no parent, so the layout's root params are not applied until the caller
         // attaches the view.
         val view = LayoutInflater.from(renderer.context).inflate(binder.viewType, null, false)

@@ -80,7 +80,7 @@ class HierarchyBinder(
     ) {
         val view = LayoutInflater.from(renderer.context)
             .inflate(holder.binder.viewType, parent, false) as V
-        holder.binder.bind(holder.content as M, view, renderer)
+        holder.binder.bind(holder.content, view, renderer)
 
         val node = holder.content as? Content
         val viewWrappedInScrollIfRequired =

@@ -6,7 +6,6 @@ import com.atlassian.mobilekit.editor.hybrid.internal.data.SearchResultItem
 import com.atlassian.mobilekit.fabric.recycler.ErrorItemViewHolder
 import com.atlassian.mobilekit.fabric.recycler.PagedAdapter
 import com.atlassian.mobilekit.fabric.recycler.StateItemViewHolder
-import com.atlassian.mobilekit.fabric.shared.databinding.RecyclerViewItemErrorBinding
 import com.atlassian.mobilekit.editor.toolbar.databinding.LinkDialogItemEmptyBinding
 
 /**
@@ -21,7 +20,7 @@ internal class LinkDialogSearchAdapter(private val onItemSelected: (SearchResult
     override fun createErrorItemViewHolder(parent: ViewGroup, retryCallback: () -> Unit): ErrorItemViewHolder<SearchResultItem> =
         ErrorItemViewHolder<SearchResultItem>(parent, retryCallback).apply {
             // Replaces the default error text with the search-specific load error message.
-            (binding as RecyclerViewItemErrorBinding).pagedListErrorMessage.setText(R.string.search_results_load_error_message)
+            binding.pagedListErrorMessage.setText(R.string.search_results_load_error_message)
         }
 
     override fun createEmptyItemViewHolder(parent: ViewGroup): StateItemViewHolder<SearchResultItem, *> =

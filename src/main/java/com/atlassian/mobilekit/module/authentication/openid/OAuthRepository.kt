@@ -427,9 +427,9 @@ open class OAuthRepository internal constructor(
         refreshedTokens.refreshToken?.let { updatedTokens[AuthTokenOAuth::refreshToken.name] = it }
 
         return AuthTokenOAuth(
-            updatedTokens[AuthTokenOAuth::accessToken.name]!! as String,
-            updatedTokens[AuthTokenOAuth::idToken.name]!! as String,
-            updatedTokens[AuthTokenOAuth::refreshToken.name] as String?
+            updatedTokens[AuthTokenOAuth::accessToken.name]!!,
+            updatedTokens[AuthTokenOAuth::idToken.name]!!,
+            updatedTokens[AuthTokenOAuth::refreshToken.name]
         )
     }
 

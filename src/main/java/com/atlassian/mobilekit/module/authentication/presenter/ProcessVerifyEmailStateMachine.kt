@@ -201,7 +201,7 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
 
     private inner class TerminateVerifyEmail : AbsTerminateSignup() {
         override fun handleTerminate() {
-            val reason = (params as TerminateSignupStateInitParams).reason
+            val reason = params.reason
             // Identity comparison works because enum constants are singletons. Reasons not from
             // this enum, such as the common cancel or account-exists reasons, fall through to the
             // base handling.

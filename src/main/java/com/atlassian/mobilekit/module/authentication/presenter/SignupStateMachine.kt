@@ -145,7 +145,7 @@ class SignupStateMachine(presenter: SignupActivityPresenter) :
         override fun handleTerminate() {
             // Assumes this state is only entered with TerminateSignupStateInitParams; any other
             // params type throws ClassCastException.
-            val reason = (params as TerminateSignupStateInitParams).reason
+            val reason = params.reason
 
             when (reason) {
                 // Every reason from this enum, including the OAuth failure, ends in

@@ -94,7 +94,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
 
             // The listener above is subscribed before this name is handed to the presenter. A name
             // that comes from the params is validated through the same path as a typed one.
-            val siteName = (params as SiteCreationSMInitParams.ShowSiteCreationScreenInitParams).siteName
+            val siteName = params.siteName
             if (siteName != null) {
                 siteCreationActivityPresenter.onNewSiteNameAvailableForValidation(siteName)
             }
@@ -265,7 +265,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
         override fun onErrorAcknowledged(errorType: ValidationError.Type) {
             transitionTo(
                 SiteCreationSMInitParams.ShowSiteCreationScreenInitParams(
-                    (params as SiteCreationSMInitParams.StartSiteCreationInitParams).siteName
+                    params.siteName
                 )
             )
         }
@@ -273,7 +273,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
         private fun startSiteCreation() {
             presenter.toggleLoading(R.string.auth_create_site_loading_state, true)
             subscription = siteCreationActivityPresenter
-                .startSiteCreation((params as SiteCreationSMInitParams.StartSiteCreationInitParams).siteName)
+                .startSiteCreation(params.siteName)
                 .subscribe(object : SimpleSubscriber<AuthSite>() {
                     override fun onNext(response: AuthSite) {
                         // The loading dialog is closed before the transition or the error flow, so
@@ -308,7 +308,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
         private var subscription: Subscription? = null
 
         override fun init() {
-            siteCreationActivityPresenter.showSiteCreationTracking((params as SiteCreationSMInitParams.TrackSiteCreationInitParams).pendingSite)
+            siteCreationActivityPresenter.showSiteCreationTracking(params.pendingSite)
             startTracking()
         }
 
@@ -317,7 +317,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
          * event.
          */
         override fun resumeCalled() {
-            siteCreationActivityPresenter.showSiteCreationTracking((params as SiteCreationSMInitParams.TrackSiteCreationInitParams).pendingSite)
+            siteCreationActivityPresenter.showSiteCreationTracking(params.pendingSite)
         }
 
         private fun startTracking() {
@@ -325,7 +325,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
             // every ViewResumed, and this keeps only one stream alive.
             subscription?.unsubscribe()
             subscription = siteCreationActivityPresenter
-                .startTrackingForUI((params as SiteCreationSMInitParams.TrackSiteCreationInitParams).pendingSite)
+                .startTrackingForUI(params.pendingSite)
                 .subscribe({ status ->
                     Sawyer.safe.d(TAG, "New status ${status}")
                     when (status) {
@@ -334,7 +334,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
                         is SiteCreationStatus.TrackingError -> {
                             onSiteCreationTrackingFailed()
                         }
-                        is SiteCreationStatus.CreationError -> onSiteCreationFailed((params as SiteCreationSMInitParams.TrackSiteCreationInitParams).pendingSite)
+                        is SiteCreationStatus.CreationError -> onSiteCreationFailed(params.pendingSite)
                         is SiteCreationStatus.NoInternet -> onNoInternetConnectionWhileTrackingCreation()
                     }
                 }, { e ->
@@ -447,7 +447,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
          */
         override fun enter(params: SiteCreationSMInitParams) {
             super.enter(params)
-            handleTerminate((this.params as SiteCreationSMInitParams.TerminateSiteCreationInitParams).terminationReason)
+            handleTerminate(this.params.terminationReason)
         }
 
         private fun handleTerminate(reason: TerminationReason) {
@@ -477,7 +477,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
          */
         override fun enter(params: SiteCreationSMInitParams) {
             super.enter(params)
-            siteCreationActivityPresenter.completeSiteCreation((this.params as SiteCreationSMInitParams.CompleteSiteCreationInitParams).authSite)
+            siteCreationActivityPresenter.completeSiteCreation(this.params.authSite)
         }
     }
 

@@ -139,7 +139,7 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
         private var subscription: Subscription? = null
 
         override fun init() {
-            loadSitesAndProfile((params as LoadSitesAndProfileStateInitParams).matchedAccountRemoteId)
+            loadSitesAndProfile(params.matchedAccountRemoteId)
         }
 
         override fun retryTask(errorType: ValidationError.Type) {
@@ -207,7 +207,7 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
 
         private fun isNewlyCreatedSiteAvailable(siteList: List<AuthWorkspace>): Boolean {
             // URL() throws MalformedURLException if newSiteUrl cannot be parsed.
-            val newSiteUrl = URL((params as LoadSitesAndProfileStateInitParams).newSiteUrl)
+            val newSiteUrl = URL(params.newSiteUrl)
 
             return siteList.firstOrNull { it.isSiteUrlHostSameAs(newSiteUrl) } != null
         }
@@ -271,10 +271,10 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
          */
         private fun handleState() {
             subscription = siteIsReadyPresenter.completeAccountCreation(
-                (params as CompleteSignUpInitParams).authToken,
-                (params as CompleteSignUpInitParams).products,
-                (params as CompleteSignUpInitParams).profile,
-                (params as CompleteSignUpInitParams).remoteId)
+                params.authToken,
+                params.products,
+                params.profile,
+                params.remoteId)
                     .subscribe(object : Subscriber<Any?>() {
                         override fun onCompleted() {
                             closeLoadingDialog()
@@ -307,13 +307,13 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
         private fun handleTerminate() {
             // Covers every TerminationReason. Only ACCOUNT_ALREADY_EXISTS needs the account, and
             // every transition with that reason passes a non-null one.
-            when ((params as TerminateSignUpInitParams).terminationReason) {
+            when (params.terminationReason) {
                 TerminationReason.TERMINATE_REASON_SITE_CREATION_LINK_NOT_VALID,
                 TerminationReason.TERMINATE_REASON_SITE_CREATION_NO_MATCHING_ACCOUNT,
                 TERMINATE_REASON_SIGNUP_FAILED_WITH_ACCOUNT_PERSISTENCE_FAILED,
                 TERMINATE_REASON_SITE_CREATION_FAILED_TO_LOAD_SITES_AND_PROFILE,
                 TerminationReason.TERMINATE_REASON_SITE_IS_READY_EMAIL_PROCESSING_FAILED -> siteIsReadyPresenter.siteIsReadyEmailVerificationTerminated()
-                TerminationReason.TERMINATE_REASON_SITE_CREATION_ACCOUNT_ALREADY_EXISTS -> siteIsReadyPresenter.accountAlreadyExists((params as TerminateSignUpInitParams).authAccount!!)
+                TerminationReason.TERMINATE_REASON_SITE_CREATION_ACCOUNT_ALREADY_EXISTS -> siteIsReadyPresenter.accountAlreadyExists(params.authAccount!!)
             }
         }
     }

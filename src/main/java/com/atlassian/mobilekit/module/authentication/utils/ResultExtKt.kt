@@ -19,7 +19,7 @@ inline fun <reified R> Result<*>.catchNotCancelled(
         }
     }
     require(result is R) { "non null result expected" }
-    return result as R
+    return result
 }
 
 /**

@@ -246,7 +246,7 @@ internal open class AuthAndroidModule {
             ContextCompat.getSystemService(
                 context,
                 ConnectivityManager::class.java,
-            ) as? ConnectivityManager
+            )
             ) ?: throw IllegalArgumentException("ConnectivityManager is not available")
     }
 

@@ -57,7 +57,7 @@ internal class CollabEditingBridgeStepsCache(
 
         Sawyer.safe.v(TAG, "retrieveValue for $key")
 
-        val pageData = data.value as? PageStepData
+        val pageData = data.value
         return if (pageData != null && !data.isExpired) {
             pageData
         } else null

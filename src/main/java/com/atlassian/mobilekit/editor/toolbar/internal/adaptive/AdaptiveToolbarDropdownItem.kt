@@ -38,7 +38,7 @@ data class AdaptiveToolbarDropdownItem(
                     key,
                     title,
                     hidden,
-                    options as List<AdaptiveToolbarItem>,
+                    options,
                 )
             }
 

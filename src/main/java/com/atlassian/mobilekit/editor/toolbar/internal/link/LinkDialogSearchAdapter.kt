@@ -5,7 +5,6 @@ import com.atlassian.mobilekit.editor.toolbar.R
 import com.atlassian.mobilekit.editor.toolbar.internal.link.data.SearchResultItem
 import com.atlassian.mobilekit.fabric.recycler.ErrorItemViewHolder
 import com.atlassian.mobilekit.fabric.recycler.PagedAdapter
-import com.atlassian.mobilekit.fabric.shared.databinding.RecyclerViewItemErrorBinding
 
 /**
  * Paged adapter for link search results. Taps and long presses are forwarded to the given
@@ -24,7 +23,7 @@ internal class LinkDialogSearchAdapter(
         // The binding is cast to replace the generic error text with a search-specific message.
         // The cast throws if the binding is of another type.
         val holder = ErrorItemViewHolder<SearchResultItem>(parent, retryCallback)
-        (holder.binding as RecyclerViewItemErrorBinding).pagedListErrorMessage.setText(R.string.search_results_load_error_message)
+        holder.binding.pagedListErrorMessage.setText(R.string.search_results_load_error_message)
         return holder
     }
 

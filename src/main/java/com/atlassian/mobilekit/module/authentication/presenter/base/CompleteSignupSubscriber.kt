@@ -17,7 +17,7 @@ internal class CompleteSignupSubscriber(
             machine.let {
                 val presenter = machine.toAbsSignupPresenter(machine.presenter)
                 presenter.finishSignup(
-                        accountRemoteId = (signup.params as AbsSignupStateMachine.Companion.CompleteSignupStateInitParams).accountRemoteId,
+                        accountRemoteId = signup.params.accountRemoteId,
                         email = signup.params.profile.email,
                         skipApplyingAuthToken = signup.params.fromLogin
                 )

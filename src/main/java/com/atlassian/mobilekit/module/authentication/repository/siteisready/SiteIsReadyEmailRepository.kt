@@ -74,8 +74,8 @@ internal class SiteIsReadyEmailRepository(
 
             // Only a missing new site gets a follow-up step, where the account is still finished
             // or reported as existing. Every other acknowledged error ends the flow as TERMINATED.
-            if ((state.status as SiteIsReadyError).errorType == Type.SITE_CREATION_NEW_SITE_NOT_CREATED) {
-                handleSiteNotCreatedAcknowledgment(state.status as SiteIsReadyError, requestId)
+            if (state.status.errorType == Type.SITE_CREATION_NEW_SITE_NOT_CREATED) {
+                handleSiteNotCreatedAcknowledgment(state.status, requestId)
             } else {
                 terminateWithFailure(requestId)
             }

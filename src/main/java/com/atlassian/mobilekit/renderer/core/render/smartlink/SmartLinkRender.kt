@@ -308,7 +308,7 @@ class SmartLinkRender(
 
         private fun createAnalyticsTracker(context: Context): RendererAnalyticsTracker {
             return RendererAnalyticsTracker(
-                (ContextSearch.getDiContextAs(context, NativeRendererComponent::class.java) as NativeRendererComponent)
+                ContextSearch.getDiContextAs(context, NativeRendererComponent::class.java)
                     .analyticsContextProvider(),
                 PlatformType.NATIVE
             )

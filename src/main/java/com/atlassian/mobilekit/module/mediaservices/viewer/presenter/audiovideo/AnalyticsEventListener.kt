@@ -41,9 +41,9 @@ class AnalyticsEventListener(
         Sawyer.safe.wtf(
             "AnalyticsEventListener",
             when ((error as? ExoPlaybackException)?.type) {
-                ExoPlaybackException.TYPE_SOURCE -> (error as ExoPlaybackException).sourceException
-                ExoPlaybackException.TYPE_RENDERER -> (error as ExoPlaybackException).rendererException
-                ExoPlaybackException.TYPE_UNEXPECTED -> (error as ExoPlaybackException).unexpectedException
+                ExoPlaybackException.TYPE_SOURCE -> error.sourceException
+                ExoPlaybackException.TYPE_RENDERER -> error.rendererException
+                ExoPlaybackException.TYPE_UNEXPECTED -> error.unexpectedException
                 else -> error
             }!!,
             "exoPlayer exception of type [${(error as? ExoPlaybackException)?.type}] for ${mediaViewerItem.id}",
