@@ -160,7 +160,7 @@ internal class AdfParagraphFieldMeasurePolicy(private val state: AdfParagraphFie
         val ranges = mutableListOf<AnnotatedString.Range<Placeholder>>()
         for (position in data.placeholdersPositions) {
           val renderPlaceholders = iterator.next()
-          val inlineSpan = data.start + position.toInt()
+          val inlineSpan = data.start + position
           var renderIndex = 0
           renderPlaceholders.forEach { placeholder ->
             val start = inlineSpan + renderIndex + overflow

@@ -207,7 +207,7 @@ class AdfSelectionManager(
         } ?: Offset.Zero
 
         val pos = selectedParagraph.adjustedOffset(offset - rootTopLeft)?.let {
-            val textPosition = it.toInt()
+            val textPosition = it
 
             state.doc.resolve(
                 selectedParagraph.paragraphItem.item,

@@ -66,7 +66,7 @@ internal class CursorHandleDragObserver(
 
         val textOffset = adfFieldState.textPosition(topPoint = dragPosition, drag = true)
         textOffset?.let {
-            val position = adfSelectionManager.state.doc.resolve(adfFieldState.paragraphItem.item, it.toInt())
+            val position = adfSelectionManager.state.doc.resolve(adfFieldState.paragraphItem.item, it)
             position?.let {
                 // Replaces the main selection with a collapsed cursor; a null text offset or
                 // unresolved position skips it.

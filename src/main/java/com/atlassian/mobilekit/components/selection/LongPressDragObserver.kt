@@ -252,7 +252,7 @@ class LongPressDragObserver(
                 if (textPosition != null) {
                     val newCoordinates = adfEditorState.doc.resolve(
                         stateForOffset.paragraphItem.item,
-                        textPosition.toInt()
+                        textPosition
                     ) ?: return
                     // The anchor stays where the long press put it; only the head follows the
                     // finger.
@@ -379,7 +379,7 @@ class LongPressDragObserver(
 
             fieldState.textPosition(newOffset, false)?.let { position ->
                 val newCoordinates =
-                    adfEditorState.doc.resolve(fieldState.paragraphItem.item, position.toInt())
+                    adfEditorState.doc.resolve(fieldState.paragraphItem.item, position)
                 if (newCoordinates != null) {
                     // An inline node at the tapped position is node-selected rather than given a
                     // caret. The read-only flag is passed to either selection.

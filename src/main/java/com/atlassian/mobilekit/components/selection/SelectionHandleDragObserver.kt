@@ -68,7 +68,7 @@ internal class SelectionHandleDragObserver(
         // Converts the root-space point into the field's local space before asking for a text
         // position.
         val currentOffset = currentDragPosition - localToRootDelta
-        val textPosition = state.textPosition(currentOffset, true)?.toInt()
+        val textPosition = state.textPosition(currentOffset, true)
 
         textPosition?.let {
             val selectionPosition = adfSelectionManager.state.doc.resolve(state.paragraphItem.item, it)

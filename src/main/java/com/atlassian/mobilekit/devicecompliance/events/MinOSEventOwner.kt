@@ -49,7 +49,7 @@ internal class MinOSEventOwner(
     ) {
         // A missing restriction becomes 0. No API level is below 0, so no restriction always gives
         // the compliant event.
-        evaluateAndUpdate(atlassianPolicyResponse.getMinOSRestriction()?.toInt() ?: 0, eventStreamId)
+        evaluateAndUpdate(atlassianPolicyResponse.getMinOSRestriction() ?: 0, eventStreamId)
     }
 
     override suspend fun evaluate(
@@ -59,7 +59,7 @@ internal class MinOSEventOwner(
         // Only the DevicePolicyApi path asks for the extended event, which adds a logout action to
         // the block screen.
         evaluateAndUpdate(
-            minOSVersion = devicePolicyApi.minOSRestriction?.toInt() ?: 0,
+            minOSVersion = devicePolicyApi.minOSRestriction ?: 0,
             eventStreamId = eventStreamId,
             shouldUseExtendedEvent = true
         )

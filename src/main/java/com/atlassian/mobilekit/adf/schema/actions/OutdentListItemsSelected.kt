@@ -346,9 +346,9 @@ internal fun findPreviousListItemSibling(pos: ResolvedPos): ResolvedPos? {
         // before it locates the preceding item.
         val rangeAtBeginningOfCursor = Selection.findFrom(cursorPos, -1) ?: return null
         val listItemBeforePos = findFirstParentListItemNode(rangeAtBeginningOfCursor._from) ?: return null
-        return readableDoc.resolve(listItemBeforePos.first.toInt())
+        return readableDoc.resolve(listItemBeforePos.first)
     } else {
         val listItemPos = findFirstParentListItemNode(pos) ?: return null
-        return readableDoc.resolve(listItemPos.first.toInt())
+        return readableDoc.resolve(listItemPos.first)
     }
 }

@@ -225,7 +225,7 @@ open class ProcessInvitationPresenter(
             .map { requireNotNull(it) { "Empty token info response" } }
             .map {
                 // exp is in seconds
-                if (it.exp.toLong() * 1000L - System.currentTimeMillis() < 0) {
+                if (it.exp * 1000L - System.currentTimeMillis() < 0) {
                     throw InvitationExpiredException()
                 } else {
                     // When device policy enforces a login account, the invitation's email must

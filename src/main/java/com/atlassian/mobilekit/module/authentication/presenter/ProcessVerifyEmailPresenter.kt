@@ -181,7 +181,7 @@ open class ProcessVerifyEmailPresenter(
             token,
             UseCaseContext(AuthScreen.MOBILE_VERIFY_EMAIL_SCREEN)
         ).map { requireNotNull(it) { "Empty token info response" } }.map { response ->
-            if ((response.exp.toLong() * 1000L) - System.currentTimeMillis() < 0) {
+            if ((response.exp * 1000L) - System.currentTimeMillis() < 0) {
                 throw VerifyEmailExpiredException()
             }
 

@@ -314,7 +314,7 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
                 // keys of the same name.
                 analyticsFields?.let { analyticsProperties.putAll(analyticsFields) }
                 // error_code is added only when the error carries one.
-                errorCode?.let { analyticsProperties.put("error_code", it.toInt()) }
+                errorCode?.let { analyticsProperties.put("error_code", it) }
                 analyticsProperties.put("error_reason", errorReason.reason)
                 // The third argument is true whenever the caller's context is not equal to
                 // defaultContext. The comparison uses equals, so a context equal to the default

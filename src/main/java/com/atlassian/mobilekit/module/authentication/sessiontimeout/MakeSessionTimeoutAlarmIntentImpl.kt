@@ -24,7 +24,7 @@ class MakeSessionTimeoutAlarmIntentImpl(private val context: Context) : MakeSess
                 appendQueryParameter("expiresAt", "$expiresAt")
                 // Interval and unit are part of the URI, so each notification interval for one
                 // expiry stays a separate alarm.
-                appendQueryParameter("interval", "${interval.value.toULong()}")
+                appendQueryParameter("interval", "${interval.value}")
                 appendQueryParameter("intervalUnit", "${interval.unit}")
             }.build()
             putExtras(SessionTimeoutReceiver.makeExtras(account = account, expiresAt = expiresAt, interval = interval))

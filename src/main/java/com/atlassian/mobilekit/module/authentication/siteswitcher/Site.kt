@@ -181,7 +181,7 @@ internal fun Site(
         // `it` and `badge` are the same non-null value inside this block.
         badge?.let {
             BadgeView(
-                value = badge.toString(),
+                value = badge,
                 modifier = Modifier.badgeContentDescription(it),
                 badgeType = BadgeType.Important
             )

@@ -433,7 +433,7 @@ internal fun Number(value: ListOfLinksField.Number) {
     val formattedNumber =
         remember(value.data) {
             try {
-                val format = NumberFormat.getNumberInstance().format(value.data.toFloat())
+                val format = NumberFormat.getNumberInstance().format(value.data)
                 format
             } catch (e: IllegalArgumentException) {
                 Sawyer.safe.e("ListOfLinksRenderer", e, "Error parsing Number")

@@ -364,7 +364,7 @@ class RenderTableItem(
                     }
                 } else {
                     colWidth.forEach { width ->
-                        add(ColumnInfo(requestedWidth = width.toInt()))
+                        add(ColumnInfo(requestedWidth = width))
                     }
                 }
             }

@@ -102,7 +102,7 @@ internal class TableCellSpan(
         // Building or drawing the content may throw. The error is logged and a placeholder is
         // drawn so the rest of the text still renders.
         try {
-            canvas.withTranslation(cellX, cellY.toFloat()) {
+            canvas.withTranslation(cellX, cellY) {
                 layout.draw(this)
             }
         } catch (e: Exception) {

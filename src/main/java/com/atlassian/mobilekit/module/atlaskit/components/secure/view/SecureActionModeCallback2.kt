@@ -21,8 +21,8 @@ internal open class SecureActionModeCallback2(
         SecureViewHelper.restrictedIds.forEach {
             // Repeated until findItem finds nothing, so every item sharing a restricted id is
             // removed.
-            while (menu.findItem(it.toInt()) != null) {
-                menu.removeItem(it.toInt())
+            while (menu.findItem(it) != null) {
+                menu.removeItem(it)
             }
         }
         // Returning true keeps the action mode open with only the remaining items.
