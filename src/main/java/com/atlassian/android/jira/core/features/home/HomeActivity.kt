@@ -563,7 +563,7 @@ class HomeActivity :
         } else {
             // The tab extra is removed as it is read, so it applies once; -1 means no tab was
             // requested.
-            selectTab(intent.getAndRemoveIntExtra(EXTRA_SELECTED_TAB_ID, -1))
+            selectTab(intent.getAndRemoveIntExtra(EXTRA_SELECTED_TAB_ID, NO_SCREEN_ID))
         }
     }
 
@@ -610,7 +610,7 @@ class HomeActivity :
         // Selection is deferred to the next draw of the pager so its pages exist when the
         // navigation selection triggers onNavigationItemSelected.
         ViewUtils.onPreDraw(binding.homeVp) {
-            val selectedItemId = if (tabToSelect == -1) tabIds[binding.homeVp.currentItem] else tabToSelect
+            val selectedItemId = if (tabToSelect == NO_SCREEN_ID) tabIds[binding.homeVp.currentItem] else tabToSelect
             binding.bottomNavigation.selectedItemId = selectedItemId
             tabPosition = tabIds.indexOf(selectedItemId)
             openPushNotificationIfExists(tabToSelect)

@@ -739,7 +739,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
                     presenter.openJustCreatedIssue(issueId)
                 }.applyAppInsets()
                 .show()
-        }, 1000)
+        }, SNACKBAR_DELAY)
 
         onRefresh()
     }

@@ -310,7 +310,7 @@ class BoardInlineCreateController(
                 container.removeViews(i, container.childCount - i)
             }
             labels.forEachIndexed { index, s ->
-                if (index > 2) {
+                if (index > LABEL_LIMIT) {
                     container.addView(
                         SecureTextView(binding.root.context).apply {
                             layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

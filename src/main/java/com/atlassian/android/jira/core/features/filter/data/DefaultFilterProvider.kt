@@ -199,7 +199,7 @@ class DefaultFilterProvider(
         // One search per query, at most 150 issues each; zip waits for all of them, fails if any
         // fails, and concatenates issues in query order.
         val network = Single.zip(filter.queries.map {
-            searchRemoteDataSource.search(it, 0, 150, expand = DEFAULT_EXPAND, fields = fields, returnTotalCount = false).subscribeOn(ioScheduler)
+            searchRemoteDataSource.search(it, 0, PAGE_SIZE, expand = DEFAULT_EXPAND, fields = fields, returnTotalCount = false).subscribeOn(ioScheduler)
         }) {
             // Copy each search result's field names and schema into its issues
             it.flatMap { x ->

@@ -258,7 +258,7 @@ internal class FiltersRepositoryImpl(
             searchRemoteDataSource.search(
                 jql = jql,
                 startAt = 0,
-                maxResults = 150,
+                maxResults = PAGE_SIZE,
                 validateQuery = false,
                 fields = fieldsList,
                 expand = DEFAULT_EXPAND

@@ -459,7 +459,7 @@ class ProjectsPresenter @Inject constructor(
     }
     // The sync flag is raised only for a first page or refresh, not for loading more.
     setState { copy(isSyncInProgress = !loadMore, isLoading = true, isLoadMoreRequest = loadMore) }
-    fetchAllProjectsSubscription = projectRepository.fetchAllUserProjects(currentStartAt, 20, forceRefresh)
+    fetchAllProjectsSubscription = projectRepository.fetchAllUserProjects(currentStartAt, ALL_PROJECTS_PAGE_SIZE, forceRefresh)
       .withDefaultBindings(this)
       .withLoadingState(this) {
         if (forceRefresh && !hidePullToRefreshLoading) {

@@ -112,7 +112,7 @@ class PvsViewModel @Inject constructor(
         private fun onBoardUpdateError(cause: Throwable) {
             // A 412 is logged with the board's next-gen flag and type instead of the raw cause, to
             // give more context.
-            if (cause is HttpException && cause.code() == 412) {
+            if (cause is HttpException && cause.code() == BOARD_NOT_CONFIGURED_ERROR_CODE) {
                 errorEventLogger.logError(
                     "412 exception thrown when trying to update board.",
                     emptyMap(),

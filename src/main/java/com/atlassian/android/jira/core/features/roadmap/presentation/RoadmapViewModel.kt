@@ -140,7 +140,7 @@ class RoadmapViewModel @AssistedInject constructor(
         // Throws if the roadmap holds no value, so ranking is only valid once content has loaded.
         val currentContent = requireNotNull(mutableState.value?.roadmap?.value)
         val fromPosition = currentContent.issues.indexOfFirst { it.id == issueId }
-        if (fromPosition == -1) return
+        if (fromPosition == NO_POSITION) return
 
         val originalIssues = currentContent.issues
 

@@ -32,15 +32,15 @@ class IssueSearchAdapter(
      * value throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IssueSearchItemViewHolder = when (viewType) {
-        0 -> {
+        HEADER_ITEM_VIEW -> {
             val view = parent.getLayoutInflater().inflate(R.layout.view_search_issue_header, parent, false) as AppCompatTextView
             IssueSearchItemViewHolder.SearchHeaderViewHolder(view)
         }
-        1 -> {
+        NEXT_PAGE_LOADING_ITEM_VIEW -> {
             val view = parent.getLayoutInflater().inflate(R.layout.view_search_loading_item, parent, false)
             IssueSearchItemViewHolder.NextPageViewHolder(view)
         }
-        2 -> {
+        ISSUE_ITEM_VIEW -> {
             IssueSearchItemViewHolder.IssueViewHolder(IssueSearchIssueItemView(parent.context))
         }
         else -> throw IllegalArgumentException("Unsupported view type $viewType")

@@ -270,7 +270,7 @@ class CreateProjectFragment @AssistedInject constructor(
                     // ensureArguments comes first because requireArguments throws on a fragment
                     // with no arguments.
                     ensureArguments()
-                    arguments = BaseBottomSheetDialogFragment.setPeekHeightPercentageArg(requireArguments(), 100)
+                    arguments = BaseBottomSheetDialogFragment.setPeekHeightPercentageArg(requireArguments(), HEIGHT_PERCENTAGE)
                 }
             },
             object : DialogCallback<ProjectTemplateDialogFragment> {

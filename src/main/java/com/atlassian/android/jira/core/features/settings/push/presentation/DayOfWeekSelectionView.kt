@@ -92,9 +92,9 @@ class DayOfWeekSelectionView @JvmOverloads constructor(
         val bg = (v.background as TransitionDrawable)
 
         if (isSelected) {
-            bg.startTransition(200)
+            bg.startTransition(TRANSITION_ANIMATION_DURATION)
         } else {
-            bg.reverseTransition(200)
+            bg.reverseTransition(TRANSITION_ANIMATION_DURATION)
         }
 
         val colorRes = if (isSelected) R.color.real_white else R.color.N70
