@@ -41,8 +41,7 @@ constructor(
 
         val boundingRectsForRotation =
             displayMask.getBoundingRectsForRotation(windowManager.defaultDisplay.rotation)
-        val rect = boundingRectsForRotation?.firstOrNull()
-        return rect
+        return boundingRectsForRotation?.firstOrNull()
     }
 
     private fun isSpanned(): Boolean {
@@ -51,8 +50,7 @@ constructor(
         // An empty display rect can't intersect the hinge.
         if (windowRect.width() <= 0 || windowRect.height() <= 0) return false
 
-        val spanned = hingeRect.intersects(windowRect.left, windowRect.top, windowRect.right, windowRect.bottom)
-        return spanned
+        return hingeRect.intersects(windowRect.left, windowRect.top, windowRect.right, windowRect.bottom)
     }
 
     private enum class Orientation {

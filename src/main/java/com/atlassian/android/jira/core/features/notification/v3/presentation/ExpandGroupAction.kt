@@ -17,7 +17,6 @@ internal class ExpandGroupAction(private val item: NotificationItem) :
         )
 
         // Set plus returns a new set and leaves the input unchanged.
-        val currentExpanded: Set<ExpandedGroup> = expandedIds + expandedItem
-        return currentExpanded
+        return expandedIds + expandedItem
     }
 }

@@ -91,8 +91,7 @@ internal class QuarterChartDataBuilder(private val resources: Resources) : Chart
                     quarterSize += monthSize
                 }
 
-                val percentage = days.toFloat() / quarterSize
-                return percentage
+                return days.toFloat() / quarterSize
             }
         }
     }

@@ -72,6 +72,5 @@ private const val CLOUD_ID_PREFIX = "ari:cloud:platform::site/"
  * query depends on.
  */
 private val clientConfig: (ApolloCall<Jira_MobileGetActivityQuery.Data>) -> ApolloCall<Jira_MobileGetActivityQuery.Data> = {
-    val modifiedCall = it.addHttpHeader("X-ExperimentalApi", "ActivityV3Api")
-    modifiedCall
+    it.addHttpHeader("X-ExperimentalApi", "ActivityV3Api")
 }
