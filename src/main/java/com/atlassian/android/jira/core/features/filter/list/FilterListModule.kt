@@ -38,12 +38,11 @@ abstract class FilterListModule {
         ): ViewModelProvider = ViewModelProvider(fragment, factory)
 
         /**
-         * Repeated calls for the same fragment return the same instance. The cast holds only while
-         * FilterViewModelImpl implements FilterViewModel.
+         * Repeated calls for the same fragment return the same instance.
          */
         @Provides
         fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterViewModel =
-                viewModelProvider.get(FilterViewModelImpl::class) as FilterViewModel
+                viewModelProvider.get(FilterViewModelImpl::class)
 
         @Provides
         fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker

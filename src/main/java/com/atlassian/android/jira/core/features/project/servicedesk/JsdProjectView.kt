@@ -106,7 +106,7 @@ internal class JsdProjectView @JvmOverloads constructor(
     private fun updateTitle(state: JsdProjectState) {
 
         val (jsdTitle, jsdSubTitle) = when (state.selection) {
-            is JsdSelection.QueueIssues -> (state.selection as JsdSelection.QueueIssues).queue.name to state.projectInfo.name
+            is JsdSelection.QueueIssues -> state.selection.queue.name to state.projectInfo.name
 
             null -> resources.getString(R.string.select_queue) to state.projectInfo.name
 

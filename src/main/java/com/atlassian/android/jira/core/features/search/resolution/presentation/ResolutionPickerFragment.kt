@@ -79,7 +79,7 @@ internal class ResolutionPickerFragment : PickerFragment<IconTitleSubtitleItemVi
                 title = when (selectableState.item) {
                     // NoResolution has no server name, so it shows the localized unresolved text.
                     SearchResolution.NoResolution -> unresolvedText
-                    is SearchResolution.HasResolution -> (selectableState.item as SearchResolution.HasResolution).name
+                    is SearchResolution.HasResolution -> selectableState.item.name
                 },
                 isSelected = selectableState.isSelected,
                 selectedStateConfig = SelectedStateConfig.MultiSelectIcon
