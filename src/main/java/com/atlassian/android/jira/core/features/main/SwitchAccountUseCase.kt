@@ -41,7 +41,7 @@ class SwitchAccountUseCase @Inject constructor(
         }
         // Registration must come first, because the switch is requested with the account it
         // returns.
-        val auaccount = accountRepository.registerAccount(accountSelected, workspaceSelected)
-        accountDelegate.requestAccountSwitch(auaccount)
+        val registeredAccount = accountRepository.registerAccount(accountSelected, workspaceSelected)
+        accountDelegate.requestAccountSwitch(registeredAccount)
     }
 }
