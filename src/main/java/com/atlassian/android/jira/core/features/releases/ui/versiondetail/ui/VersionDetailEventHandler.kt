@@ -8,7 +8,7 @@ package com.atlassian.android.jira.core.features.releases.ui.versiondetail.ui
 internal class VersionDetailEventHandler(private val receiver: VersionDetailFragment) :
     (VersionDetailViewModel.Event) -> Unit {
     override fun invoke(p0: VersionDetailViewModel.Event) {
-        (receiver as VersionDetailFragment).handleVersionDetailEvent(p0)
+        receiver.handleVersionDetailEvent(p0)
     }
 
 }

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 internal class VersionDetailIssueClick(private val receiver: VersionDetailViewModel) :
     (Issue) -> Unit {
     override fun invoke(p0: Issue) {
-        (receiver as VersionDetailViewModel).issueItemClicked(p0)
+        receiver.issueItemClicked(p0)
     }
 
 }
