@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DefaultIssueSearchViewModelErrorHandler(private val model: DefaultIssueSearchViewModel) : Function3<FlowCollector<List<Issue>>, Throwable, Continuation<Unit>, Any?> {
 
     @Suppress("ReplaceSingleLineLet")
-    override fun invoke(p1: FlowCollector<List<Issue>>, p2: Throwable, p3: Continuation<Unit>): Any? {
-        val cause = p2
+    override fun invoke(p1: FlowCollector<List<Issue>>, cause: Throwable, p3: Continuation<Unit>): Any? {
         // The error is reported and tracked as a failed experience, not rethrown; then only
         // isLoading is reset, so the previous issues stay.
         model.errorDelegate.handleError(cause)

@@ -7,8 +7,8 @@ package com.atlassian.android.jira.core.features.releases.ui.versiondetail.ui
  */
 internal class VersionDetailEventHandler(private val receiver: VersionDetailFragment) :
     (VersionDetailViewModel.Event) -> Unit {
-    override fun invoke(p0: VersionDetailViewModel.Event) {
-        receiver.handleVersionDetailEvent(p0)
+    override fun invoke(event: VersionDetailViewModel.Event) {
+        receiver.handleVersionDetailEvent(event)
     }
 
 }

@@ -8,8 +8,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
  */
 internal class VersionDetailIssueClick(private val receiver: VersionDetailViewModel) :
     (Issue) -> Unit {
-    override fun invoke(p0: Issue) {
-        receiver.issueItemClicked(p0)
+    override fun invoke(issue: Issue) {
+        receiver.issueItemClicked(issue)
     }
 
 }

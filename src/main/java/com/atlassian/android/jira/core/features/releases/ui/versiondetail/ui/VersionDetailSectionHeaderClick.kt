@@ -6,7 +6,7 @@ package com.atlassian.android.jira.core.features.releases.ui.versiondetail.ui
  */
 internal class VersionDetailSectionHeaderClick(private val receiver: VersionDetailViewModel) :
     (String) -> Unit {
-    override fun invoke(p0: String) {
-        receiver.onSectionHeaderClicked(p0)
+    override fun invoke(issueCategoryName: String) {
+        receiver.onSectionHeaderClicked(issueCategoryName)
     }
 }
