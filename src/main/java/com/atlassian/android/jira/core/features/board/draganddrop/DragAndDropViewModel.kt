@@ -272,8 +272,7 @@ class DragAndDropViewModel @Inject constructor(
 
             // The move is recorded in pendingTransitions and the drag ends before the request
             // starts. The emitted update function is applied to state when the response arrives.
-            val state1 = state
-            state1.value = currentState.copy(
+            state.value = currentState.copy(
                     pendingTransitions = currentState.pendingTransitions + boardIssueTransition,
                     dragAndDropState = BoardDndState.Inactive
             )
