@@ -743,9 +743,9 @@ class HomeTabFragment :
     private fun selectDefaultIssue(): Boolean {
         val configuration: Configuration = resources.configuration
         val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        val isFb = isTablet && requireContext().packageManager.isFoldableDevice()
+        val isFoldableTablet = isTablet && requireContext().packageManager.isFoldableDevice()
 
-        return isLandscape && isFb
+        return isLandscape && isFoldableTablet
     }
 
     private fun isFoldableDevice() = requireContext().packageManager.isFoldableDevice()
