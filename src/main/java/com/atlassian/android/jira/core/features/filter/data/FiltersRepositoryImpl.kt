@@ -183,17 +183,17 @@ internal class FiltersRepositoryImpl(
 
     // Maps an application-prefixed filter id to the id of the default filter of the same type
     private fun filterIdMapper(inputId: String): String {
-        val params = "$buildApplicationID."
+        val idPrefix = "$buildApplicationID."
         val ids = mapOf(
-            "${params}assigned" to ASSIGNED,
-            "${params}reported" to REPORTED,
-            "${params}viewed" to VIEWED,
-            "${params}all" to ALL,
-            "${params}open" to OPEN,
-            "${params}created_recently" to CREATED_RECENTLY,
-            "${params}resolved_recently" to RESOLVED_RECENTLY,
-            "${params}updated_recently" to UPDATED_RECENTLY,
-            "${params}done" to DONE
+            "${idPrefix}assigned" to ASSIGNED,
+            "${idPrefix}reported" to REPORTED,
+            "${idPrefix}viewed" to VIEWED,
+            "${idPrefix}all" to ALL,
+            "${idPrefix}open" to OPEN,
+            "${idPrefix}created_recently" to CREATED_RECENTLY,
+            "${idPrefix}resolved_recently" to RESOLVED_RECENTLY,
+            "${idPrefix}updated_recently" to UPDATED_RECENTLY,
+            "${idPrefix}done" to DONE
         )
 
         // With an application id of "x", "x.assigned" resolves to the id of the default filter
