@@ -30,7 +30,7 @@ class ActionViewWrapper(
         val actionView = getChildAt(0)
         // Only a child implementing CollapsibleActionView is notified; the callbacks always run.
         if (actionView is CollapsibleActionView) {
-            (actionView as CollapsibleActionView).onActionViewExpanded()
+            actionView.onActionViewExpanded()
         }
         callbacks.onExpanded(actionView)
     }
@@ -39,7 +39,7 @@ class ActionViewWrapper(
         assertChildren()
         val actionView = getChildAt(0)
         if (actionView is CollapsibleActionView) {
-            (actionView as CollapsibleActionView).onActionViewCollapsed()
+            actionView.onActionViewCollapsed()
         }
         callbacks.onCollapsed(actionView)
     }
