@@ -352,11 +352,10 @@ class ProjectsView @AssistedInject constructor(
             // distinctUntilChanged drops a debounced value equal to the previous query, such as
             // the initial text arriving again. The presenter is then not asked to run the same
             // search twice, and isFirstLoad stays true only for the first value that gets through.
-            val searchObservable = initialValue.concatWith(afterInitial)
+            return initialValue.concatWith(afterInitial)
                 .distinctUntilChanged()
                 .subscribeWithNoErrorHandling { query ->
                     presenter.search(query = query, showLoading = isFirstLoad.getAndSet(false))
                 }
-            return searchObservable
         }
 }

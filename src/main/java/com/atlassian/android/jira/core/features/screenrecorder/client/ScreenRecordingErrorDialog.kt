@@ -75,7 +75,7 @@ class ScreenRecordingErrorDialog : DialogFragment() {
                 }
             }, startPosition, endPosition, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        val dialog = AlertDialog.Builder(requireContext())
+        return AlertDialog.Builder(requireContext())
             .setTitle(R.string.screen_recording_error_title)
             .setMessage(message)
             .setPositiveButton(R.string.screen_recording_error_try_again_action) { _, _ ->
@@ -95,7 +95,6 @@ class ScreenRecordingErrorDialog : DialogFragment() {
                 )
             }
             .create()
-        return dialog
     }
 
     override fun onResume() {

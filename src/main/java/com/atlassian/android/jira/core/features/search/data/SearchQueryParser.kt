@@ -38,10 +38,9 @@ class SearchQueryParser @Inject constructor() {
     private fun removeUnnecessaryCharacters(text: String): String {
         // Trimming runs before quotes are removed, so "\" ABC-1\"" keeps its inner space and ends
         // up as SimpleText.
-        val trimmed = text.trim()
+        return text.trim()
             .replace("\"", "")
             .replace("\\", "")
-        return trimmed
     }
 
     private fun hasOnlyDigits(onlyDigits: String): Boolean = ONLY_DIGITS_PATTERN.matcher(onlyDigits).matches()

@@ -387,14 +387,13 @@ class IssueEditorImpl @Inject constructor(
         // Yields null when the request has no sprint custom field, which createIssueRequest
         // ensures for boards without sprints.
         val sprintsField = buildSprintField(createRequest.sprintCustomField, createRequest)
-        val createIssueParameters = CreateIssueParameters(
+        return CreateIssueParameters(
             projectAndIssueType = defaults,
             summary = createRequest.summary,
             transitionId = createRequest.transition.transitionId,
             isInteractiveTransition = createRequest.transition.hasScreen,
             sprint = sprintsField
         )
-        return createIssueParameters
     }
 
     private fun createIssueRequest(

@@ -35,7 +35,7 @@ class GroupByAssignee(mobileConfigProvider: MobileConfigProvider) : GroupByFunct
         // assigneeId matches no person gets a null group. Inline create in the catch-all rows
         // preselects Member.Unassigned, while a person's row preselects that person. columnIndex
         // must be a valid index into unfilteredBoard.columns, or the lookup throws.
-        val columnStates = columnStatesGroupBy(
+        return columnStatesGroupBy(
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
@@ -68,6 +68,5 @@ class GroupByAssignee(mobileConfigProvider: MobileConfigProvider) : GroupByFunct
             columnManagementFeatureConfig = columnManagementFeatureConfig,
             projectHierarchy = projectHierarchy
         )
-        return columnStates
     }
 }
