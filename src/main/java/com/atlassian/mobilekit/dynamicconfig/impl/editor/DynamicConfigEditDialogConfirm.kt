@@ -10,7 +10,7 @@ internal class DynamicConfigEditDialogConfirm(
 ) : () -> Unit {
     override fun invoke() {
         // The edit runs before dismiss, so the edited text is delivered before the dialog closes.
-        onEdit(dynamicConfigEditDialogLambda40(editedString))
+        onEdit(getEditDialogText(editedString))
         onDismiss()
     }
 }

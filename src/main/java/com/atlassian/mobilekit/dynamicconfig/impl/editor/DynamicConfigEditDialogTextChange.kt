@@ -8,6 +8,6 @@ internal class DynamicConfigEditDialogTextChange(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Each change overwrites the pending text; nothing reaches onEdit until confirm.
-        dynamicConfigEditDialogLambda41(editedString, it)
+        setEditDialogText(editedString, it)
     }
 }

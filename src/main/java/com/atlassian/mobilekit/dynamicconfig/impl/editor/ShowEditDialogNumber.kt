@@ -8,6 +8,6 @@ internal class ShowEditDialogNumber(
 ) : () -> Unit {
     override fun invoke() {
         // Only sets visibility to true; this never hides the dialog.
-        dynamicConfigNumberLambda12(editDialogVisible, true)
+        setNumberEditDialogVisible(editDialogVisible, true)
     }
 }

@@ -8,6 +8,6 @@ internal class ShowEditDialogNumbers(
 ) : () -> Unit {
     override fun invoke() {
         // Only sets visibility to true; this never hides the dialog.
-        dynamicConfigNumbersLambda28(editDialogVisible, true)
+        setNumbersEditDialogVisible(editDialogVisible, true)
     }
 }

@@ -8,6 +8,6 @@ internal class ShowEditDialogString(
 ) : () -> Unit {
     override fun invoke() {
         // Only sets visibility to true; this never hides the dialog.
-        dynamicConfigStringLambda17(editDialogVisible, true)
+        setStringEditDialogVisible(editDialogVisible, true)
     }
 }

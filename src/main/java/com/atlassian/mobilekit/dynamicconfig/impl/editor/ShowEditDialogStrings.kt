@@ -8,6 +8,6 @@ internal class ShowEditDialogStrings(
 ) : () -> Unit {
     override fun invoke() {
         // Only sets visibility to true; this never hides the dialog.
-        dynamicConfigStringsLambda33(editDialogVisible, true)
+        setStringsEditDialogVisible(editDialogVisible, true)
     }
 }
