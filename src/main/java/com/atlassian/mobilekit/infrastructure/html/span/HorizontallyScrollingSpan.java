@@ -15,14 +15,14 @@ public class HorizontallyScrollingSpan implements LeadingMarginSpan {
     private float scrollX = 0f;
 
     @Override
-    public int getLeadingMargin(boolean b) {
+    public int getLeadingMargin(boolean first) {
         // The scroll position is used as the margin, and it is never positive.
         return (int) scrollX;
     }
 
     @Override
-    public void drawLeadingMargin(Canvas canvas, Paint paint, int i, int i1, int i2, int i3, int i4, CharSequence charSequence, int i5, int i6, boolean b, Layout layout) {
-        int lineNumber = layout.getLineForOffset(i5);
+    public void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
+        int lineNumber = layout.getLineForOffset(start);
         // This is the most negative scroll allowed: line width minus canvas width plus 20. For
         // example, a 500 line on a 400 canvas gives -120. The widest line seen wins. Since
         // scrollEnd starts at 0, lines that fit never scroll.
