@@ -13,14 +13,14 @@ internal class NumberSerializer<T : Number>(private val type: Class<T>) : KSeria
         val number = decoder.decodeDouble()
         // Values always travel as doubles, so Long and Int truncate toward zero (3.9 decodes as 3)
         // and clamp when out of range.
-        val number1: Number = when (type) {
+        val converted: Number = when (type) {
             Long::class.java -> number.toLong()
             Int::class.java -> number.toInt()
             Float::class.java -> number.toFloat()
             else -> number
         }
         @Suppress("UNCHECKED_CAST")
-        return number1 as T
+        return converted as T
     }
 
     override fun serialize(encoder: Encoder, value: T) {
