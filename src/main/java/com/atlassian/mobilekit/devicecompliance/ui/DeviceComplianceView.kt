@@ -82,12 +82,12 @@ class DeviceComplianceView(context: Context, attrs: AttributeSet?) : ConstraintL
             // the branches above did not match.
             complianceInfo.minOSComplianceVersion != null -> {
                 val androidVersion = getAndroidPlatformVersion(complianceInfo.minOSComplianceVersion)
-                val textTitle = context
+                val textMessage = context
                     .getString(R.string.devicecompliance_min_os_version_desc, androidVersion, productName)
 
                 // The description is spanned HTML, so a separate plain-text content description is
                 // passed for accessibility.
-                val descFormatted = getSpannedText(textTitle)
+                val descFormatted = getSpannedText(textMessage)
                 val title = context.getString(R.string.devicecompliance_min_os_version_title)
                 setupView(
                     title = title,
