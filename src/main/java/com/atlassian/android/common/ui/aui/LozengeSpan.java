@@ -71,7 +71,7 @@ public class LozengeSpan extends ReplacementSpan implements UpdateAppearance {
     }
 
     @Override
-    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int bottom, int baseline, Paint paint) {
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
 
         // These metrics come from the incoming paint, before setTextSize below, so the background
         // spans the surrounding text's top and bottom.
@@ -82,9 +82,9 @@ public class LozengeSpan extends ReplacementSpan implements UpdateAppearance {
         paint.setFakeBoldText(BOLD);
         backgroundRect.set(
                 x,
-                bottom + fm.top,
+                y + fm.top,
                 x + measureText(paint, text, start, end),
-                bottom + fm.bottom
+                y + fm.bottom
         );
 
         final float radius = RADIUS_RATIO * backgroundRect.height();
