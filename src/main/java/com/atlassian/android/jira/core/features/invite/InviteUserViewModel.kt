@@ -80,7 +80,7 @@ class InviteUserViewModel @Inject constructor(
         // error.
         return myselfProvider.getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED).asObservable()
             .first()
-            .map { it.data as Myself }
+            .map { it.data }
             .flatMap { myself ->
                 require(myself.applicationRoles.isNotNullOrEmpty())
 

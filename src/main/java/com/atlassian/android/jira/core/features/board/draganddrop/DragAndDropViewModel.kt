@@ -521,7 +521,7 @@ class DragAndDropViewModel @Inject constructor(
                 when (val dragAndDropState = state.dragAndDropState) {
                     is BoardDndState.Inactive -> emptyList()
                     is BoardDndState.Active -> if (dragAndDropState.transitionOptions is Lce.Content) {
-                        (dragAndDropState.transitionOptions as Lce.Content<Map<ColumnLocation, List<Transition>>>)
+                        dragAndDropState.transitionOptions
                                 .value[dragAndDropState.toColumn]
                     } else {
                         emptyList<Transition>()

@@ -32,7 +32,7 @@ class RecentIssuesViewHolder(
 
             // Recreated on each bind so a recycled row reports the issue it currently displays.
             itemBinding.root.setOnClickListener {
-                onRecentIssuesItemSelected.invoke((lineItem as HomeLineItem.RecentIssuesItem).recentIssues)
+                onRecentIssuesItemSelected.invoke(lineItem.recentIssues)
             }
         }
     }

@@ -225,7 +225,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
         // A CMDB error status only shows a message and leaves the item in its editing state. Other
         // InsightStatus values change nothing.
         if (fieldType == KnownType.Cmdb && request.request is InsightStatus) {
-            with(request.request as InsightStatus) {
+            with(request.request) {
                 if (this == InsightStatus.FIELD_CONFIG_ERROR) {
                     view.showInsightsFieldConfigError()
                 } else if (this == InsightStatus.UNAVAILABLE) {

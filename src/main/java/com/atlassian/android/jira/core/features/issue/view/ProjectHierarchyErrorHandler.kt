@@ -15,7 +15,7 @@ class ProjectHierarchyErrorHandler(private val presenter: ViewIssuePresenter) {
         // This suspends until STARTED, so the error is logged only after it has been shown.
         // Nothing is emitted, so the flow then completes.
         presenter.lifecycle.withStarted {
-            (presenter.view as ViewIssuePresenter.ViewIssueMvpView)
+            presenter.view
                 .showError(e, 0, Message.DEFAULT_ACTION)
         }
         ErrorEventLogger.logError(e, e.message)

@@ -11,7 +11,7 @@ class ProjectHierarchyErrorStartedAction(
      * Throws ClassCastException if the view is not a ViewIssueMvpView.
      */
     override operator fun invoke() {
-        (presenter.view as ViewIssuePresenter.ViewIssueMvpView)
+        presenter.view
             .showError(e, 0, Message.DEFAULT_ACTION)
     }
 }

@@ -16,7 +16,7 @@ internal class SubtaskCreatedErrorAction(
      * out of its pending state.
      */
     override fun invoke() {
-        (presenter.view as ViewIssuePresenter.ViewIssueMvpView)
+        presenter.view
             .showError(
                 error,
                 ViewIssuePresenter.RQ_GET_ISSUE_FRESH,

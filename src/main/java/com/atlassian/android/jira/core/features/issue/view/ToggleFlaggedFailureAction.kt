@@ -19,7 +19,7 @@ internal class ToggleFlaggedFailureAction(
     private val isFlagged: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        (presenter.view as ViewIssuePresenter.ViewIssueMvpView).showError(
+        presenter.view.showError(
             error, ViewIssuePresenter.RQ_FLAG_ISSUE,
             ToggleFlaggedRetry(presenter, isFlagged)
         )

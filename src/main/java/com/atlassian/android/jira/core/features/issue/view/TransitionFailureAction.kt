@@ -13,7 +13,7 @@ internal class TransitionFailureAction(
     private val request: EditRequest
 ) : () -> Unit {
     override fun invoke() {
-        (presenter.view as ViewIssuePresenter.ViewIssueMvpView)
+        presenter.view
             .showError(
                 error, ViewIssuePresenter.RQ_TRANSITION_ISSUE,
                 TransitionRetry(presenter, request)

@@ -157,7 +157,7 @@ fun JiraUserEventTracker.trackUpdatedStatus(
 ) {
     // The new status is read from the issue itself, so the issue must already hold the updated
     // status. The cast throws if the field content is not a Status.
-    val updatedStatus = issue.getMandatoryFieldContent(IssueFieldType.KnownType.Status) as Status
+    val updatedStatus = issue.getMandatoryFieldContent(IssueFieldType.KnownType.Status)
     val updatedItem = UpdatedItem(
         UpdatedItem.Name.STATUS,
         oldStatus.id,
@@ -197,7 +197,7 @@ fun JiraUserEventTracker.trackUpdateFieldFailed(
         action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
         analyticObject = AnalyticObject.Issue(issue.id.toString()),
         container = AnalyticContainer.Project(
-            (issue.getMandatoryFieldContent(IssueFieldType.KnownType.Project) as BasicProjectImpl).id
+            issue.getMandatoryFieldContent(IssueFieldType.KnownType.Project).id
         ),
         attributes = getTrackAttributes(issue, baseTrackAttributes),
         updatedItems = fieldName
@@ -245,7 +245,7 @@ private fun getUpdatedItemList(oldNewPair: Pair<String?, String?>, name: String)
  * this file depends on this.
  */
 private fun getProject(issue: Issue) =
-    issue.getMandatoryFieldContent(IssueFieldType.KnownType.Project) as BasicProjectImpl
+    issue.getMandatoryFieldContent(IssueFieldType.KnownType.Project)
 
 /**
  * The updated field event, for callers that pass the tracker with the issue and both fields.

@@ -107,7 +107,7 @@ class ViewIssueViewModel @Inject constructor(
         return if(cardCover.item == null) {
             true
         } else {
-            val attachmentItem = cardCover.item as BoardCardAttachment
+            val attachmentItem = cardCover.item
              StringsExt.isNotNullOrEmpty(cardCover.mediaClientId) &&
                     StringsExt.isNotNullOrEmpty(cardCover.mediaExternalEndpointUrl) &&
                     StringsExt.isNotNullOrEmpty(attachmentItem.mediaApiFileId) &&

@@ -103,7 +103,7 @@ data class Issue(
      * Throws IllegalArgumentException when the project field is absent, and ClassCastException
      * when its content is not a BasicProjectImpl.
      */
-    fun isServiceDesk(): Boolean = (getMandatoryFieldContent(KnownType.Project) as BasicProjectImpl).isServiceDesk()
+    fun isServiceDesk(): Boolean = getMandatoryFieldContent(KnownType.Project).isServiceDesk()
 
     fun getNullableField(id: IssueFieldId) = getIssueField(id.id)
 

@@ -133,7 +133,7 @@ class FullscreenAdfEditorFragment : AppCompatDialogFragment(), DiContext {
      * a round trip through JSON.
      */
     private fun saveContent() {
-        val adfContent = (viewModel.state.value as AdfEditorState).doc
+        val adfContent = viewModel.state.value.doc
         saveContent(Content.fromJson(adfContent.toJsonString()))
     }
 
@@ -196,7 +196,7 @@ class FullscreenAdfEditorFragment : AppCompatDialogFragment(), DiContext {
         binding?.editorView?.setContent {
             JiraTheme {
                 NativeEditor(
-                    adfEditorState = adfEditorState as AdfEditorState,
+                    adfEditorState = adfEditorState,
                     screenType = AnalyticsScreenTypes.viewIssue,
                     surfaceColor = JiraTheme.colors.surface,
                     issueIdOrKey = adfMeta.issueIdOrKey,

@@ -152,7 +152,7 @@ class DefaultAssigneePickerViewModel @Inject constructor(
             val selectedItems = selectedAssignees(it)
             // Re-merge the shown items with the new selection, or fall back to an empty state
             val pickerState = if (it.pickerState is PickerState.Items) {
-                (it.pickerState as? PickerState.Items)?.let { items ->
+                it.pickerState?.let { items ->
                     items.copy(
                         selectableItems = mergeSelectableState(
                             items.selectableItems.map { selectable -> selectable.item },

@@ -153,7 +153,7 @@ class DefaultComponentSearchViewModel @Inject constructor(private val searchComp
                 componentPickerState = viewState.componentPickerState.copy(
                     selectedItems = updatedComponents(viewState),
                     pickerState = if (viewState.componentPickerState.pickerState is PickerState.Items) {
-                        val pickerState = viewState.componentPickerState.pickerState as PickerState.Items<Component>
+                        val pickerState = viewState.componentPickerState.pickerState
                         pickerState.copy(
                             selectableItems = mergeSelectableState(
                                 pickerState.selectableItems.map { it.item },

@@ -78,7 +78,7 @@ class EpicFilterFragment :
 
     override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<FilterEpic>) {
         with(selectableState) {
-            val epic = item as? FilterEpic
+            val epic = item
             // An empty name or a non-FilterEpic item falls back to the unlabelled string with the
             // key, which is null in the latter case.
             val text = if (null != epic && epic.name.isNotEmpty()) {

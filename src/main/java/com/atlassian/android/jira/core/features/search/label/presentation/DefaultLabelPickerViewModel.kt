@@ -127,7 +127,7 @@ internal class DefaultLabelPickerViewModel @Inject constructor(
         updateState { state ->
             val pickerState =
                 if (state.pickerState is PickerState.Items) {
-                    val items = state.pickerState as PickerState.Items<SearchLabel>
+                    val items = state.pickerState
                     items.copy(
                         selectableItems = items.selectableItems
                             .map { s -> s.item }

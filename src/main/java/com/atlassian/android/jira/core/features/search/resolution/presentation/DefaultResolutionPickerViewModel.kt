@@ -142,7 +142,7 @@ internal class DefaultResolutionPickerViewModel @Inject constructor(
             // Outside the Items state there is nothing to mark, so the picker falls back to Empty.
             // The selection is still stored.
             val newPickerState = if (state.pickerState is PickerState.Items) {
-                val items = state.pickerState as PickerState.Items<SearchResolution>
+                val items = state.pickerState
                 items.copy(
                     selectableItems = items.selectableItems
                         .map { it.item }

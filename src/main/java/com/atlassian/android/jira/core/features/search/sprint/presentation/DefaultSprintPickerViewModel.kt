@@ -120,7 +120,7 @@ class DefaultSprintPickerViewModel @Inject constructor(
     private fun updateSelectedSprints(selectedSprints: (PickerViewModelState<SprintSuggestion>) -> List<SprintSuggestion>) {
         updateState {
             val newState = if (it.pickerState is PickerState.Items) {
-                val items = it.pickerState as PickerState.Items<SprintSuggestion>
+                val items = it.pickerState
                 // Unwraps to plain items and re-merges, so every selected flag matches the new
                 // selection and not the old one.
                 items

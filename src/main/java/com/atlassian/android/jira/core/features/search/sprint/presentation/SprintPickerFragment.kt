@@ -72,7 +72,7 @@ class SprintPickerFragment : PickerFragment<IconTitleSubtitleItemView, SprintSug
 
     override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<SprintSuggestion>) {
         // A null or non-sprint item renders with an empty name instead of failing.
-        val item = selectableState.item as? SprintSuggestion
+        val item = selectableState.item
         val sprintName = item?.sprint?.name ?: ""
         val boardName = item?.boardName ?: ""
 

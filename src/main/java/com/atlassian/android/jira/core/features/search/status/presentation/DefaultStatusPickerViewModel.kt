@@ -206,8 +206,8 @@ class DefaultStatusPickerViewModel @Inject constructor(
             state.copy(
                 selectedItems = selectedStatus(state),
                 pickerState = if (state.pickerState is PickerState.Items<Status>) {
-                    (state.pickerState as PickerState.Items<Status>).copy(
-                        selectableItems = (state.pickerState as PickerState.Items<Status>).selectableItems.map { it.item }
+                    state.pickerState.copy(
+                        selectableItems = state.pickerState.selectableItems.map { it.item }
                             .mergeSelectableState(selectedStatus(state))
                     )
                 } else {

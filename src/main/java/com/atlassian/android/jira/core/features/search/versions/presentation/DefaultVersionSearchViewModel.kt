@@ -151,7 +151,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
         state.copy(
             versionFilterState = state.versionFilterState.copy(
                 pickerState = if (state.versionFilterState.pickerState is PickerState.Items) {
-                    (state.versionFilterState.pickerState as PickerState.Items<ReleaseVersion>).let { pickerState ->
+                    state.versionFilterState.pickerState.let { pickerState ->
                         pickerState.copy(
                             selectableItems = mergeSelectableState(
                                 searchResults = pickerState.selectableItems.map { it.item },

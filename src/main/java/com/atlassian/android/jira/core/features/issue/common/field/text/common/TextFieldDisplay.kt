@@ -46,7 +46,7 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
                     "the active view is not of type ${TextView::class.java.simpleName}, init was not called correctly")
         }
 
-        val display = activeView as TextView
+        val display = activeView
 
         var displayText = getViewingDisplayText(display.context, field, request)
         // Null or empty text falls back to getViewingEmptyText, which returns an empty string
@@ -73,7 +73,7 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
                     "the active view is not of type ${TextView::class.java.simpleName}, init was not called correctly")
         }
 
-        val display = activeView as TextView
+        val display = activeView
 
         // getLoadingDisplayText returns the viewing text unless a subclass overrides it.
         var displayText = getLoadingDisplayText(display.context, field, request)
@@ -101,7 +101,7 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
                     "the active view is not of type ${TextView::class.java.simpleName}, init was not called correctly")
         }
 
-        val display = activeView as TextView
+        val display = activeView
 
         // The error display shows the same text as loading; the exception is not displayed.
         var displayText = getLoadingDisplayText(display.context, field, request)

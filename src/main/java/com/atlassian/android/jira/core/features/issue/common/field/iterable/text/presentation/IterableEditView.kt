@@ -64,7 +64,7 @@ class IterableEditView constructor(
     fun initialize(tokens: Collection<Token>, autoCompleteUrl: CharSequence?) {
         setText("")
         autoCompleteUrl?.let {
-            (tokenAdapter as IterableFieldPresenter).setAutoCompleteUrl(it)
+            tokenAdapter.setAutoCompleteUrl(it)
         }
         tokenAdapter.setValues(tokens)
     }
@@ -95,9 +95,9 @@ class IterableEditView constructor(
      */
     private fun updateAttachedState() {
         if (isFocused && visibility == VISIBLE && ViewCompat.isAttachedToWindow(this)) {
-            (tokenAdapter as IterableFieldPresenter).onAttachView(this, false)
+            tokenAdapter.onAttachView(this, false)
         } else {
-            (tokenAdapter as IterableFieldPresenter).onDetachView()
+            tokenAdapter.onDetachView()
             // Detaching also closes any open suggestions so they do not stay on screen after focus
             // is lost.
             hideSuggestions()

@@ -45,7 +45,7 @@ class IterableFieldEditor @Inject constructor(
         // bindEditor depends on initEditor having installed an IterableEditView first.
         require(activeView is IterableEditView) { "the active view is not of type ${IterableEditView::class.java.simpleName}, init was not called correctly" }
 
-        (activeView.tokenAdapter as IterableFieldPresenter).setValueChangedListener { list ->
+        activeView.tokenAdapter.setValueChangedListener { list ->
             val values = list.map { it.text }
             // Every change sends the full token list as one UPDATE, flagged as incomplete.
             parent.onIncompleteEdit(EditRequest(field.key, values, true, EditRequest.EditType.UPDATE))

@@ -147,7 +147,7 @@ class DefaultCreateIssueProjectPickerViewModel(
             currentState.copy(
                 pickerState = when (currentState.pickerState) {
                     is PickerState.Items -> {
-                        val items = currentState.pickerState as PickerState.Items<BasicProject>
+                        val items = currentState.pickerState
                         items.copy(
                             isLoading = items.isLoading,
                             selectableItems = mergeSelectableState(

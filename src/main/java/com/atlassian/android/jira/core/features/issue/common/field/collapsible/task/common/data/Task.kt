@@ -28,7 +28,7 @@ data class Task(
         key = issue.key,
         summary = issue.getField(IssueFieldId.SUMMARY).getContentAs(String::class.java),
         issueType = issue.getField(IssueFieldId.ISSUE_TYPE).getContentAs(IssueType::class.java),
-        status = issue.getMandatoryFieldContent(IssueFieldType.KnownType.Status) as Status,
+        status = issue.getMandatoryFieldContent(IssueFieldType.KnownType.Status),
         priority = issue.getField(IssueFieldId.PRIORITY)
             .getContentAs(IssueFieldValue::class.java)
             .toTaskPriority()

@@ -126,7 +126,7 @@ class EpicFieldDisplay @Inject constructor() : FieldDisplay {
             ) {
                 // A pending edit with a null request clears the epic and gives null. Edits not
                 // updating content, or carrying a non-Epic value, fall back to stored content.
-                request.request as Epic?
+                request.request
             } else {
                 field.getNullableContentAs(Epic::class.java)
             }

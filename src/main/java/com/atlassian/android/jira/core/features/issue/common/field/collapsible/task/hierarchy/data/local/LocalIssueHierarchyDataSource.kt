@@ -1,6 +1,5 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.local
 
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DbIssueHierarchy
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.kotlinx.coroutines.rx1.await
@@ -33,7 +32,7 @@ class LocalIssueHierarchyDataSource @Inject constructor(
      */
     fun getHierarchyFlow(issueId: Long): Flow<IssueHierarchyInfo> =
         dao.stream(issueHierarchyKey(issueId)).filterNotNull()
-            .map { with(transformer) { (it as DbIssueHierarchy).toModel() } }
+            .map { with(transformer) { it.toModel() } }
 
     suspend fun write(issueId: Long, issueFamily: IssueHierarchyInfo) {
         dao.write(
