@@ -22,7 +22,7 @@ class HydrateApprovalActivityUseCase @Inject constructor() {
             .toSet()
         return result.copy(
             items = result.items.filter { item ->
-                item !is AllActivityItem.AllActivityApprovalItem || item.approvalItem.id.toString() in approvalIds
+                item !is AllActivityItem.AllActivityApprovalItem || item.approvalItem.id in approvalIds
             }
         )
     }

@@ -37,8 +37,8 @@ internal class SprintProviderImpl @Inject constructor(
         // A null rank, or any other position, sends a plain move with no ranking.
         val payload = when (rank?.position) {
             // BEFORE and AFTER need relativeIssueId; a null value throws here.
-            Rank.RankPosition.BEFORE -> RestMoveAndRankRequest.rankBefore(issueId, rank.relativeIssueId!!.toLong())
-            Rank.RankPosition.AFTER -> RestMoveAndRankRequest.rankAfter(issueId, rank.relativeIssueId!!.toLong())
+            Rank.RankPosition.BEFORE -> RestMoveAndRankRequest.rankBefore(issueId, rank.relativeIssueId!!)
+            Rank.RankPosition.AFTER -> RestMoveAndRankRequest.rankAfter(issueId, rank.relativeIssueId!!)
             else -> RestMoveAndRankRequest(issueId)
         }
 

@@ -245,7 +245,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
                             itemView.context.getString(R.string.board_labels_text).format(noneFilteredLabels.size - i)
                         setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            itemView.context.dimenFor(R.dimen.text_size_small).value.toFloat()
+                            itemView.context.dimenFor(R.dimen.text_size_small).value
                         )
                         gravity = Gravity.CENTER_VERTICAL
                     })
@@ -498,12 +498,12 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
             // The empty state is hidden while an inline create is being edited in this column.
             ViewUtils.visibleIf(model.inlineCreateEditingState == BoardInlineCreateEditingState.NotEditing, noBoardIssuesEsv)
 
-            val horizontalMargin = itemView.dimenInPxFor(R.dimen.boards_issue_horizontal_padding).value.toInt()
+            val horizontalMargin = itemView.dimenInPxFor(R.dimen.boards_issue_horizontal_padding).value
             itemView.setPadding(
                 horizontalMargin,
                 itemView.paddingTop,
                 itemView.paddingRight,
-                itemView.dimenInPxFor(R.dimen.boards_no_issues_esv_top_padding).value.toInt()
+                itemView.dimenInPxFor(R.dimen.boards_no_issues_esv_top_padding).value
             )
 
             noBoardIssuesEsv.bind(
@@ -521,12 +521,12 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
         fun bind(model: RowModel.EmptySprint) {
             // As with the no-issues row, the empty state is hidden while inline create is editing.
             ViewUtils.visibleIf(model.inlineCreateEditingState == BoardInlineCreateEditingState.NotEditing, noSprintBoardEsv)
-            val horizontalMargin = itemView.dimenInPxFor(R.dimen.boards_issue_horizontal_padding).value.toInt()
+            val horizontalMargin = itemView.dimenInPxFor(R.dimen.boards_issue_horizontal_padding).value
             itemView.setPadding(
                 horizontalMargin,
                 itemView.paddingTop,
                 itemView.paddingRight,
-                itemView.dimenInPxFor(R.dimen.boards_no_issues_esv_top_padding).value.toInt()
+                itemView.dimenInPxFor(R.dimen.boards_no_issues_esv_top_padding).value
             )
             noSprintBoardEsv.hideAssetInLandscape()
 

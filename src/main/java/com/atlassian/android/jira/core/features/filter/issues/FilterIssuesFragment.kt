@@ -672,7 +672,7 @@ class FilterIssuesFragment(
                         val stringPlural =
                             resources.getQuantityString(
                                 R.plurals.filter_delete_dialog_subscribed_to_by_other_users,
-                                filterAssociations.subscriptions.toInt(),
+                                filterAssociations.subscriptions,
                                 filterAssociations.subscriptions,
                             )
 

@@ -36,7 +36,7 @@ abstract class SearchResultView<T> @JvmOverloads constructor(
         if (isSelected) {
             // Selected rows use the theme colour; other rows get the selectable background
             // resource.
-            setBackgroundColor(selectedBg.toInt())
+            setBackgroundColor(selectedBg)
         } else {
             setBackgroundResource(getNormalRes())
         }

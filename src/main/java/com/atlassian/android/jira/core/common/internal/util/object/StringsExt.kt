@@ -18,7 +18,7 @@ internal fun String.replaceLast(
     missingDelimiterValue: String = this
 ) = lastIndexOf(delimiter)
     .takeIf { it != -1 }
-    ?.let { replaceRange(it, it + delimiter.length, replacement).toString() }
+    ?.let { replaceRange(it, it + delimiter.length, replacement) }
     ?: missingDelimiterValue
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

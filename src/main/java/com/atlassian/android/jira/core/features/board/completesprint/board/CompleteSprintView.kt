@@ -213,7 +213,7 @@ class CompleteSprintView @JvmOverloads constructor(
                 if (oldScrollY != scrollY) {
                     ViewCompat.setElevation(
                         binding.headerV,
-                        if (scrollY > 0) toolbarElevation.toFloat() else 0f
+                        if (scrollY > 0) toolbarElevation else 0f
                     )
                 }
             }

@@ -59,7 +59,7 @@ fun DbAgileBoard.DbLocation.toModel(): LocationInfo {
                 LocationInfo.LocationType.USER -> userId?.toLong()
                 LocationInfo.LocationType.PROJECT -> projectId
             }
-        ).toLong(),
+        ),
         requireNotNull(
             when (locationType) {
                 LocationInfo.LocationType.USER -> userAccountId
@@ -102,7 +102,7 @@ fun RestAgileBoard.RestLocation.toModel(): LocationInfo {
                 LocationInfo.LocationType.USER -> userId?.toLong()
                 LocationInfo.LocationType.PROJECT -> projectId
             }
-        ).toLong(),
+        ),
         requireNotNull(
             when (locationType) {
                 LocationInfo.LocationType.USER -> userAccountId

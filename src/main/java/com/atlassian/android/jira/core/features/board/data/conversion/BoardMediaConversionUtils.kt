@@ -50,7 +50,7 @@ internal fun Response<GetBoardMediaQuery.Data>.toModel(): BoardMediaMeta {
  */
 internal fun GetBoardMediaQuery.CoverMedia.toModel(): BoardCardMediaResult {
     return BoardCardMediaResult(
-        attachmentId = requireNotNull(attachmentId).toLong(),
+        attachmentId = requireNotNull(attachmentId),
         attachmentMediaApiId = Ari.parse(requireNotNull(attachmentMediaApiId)),
         clientId = requireNotNull(clientId),
         endpointUrl = requireNotNull(endpointUrl),
@@ -111,7 +111,7 @@ internal fun BoardCardMediaResult.toDb(): DbBoardCardMediaResult {
  */
 internal fun GetBoardMediaQuery.CoverMedia.toDb(): DbBoardCardMediaResult {
     return DbBoardCardMediaResult(
-        attachmentId = requireNotNull(attachmentId).toLong(),
+        attachmentId = requireNotNull(attachmentId),
         attachmentMediaApiId = requireNotNull(attachmentMediaApiId),
         clientId = requireNotNull(clientId),
         endpointUrl = requireNotNull(endpointUrl),

@@ -25,7 +25,7 @@ class RemoteBoardSearchDataSourceImpl @Inject constructor(
     override fun getRecentBoards(): Single<List<BoardInfo>> = searchBoards("")
 
     override fun searchBoards(query: String): Single<List<BoardInfo>> {
-        val request = RequestBoardSearchQuery(query = query.toString(), limit = RECENT_BOARDS_MAX_RESULT)
+        val request = RequestBoardSearchQuery(query = query, limit = RECENT_BOARDS_MAX_RESULT)
 
         return rxSingle { graphQLClient.execute(request) { with(transformer) { it.toAppModel() } } }
     }

@@ -241,7 +241,7 @@ class RestBoardTransformer @Inject constructor() {
             epic = epic?.toAppModel(),
             storyPoints = storyPoints,
             estimation = estimation,
-            parent = parentId?.let { issueParents[it.toLong()] }?.toAppModel(),
+            parent = parentId?.let { issueParents[it] }?.toAppModel(),
             childMetadata = childMetadata?.toAppModel(),
             subTaskParent = subTaskParents[subTaskParentId],
             labels = labels.orEmpty(),
@@ -290,14 +290,14 @@ class RestBoardTransformer @Inject constructor() {
     }
 
     fun RestBoardIssueParent.toAppModel() = BoardIssueParent(
-        id = id.toLong(),
+        id = id,
         key = key,
         summary = summary,
         color = color ?: "purple" // The server may omit this value.
     )
 
     fun RestBoardIssueChild.toAppModel() = BoardIssueChild(
-        id = id.toLong(),
+        id = id,
         key = key,
         summary = summary
     )

@@ -11,7 +11,7 @@ data class BasicIssue(
          * Returns null for null input; otherwise keeps the key and converts the id to Long.
          */
         fun from(restBasicIssue: RestBasicIssue?): BasicIssue? {
-            return restBasicIssue?.let { BasicIssue(restBasicIssue.key, restBasicIssue.id.toLong()) }
+            return restBasicIssue?.let { BasicIssue(restBasicIssue.key, restBasicIssue.id) }
         }
     }
 }

@@ -274,7 +274,7 @@ class CreateIssuePresenter @AssistedInject constructor(
             // one is handed to the view after the issue exists.
             if (!createIssueProperties.isInteractiveTransition) {
                 createIssueProperties.transitionId?.let {
-                    builder.transition(it.toLong())
+                    builder.transition(it)
                 }
             }
         }
@@ -554,7 +554,7 @@ class CreateIssuePresenter @AssistedInject constructor(
             // the screen.
             if (createIssueProperties.isInteractiveTransition) {
                 createIssueProperties.transitionId?.let { transitionId ->
-                    getView().transitionIssue(issue.issueKey, issue.issueId, transitionId.toLong())
+                    getView().transitionIssue(issue.issueKey, issue.issueId, transitionId)
                 }
             } else {
                 withStarted { getView().finishCreateSuccess(issue.issueKey, issue.issueId) }

@@ -19,7 +19,7 @@ class GridDecoration(private val style: RoadmapChartStyle) : RecyclerView.ItemDe
 
   init {
     gridPaint.color = style.dividerColor
-    gridPaint.strokeWidth = style.dividerSize.toFloat()
+    gridPaint.strokeWidth = style.dividerSize
   }
 
   override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -29,9 +29,9 @@ class HeaderDecoration(private val style: RoadmapChartStyle) :
 
   init {
     gridPaint.color = style.dividerColor
-    gridPaint.strokeWidth = style.dividerSize.toFloat()
+    gridPaint.strokeWidth = style.dividerSize
     textPaint.color = style.headerTextColor
-    textPaint.textSize = style.headerTextSize.toFloat()
+    textPaint.textSize = style.headerTextSize
     textPaint.typeface = Typeface.DEFAULT
     textPaint.isAntiAlias = true
     dividerPaint.color = style.headerDividerColor

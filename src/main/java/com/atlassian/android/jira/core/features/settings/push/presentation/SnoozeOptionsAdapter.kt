@@ -20,7 +20,7 @@ internal class SnoozeOptionsAdapter(options: List<SnoozeOption>) : SimpleAdapter
             val verticalPadding = dimenFor(R.dimen.key_line).value.toInt()
             setPadding(padding, verticalPadding, padding, verticalPadding)
             // The theme attribute resolves to a drawable resource id.
-            setBackgroundResource(getAttribute(R.attr.selectableItemBackground).value.toInt())
+            setBackgroundResource(getAttribute(R.attr.selectableItemBackground).value)
             // Pixel units, so the dimension value is not scaled again.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenFor(R.dimen.jira_text_size_medium).value)
         }
@@ -34,8 +34,8 @@ internal class SnoozeOptionsAdapter(options: List<SnoozeOption>) : SimpleAdapter
                     when {
                         // The colour is set on every bind so that recycled rows drop the turn-off
                         // colour.
-                        snoozeDurationMillis == 0L -> view.colorFor(R.color.settings_snooze_turn_off).value.toInt()
-                        else -> view.themeAttributeColorFor(R.attr.contentColor).value.toInt()
+                        snoozeDurationMillis == 0L -> view.colorFor(R.color.settings_snooze_turn_off).value
+                        else -> view.themeAttributeColorFor(R.attr.contentColor).value
                     }
             )
         }

@@ -64,7 +64,7 @@ class RemoteIssueTableTransformer @Inject constructor(
         val fields = fields
             ?.mapNotNull { field ->
                 field.toModel(
-                    issueId?.toLong()
+                    issueId
                         ?: throw IllegalArgumentException("issueTableRequestQuery node issue id null")
                 )
             }
@@ -74,7 +74,7 @@ class RemoteIssueTableTransformer @Inject constructor(
         // The first argument is the node's own id, separate from the numeric issue id.
         return Node(
             id,
-            issueId?.toLong() ?: 0L,
+            issueId ?: 0L,
             issueTableId,
             fields
         )
@@ -235,7 +235,7 @@ class RemoteIssueTableTransformer @Inject constructor(
             )
             is GetIssueTableRequestQuery.OnStoryPointsField -> Field.StoryPointsField(
                 fieldKey = fieldKey,
-                floatValue = this.floatValue?.toDouble() ?: 0.0,
+                floatValue = this.floatValue ?: 0.0,
                 title = this.title,
                 issueId = issueId
             )
@@ -259,7 +259,7 @@ class RemoteIssueTableTransformer @Inject constructor(
             )
             is GetIssueTableRequestQuery.OnFloatCustomField -> Field.FloatCustomField(
                 fieldKey = fieldKey,
-                floatValue = this.floatValue?.toDouble() ?: 0.0,
+                floatValue = this.floatValue ?: 0.0,
                 title = this.title,
                 issueId = issueId
             )
@@ -345,7 +345,7 @@ class RemoteIssueTableTransformer @Inject constructor(
     fun GetIssueTableRequestQuery.Category.toModel(): Field.Category {
         return Field.Category(
             id = id,
-            statusCategoryId = statusCategoryId.toLong(),
+            statusCategoryId = statusCategoryId,
             colorName = colorName,
             key = key,
             name = name

@@ -99,7 +99,7 @@ class DbIssueExtensionsTransformer @Inject constructor() {
     fun DbIssueExtensionPanel.toModel(): IssueExtensionPanel {
         // The origin is parsed from the string form of options. When options is null the string is
         // null, and Gson then returns a null origin.
-        val origin = gson.fromJson(options?.toString(), IssueExtensionOrigin::class.java)
+        val origin = gson.fromJson(options, IssueExtensionOrigin::class.java)
         return IssueExtensionPanel(addonKey, moduleKey, options, origin)
     }
 

@@ -78,7 +78,7 @@ class RestIssueExtensionsTransformer @Inject constructor() {
         addonKey = restIssueExtensionPanel.addonKey,
         moduleKey = restIssueExtensionPanel.moduleKey,
         options = restIssueExtensionPanel.options,
-        issueExtensionOrigin = gson.fromJson(restIssueExtensionPanel.options?.toString(), IssueExtensionOrigin::class.java)
+        issueExtensionOrigin = gson.fromJson(restIssueExtensionPanel.options, IssueExtensionOrigin::class.java)
     )
 
     /**

@@ -101,7 +101,7 @@ class RequestTypeFieldEditor @Inject constructor(
         selectedRequestType: RequestType?
     ): RequestTypePickerFragment =
         RequestTypePickerFragment.newInstance(
-            issueId = requireNotNull(accessor.issueId) { "Issue id shouldn't be null here" }.toLong(),
+            issueId = requireNotNull(accessor.issueId) { "Issue id shouldn't be null here" },
             title = title,
             selectedRequestType = selectedRequestType
         )

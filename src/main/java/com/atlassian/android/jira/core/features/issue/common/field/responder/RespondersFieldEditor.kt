@@ -75,7 +75,7 @@ internal class RespondersFieldEditor @Inject constructor(
                 {
                     // The id is read again when the fragment is built, so this throws if it has
                     // become null since bindEditor checked it.
-                    val issueId: Long = requireNotNull(getIssueId.issueId).toLong()
+                    val issueId: Long = requireNotNull(getIssueId.issueId)
                     val responderList: List<Responder> = getResponderList(field, existingEdit)
 
                     val responderInfo = ResponderInfo(

@@ -35,9 +35,9 @@ class BurndownChartView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     val binding = ViewChartBurndownBinding.inflate(layoutInflater, this)
 
-    private val lineColor = colorFor(R.color.burndown_chart_line_color).value.toInt()
-    private val idealLineColor = colorFor(R.color.burndown_chart_ideal_line_color).value.toInt()
-    private val todayLineColor = colorFor(R.color.burndown_chart_today_line_color).value.toInt()
+    private val lineColor = colorFor(R.color.burndown_chart_line_color).value
+    private val idealLineColor = colorFor(R.color.burndown_chart_ideal_line_color).value
+    private val todayLineColor = colorFor(R.color.burndown_chart_today_line_color).value
     private val markerDrawable = ResourcesCompat.getDrawable(resources, R.drawable.burndown_marker, context.theme)
 
     // The amount of extra buffer vertically, that the chart will add above the sprint start estimate

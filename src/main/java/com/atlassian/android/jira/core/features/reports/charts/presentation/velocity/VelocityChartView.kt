@@ -145,8 +145,8 @@ class VelocityChartView @JvmOverloads constructor(
         // The left offset uses key_line once yMax exceeds 10, otherwise key_line_med.
         // offsetBottom() keeps the current bottom offset.
         setViewPortOffsets(
-                if (yMax > 10f) dimenFor(R.dimen.key_line).value.toFloat() else dimenFor(R.dimen.key_line_med).value.toFloat(),
-                dimenFor(R.dimen.key_line_xlarge).value.toFloat(),
+                if (yMax > 10f) dimenFor(R.dimen.key_line).value else dimenFor(R.dimen.key_line_med).value,
+                dimenFor(R.dimen.key_line_xlarge).value,
           0f,
           offsetBottom())
       }

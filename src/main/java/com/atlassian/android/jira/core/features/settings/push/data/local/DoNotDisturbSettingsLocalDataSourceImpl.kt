@@ -34,7 +34,7 @@ class DoNotDisturbSettingsLocalDataSourceImpl @Inject constructor(
             preferences.doNotDisturbEnd().set(settings.end.getHourAndMinutesString())
             preferences
                 .doNotDisturbDays()
-                .set(settings.days.map { it.toInt().toString() }.toSet())
+                .set(settings.days.map { it.toString() }.toSet())
         }
     }
 

@@ -288,7 +288,7 @@ class ApprovalDisplay @Inject constructor(
         // reuse the dialog if it is already shown, otherwise create and show it
         val fragment = fragmentManager.findFragmentByTag(APPROVAL_GLANEL_DIALOG__TAG)
             ?: ApprovalGlanelFragment.newInstance(
-                requireNotNull(getIssueId.issueId).toLong(),
+                requireNotNull(getIssueId.issueId),
                 approval
             ).also { it.show(fragmentManager, APPROVAL_GLANEL_DIALOG__TAG) }
         // Throws IllegalArgumentException if some other fragment type was registered under this

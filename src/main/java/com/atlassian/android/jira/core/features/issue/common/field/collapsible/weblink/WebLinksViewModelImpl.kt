@@ -108,7 +108,7 @@ internal class WebLinksViewModelImpl @Inject constructor(
             val result = try {
                 // A missing issue id throws here and is reported through the error flow like a
                 // failed request.
-                remoteLinksUseCase.addRemoteLink(requireNotNull(getIssueId.issueId).toLong(), add.url, add.displayText)
+                remoteLinksUseCase.addRemoteLink(requireNotNull(getIssueId.issueId), add.url, add.displayText)
                 Result.success(Unit)
             } catch (e: Throwable) {
                 // Fatal throwables are rethrown; everything else becomes a failure result.
@@ -145,7 +145,7 @@ internal class WebLinksViewModelImpl @Inject constructor(
         }
         viewModelScope.launch {
             val result = try {
-                remoteLinksUseCase.deleteRemoteLink(requireNotNull(getIssueId.issueId).toLong(), requireNotNull(remove.linkId) {
+                remoteLinksUseCase.deleteRemoteLink(requireNotNull(getIssueId.issueId), requireNotNull(remove.linkId) {
                     "Link id should have been set in state by now"
                 })
                 Result.success(Unit)

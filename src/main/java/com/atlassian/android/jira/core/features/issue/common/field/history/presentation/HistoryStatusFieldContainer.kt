@@ -170,7 +170,7 @@ class HistoryStatusFieldContainer @Inject constructor() : FieldContainer {
         // The small key line dimension is truncated to whole pixels and used as the margin between
         // the lozenges and the arrow.
         val keyLineVal =
-            parent.context.dimenInPxFor((UiR.dimen.key_line_small)).value.toInt()
+            parent.context.dimenInPxFor((UiR.dimen.key_line_small)).value
         // Both branches set or clear the same six anchors on the arrow and to_status. A reused
         // view switching between modes therefore keeps no link from the other mode.
         if (showStackedView) {

@@ -44,7 +44,7 @@ class StatusFieldItemView(
     private val currentAnimationContext = AnimationContext()
 
     init {
-        val margin = dimenInPxFor(R.dimen.field_view_horizontal_margin).value.toInt()
+        val margin = dimenInPxFor(R.dimen.field_view_horizontal_margin).value
         setPadding(margin, margin, margin, margin)
     }
 

@@ -88,5 +88,5 @@ class JSInterface @JvmOverloads constructor(var webViewClient: JiraWebviewClient
 
 private fun String.replaceLast(delimiter: String, replacement: String, missingDelimiterValue: String = this): String {
     val index = lastIndexOf(delimiter)
-    return if (index == -1) missingDelimiterValue else replaceRange(index, index + delimiter.length, replacement).toString()
+    return if (index == -1) missingDelimiterValue else replaceRange(index, index + delimiter.length, replacement)
 }

@@ -39,7 +39,7 @@ class TeamRemoteDataSourceImpl @Inject constructor(
                             ?.string()
                             ?.let {
                                 runCatching { gson.fromJson(
-                                    it.toString(),
+                                    it,
                                     UserRecommendationsErrorResponse::class.java
                                 ) }.getOrNull()
                             }

@@ -21,10 +21,10 @@ class GraphQlWorklogTransformer @Inject constructor() {
      */
     fun ViewIssuesWorklogsRequestQuery.Node.toWorklogModel() = WorklogItem(
         id = id.toLong(),
-        issueId = issueId.toLong(),
+        issueId = issueId,
         timeSpent = timeSpent ?: "",
-        timeSpentSeconds = timeSpentSeconds?.toLong() ?: 0L,
-        created = DateTime(created.toLong()),
+        timeSpentSeconds = timeSpentSeconds ?: 0L,
+        created = DateTime(created),
         started = DateTime(started),
         updated = DateTime(updated),
         author = author?.let { User(it.emailAddress, it.displayName, it.avatarUrl, it.accountId) },

@@ -225,7 +225,7 @@ class DefaultIssueParentHierarchyField(
     private fun deleteIssueParent(taskItem: TaskItem) {
         fieldScope.launch {
             val result: Result<Unit> = try {
-                val issueId = state.issueId?.toLong()
+                val issueId = state.issueId
                 requireNotNull(issueId)
                 // Set only after the issue id check passes. onFailure clears it again, so a failed
                 // removal shows the parent row again.

@@ -140,7 +140,7 @@ class DevInfoTransformer @Inject constructor() {
             id = id,
             name = requireNotNull(name),
             url = requireNotNull(url).encodeUrlIfNotEncoded(),
-            buildNumber = requireNotNull(buildNumber).toInt(),
+            buildNumber = requireNotNull(buildNumber),
             lastUpdated = DateTime(requireNotNull(lastUpdated)),
             state = state?.parseBuildState() ?: BuildState.UNKNOWN,
             testSummary = testSummary?.toModel()
@@ -151,8 +151,8 @@ class DevInfoTransformer @Inject constructor() {
      */
     private fun GetDevelopmentInformationQuery.TestSummary.toModel() =
         TestSummary(
-            numberPassed = requireNotNull(numberPassed).toInt(),
-            totalNumber = requireNotNull(totalNumber).toInt()
+            numberPassed = requireNotNull(numberPassed),
+            totalNumber = requireNotNull(totalNumber)
         )
 
     private fun GetDevelopmentInformationQuery.PullRequest.toModel() =
