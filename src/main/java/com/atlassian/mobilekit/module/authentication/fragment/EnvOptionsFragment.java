@@ -54,7 +54,7 @@ public class EnvOptionsFragment extends DialogFragment implements TraceFieldInte
         options = arg.getStringArrayList(KEY_OPTIONS);
         // -1 is the fallback when the key is absent, meaning no item starts checked.
         int selectedIndex = arg.getInt(KEY_SEL_POS, -1);
-        CharSequence[] seqOptions = (CharSequence[])options.toArray(new CharSequence[options.size()]);
+        CharSequence[] seqOptions = options.toArray(new CharSequence[options.size()]);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), androidx.appcompat.R.style.Theme_AppCompat_DayNight_Dialog_Alert);
         builder.setTitle(R.string.auth_connect_to_env);
         builder.setSingleChoiceItems(seqOptions, selectedIndex,

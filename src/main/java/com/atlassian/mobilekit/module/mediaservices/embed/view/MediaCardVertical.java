@@ -132,16 +132,16 @@ public class MediaCardVertical extends MediaCardLegacy {
         // maxCardWidth 250, spec 320 gives 250.
         int measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         if (maxWidth != -1 || minWidth != -1) {
-            if (measuredWidth < (int) minWidth) {
-                measuredWidth = (int) minWidth;
+            if (measuredWidth < minWidth) {
+                measuredWidth = minWidth;
             } else if (measuredWidth > maxWidth) {
                 measuredWidth = maxWidth;
             }
 
             if (maxCardWidth == -1 || maxCardWidth < minWidth || maxCardWidth > maxWidth) {
                 // Custom width missing or outside the min/max range
-                if (maxCardWidth != -1 && maxCardWidth < (int) minWidth) {
-                    measuredWidth = (int) minWidth;
+                if (maxCardWidth != -1 && maxCardWidth < minWidth) {
+                    measuredWidth = minWidth;
                 } else if (maxCardWidth != -1 && maxCardWidth > maxWidth && measuredWidth > maxCardWidth) {
                     measuredWidth = maxWidth;
                 }
