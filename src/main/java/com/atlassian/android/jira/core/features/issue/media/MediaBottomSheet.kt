@@ -152,22 +152,22 @@ private fun Spanned.processAnnotation(context: Context): Spanned {
             val end = getSpanEnd(notation)
 
             // Replace the annotation value with a localized 'new'.
-            val hello = context.getText(R.string.screen_recording_new)
-            replace(start, end, hello)
+            val newLabel = context.getText(R.string.screen_recording_new)
+            replace(start, end, newLabel)
             val value = RectangularSpan(
                 context,
                 R.color.screen_recording_beta_tag_bg,
                 R.color.screen_recording_beta_tag_text
             )
             // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge from joining the tag styling.
-            setSpan(value, start, start + hello.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(value, start, start + newLabel.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Set the annotation to be a bold font so we get a bold 'new' word.
             val span = StyleSpan(Typeface.BOLD)
             setSpan(
                 span,
                 /* from = */ start,
-                /* to = */ start + hello.length,
+                /* to = */ start + newLabel.length,
                 /* what = */ Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
