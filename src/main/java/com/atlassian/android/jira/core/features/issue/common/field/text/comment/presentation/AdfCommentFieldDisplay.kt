@@ -103,15 +103,15 @@ class AdfCommentFieldDisplay @Inject constructor() : FieldDisplay {
     private fun bindStateless(parent: FieldView, field: IssueField, request: EditRequest?) {
         // A pending edit request takes precedence over the stored comment, so an unsaved edit is
         // what gets rendered.
-        var clickedField = if (request?.request != null) {
+        var commentBody = if (request?.request != null) {
             request.getRequestAs<CommentField>().comment.body
         } else {
             field.comment.body
         }
 
-        clickedField = clickedField.emptyCollections()
+        commentBody = commentBody.emptyCollections()
 
-        val adfDocument: Node = convertOrCreateDoc(clickedField.toJson())
+        val adfDocument: Node = convertOrCreateDoc(commentBody.toJson())
         val commentField = field.content as? CommentField
         // Prefers the issue id from CommentField content, falls back to the field's issue key, and
         // is null when neither exists.
