@@ -17,12 +17,12 @@ class TransitionDescriptionFieldDisplay @Inject constructor(
      * Uses the escaped pending request first, then the rendered content, then the raw string.
      */
     override fun getViewingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
-        val rendered = field.getNullableContentAs(String::class.java)
+        val rawText = field.getNullableContentAs(String::class.java)
 
         val escaped = field.getNullableRenderedContentAs(CharSequence::class.java)
         val textRequest = request?.getNullableRequestAs(CharSequence::class.java)
 
-        return getEscapedText(textRequest) ?: escaped ?: rendered
+        return getEscapedText(textRequest) ?: escaped ?: rawText
     }
 
     /**
@@ -30,12 +30,12 @@ class TransitionDescriptionFieldDisplay @Inject constructor(
      * whichever is chosen.
      */
     override fun getLoadingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
-        val rendered = field.getNullableContentAs(String::class.java)
+        val rawText = field.getNullableContentAs(String::class.java)
         val textRequest = request?.getNullableRequestAs(CharSequence::class.java)
 
         return getEscapedText(
                 textRequest
-                        ?: rendered
+                        ?: rawText
                         ?: field.getNullableDefaultValueAs(String::class.java)
         )
     }
