@@ -16,14 +16,14 @@ class EnvironmentFieldDisplay @Inject constructor(
     account: Account
 ) : BodyFieldDisplay(account) {
 
-    override fun configureViewingDisplay(toCast: TextView) {
-        super.configureViewingDisplay(toCast)
+    override fun configureViewingDisplay(display: TextView) {
+        super.configureViewingDisplay(display)
         // Any other view type throws, so this display must always be bound to a JiraMarkupView.
-        if (toCast is JiraMarkupView) {
-            toCast.setToConvertAsynchronously(false)
-            toCast.setHint(R.string.field_view_environment_empty)
-            toCast.setHintTextColor(
-                toCast.themeAttributeColorFor(com.atlassian.jira.infrastructure.ui.R.attr.placeholderContentColor).value
+        if (display is JiraMarkupView) {
+            display.setToConvertAsynchronously(false)
+            display.setHint(R.string.field_view_environment_empty)
+            display.setHintTextColor(
+                display.themeAttributeColorFor(com.atlassian.jira.infrastructure.ui.R.attr.placeholderContentColor).value
             )
         } else {
             throw IllegalStateException("EnvironmentFieldDisplay expects a JiraMarkupView to be the display")
