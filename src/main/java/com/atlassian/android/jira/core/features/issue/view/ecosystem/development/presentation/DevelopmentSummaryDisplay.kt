@@ -147,13 +147,13 @@ class DevelopmentSummaryDisplay @Inject constructor(
 
             // A missing state falls back to UNKNOWN, so the lozenge always gets both an appearance
             // and a text.
-            val countDetails = pullRequest.overall.state
+            val pullRequestState = pullRequest.overall.state
                 ?: PullRequestState.UNKNOWN
 
-            binding?.pullRequestStatusLozenge?.setLozengeAppearance(countDetails.lozengeAppearance)
+            binding?.pullRequestStatusLozenge?.setLozengeAppearance(pullRequestState.lozengeAppearance)
 
             binding?.pullRequestStatusLozenge?.text = parent
-                .stringFor(countDetails.lozengeString)
+                .stringFor(pullRequestState.lozengeString)
                 .value
         } else {
             binding?.pullRequestsViews?.visibility = View.GONE
