@@ -217,11 +217,11 @@ class GlanceFieldDisplay @Inject constructor(
         // The extension name and the URL are HTML-escaped before being joined into markup, so
         // quotes or angle brackets in them cannot break the anchor. Html.fromHtml turns the anchor
         // into a link span.
-        val spreadMessage = Html.fromHtml(context?.getString(R.string.glance_not_enabled_description, TextUtils.htmlEncode(extensionName)).toString() + " <a href=\"" + TextUtils.htmlEncode(marketplaceSupportUrl) + "\">" + context?.getString(R.string.glance_not_enabled_description_link_text) + "</a>")
+        val spannedMessage = Html.fromHtml(context?.getString(R.string.glance_not_enabled_description, TextUtils.htmlEncode(extensionName)).toString() + " <a href=\"" + TextUtils.htmlEncode(marketplaceSupportUrl) + "\">" + context?.getString(R.string.glance_not_enabled_description_link_text) + "</a>")
 
         val alertDialog = AlertDialog.Builder(context)
             .setTitle(context?.getString(R.string.glance_not_enabled_title))
-            .setMessage(spreadMessage)
+            .setMessage(spannedMessage)
             .setPositiveButton(R.string.error_close, null)
             .setCancelable(true)
             .setOnDismissListener { onAppNotSupportedDialogDismissed() }
