@@ -86,7 +86,7 @@ class ApprovalDisplayViewModel @Inject constructor(
         // Fails with IllegalArgumentException on the caller if no issue id is available, before
         // anything subscribes, so progress is never shown. doOnSubscribe sits after subscribeOn,
         // so the progress flag is set on the subscribing thread.
-        val subscribe = updateApproversUseCase.execute(UpdateApproversUseCase.Params(requireNotNull(getIssueId.issueId), customFieldId, userList, groupList, customFieldType))
+        val subscription = updateApproversUseCase.execute(UpdateApproversUseCase.Params(requireNotNull(getIssueId.issueId), customFieldId, userList, groupList, customFieldType))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .doOnSubscribe { _state.update { copy(isProgress = true) } }.subscribe(
@@ -104,7 +104,7 @@ class ApprovalDisplayViewModel @Inject constructor(
                 }
             )
 
-        saveApproverSubscriptions += subscribe
+        saveApproverSubscriptions += subscription
     }
 
     fun onApprovalGlanceScreenDismissed(issue: Issue) {
