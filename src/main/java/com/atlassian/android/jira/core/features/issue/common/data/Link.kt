@@ -17,7 +17,7 @@ data class Link(
      * before receivedDate gives a negative gap and never expires.
      */
     override fun expiredAt(dateTime: DateTime): Boolean {
-        val expiry = Duration(receivedDate, dateTime)
-        return expiry.millis > Expirable.DEFAULT_EXPIRY
+        val age = Duration(receivedDate, dateTime)
+        return age.millis > Expirable.DEFAULT_EXPIRY
     }
 }
