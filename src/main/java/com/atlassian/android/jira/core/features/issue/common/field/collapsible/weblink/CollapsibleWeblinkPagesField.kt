@@ -95,12 +95,12 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
      * Creates a new footer line item for the field.
      */
     private fun createFooterItem(): FieldLineItem<*> {
-        val accessor = footer(IssueFieldId.WEB_LINK_PAGE.id, footerType)
+        val footerField = footer(IssueFieldId.WEB_LINK_PAGE.id, footerType)
         return FieldLineItem(
             ViewInfo(
-                accessor,
+                footerField,
                 ViewInfo.State.VIEWING,
-                fieldAccessor = FieldAccessor(footerType, accessor)
+                fieldAccessor = FieldAccessor(footerType, footerField)
             )
         )
     }
