@@ -102,8 +102,8 @@ open class ManualSaveFieldContainer @Inject constructor() : FieldContainer {
 
         // Save and cancel appear only when editing an existing issue and the subclass allows
         // manual saving.
-        val need = !isCreating && saveEnabled()
-        ViewUtils.visibleIf(need, cancelBtn, saveBtn)
+        val showSaveButtons = !isCreating && saveEnabled()
+        ViewUtils.visibleIf(showSaveButtons, cancelBtn, saveBtn)
 
         val required = field.requireEditMeta().isRequired && isCreating
         ViewUtils.visibleIf(required, requiredTv)
