@@ -29,10 +29,10 @@ internal class RespondersFieldEditor @Inject constructor(
      * instead.
      */
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {
-        requireNotNull(field.requireEditMeta().autoCompleteUrl).let { getUrl ->
+        requireNotNull(field.requireEditMeta().autoCompleteUrl).let { autoCompleteUrl ->
             getIssueId.issueId?.let {
-                showAddResponderGlanceScreen(parent, field, existingEdit, getUrl)
-            } ?: showAddResponderMultiPicker(parent, field, existingEdit, getUrl)
+                showAddResponderGlanceScreen(parent, field, existingEdit, autoCompleteUrl)
+            } ?: showAddResponderMultiPicker(parent, field, existingEdit, autoCompleteUrl)
         }
     }
 
@@ -61,7 +61,7 @@ internal class RespondersFieldEditor @Inject constructor(
         parent: FieldView,
         field: IssueField,
         existingEdit: EditRequest?,
-        getUrl: String
+        autoCompleteUrl: String
     ) {
         // Both screens use the same per-field tag, so only one responder dialog exists for a given
         // field.
@@ -79,7 +79,7 @@ internal class RespondersFieldEditor @Inject constructor(
                     val responderList: List<Responder> = getResponderList(field, existingEdit)
 
                     val responderInfo = ResponderInfo(
-                        getUrl,
+                        autoCompleteUrl,
                         responderList,
                         requireNotNull(field.title),
                         field.key,
@@ -112,7 +112,7 @@ internal class RespondersFieldEditor @Inject constructor(
         parent: FieldView,
         field: IssueField,
         existingEdit: EditRequest?,
-        getUrl: String
+        autoCompleteUrl: String
     ) {
         // Only a save completes the edit here; no cancel callback is registered on this path.
         fragmentManager.displayBottomSheetDialogFragment(
@@ -120,7 +120,7 @@ internal class RespondersFieldEditor @Inject constructor(
             {
                 val responderList: List<Responder> = getResponderList(field, existingEdit)
                 RespondersMultiPickerFragment.newInstance(
-                    getUrl,
+                    autoCompleteUrl,
                     responderList,
                     requireNotNull(field.title)
                 )
