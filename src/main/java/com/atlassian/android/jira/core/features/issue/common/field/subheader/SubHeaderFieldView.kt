@@ -372,7 +372,7 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
         }
     }
 
-    private fun setAssigneeAvatar(target: ImageView, assignee: User?, unassigned: Drawable?) {
+    private fun setAssigneeAvatar(target: ImageView, assignee: User?, defaultAvatar: Drawable?) {
         // With no assignee the avatar is hidden entirely. An assignee without an https picture
         // gets the default drawable.
         if (assignee != null) {
@@ -380,7 +380,7 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
             if (URLUtil.isHttpsUrl(assignee.profilePicture)) {
                 target.loadCircularAvatar(ImageModel.URL(assignee.profilePicture!!))
             } else {
-                target.setImageDrawable(unassigned)
+                target.setImageDrawable(defaultAvatar)
             }
         } else {
             target.visibility = View.GONE
