@@ -539,15 +539,15 @@ class InitLoginFragment : Fragment() {
      */
     private fun animateUp(logo: View) {
         logo.alpha = 0f
-        val trans = ObjectAnimator.ofFloat(
+        val slideUp = ObjectAnimator.ofFloat(
             logo,
             View.TRANSLATION_Y,
             ANIMATION_DIST_FROM,
             ANIMATION_DIST_TO,
         )
-        val trans2 = ObjectAnimator.ofFloat(logo, View.ALPHA, ANIMATION_APLHA_TO)
+        val fadeIn = ObjectAnimator.ofFloat(logo, View.ALPHA, ANIMATION_APLHA_TO)
         val anim = AnimatorSet()
-        anim.playTogether(trans, trans2)
+        anim.playTogether(slideUp, fadeIn)
         anim.interpolator = DecelerateInterpolator()
         anim.duration = ANIMATION_CONTENT_DURATION
         anim.start()
