@@ -23,23 +23,23 @@ object ContentPrinter {
      */
     @Throws(IOException::class)
     fun safeJsonPrint(json: String, pretty: Boolean): String {
-        val sb = JSONObject(json)
+        val jsonObject = JSONObject(json)
         val result = StringBuilder()
         result.append("{\n")
         // Starting at 1 means the top-level keys get two spaces, because printJsonObject adds one
         // more level.
-        printJsonObject(1, result, sb)
+        printJsonObject(1, result, jsonObject)
         result.append("}")
         val s = result.toString()
         // Compact output drops every space and newline, including any inside keys and allowed
         // string values.
         return if (pretty) s else {
-            val sb2 = StringBuilder()
+            val compact = StringBuilder()
             for (c in s) {
                 if (c == ' ' || c == '\n') continue
-                sb2.append(c)
+                compact.append(c)
             }
-            sb2.toString()
+            compact.toString()
         }
     }
 
