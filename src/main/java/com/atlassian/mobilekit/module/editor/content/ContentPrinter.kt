@@ -71,11 +71,10 @@ object ContentPrinter {
             sb.append("}")
         } else if (item is JSONArray) {
             sb.append("[\n")
-            val arry = item
-            for (i in 0 until arry.length()) {
+            for (i in 0 until item.length()) {
                 // Array elements pass a null key, so safeValue never treats them as allowed
                 // fields.
-                printItem(pad + 1, null, i == arry.length() - 1, sb, arry[i])
+                printItem(pad + 1, null, i == item.length() - 1, sb, item[i])
             }
             sb.append(" ".padStart(pad))
             sb.append("]")
