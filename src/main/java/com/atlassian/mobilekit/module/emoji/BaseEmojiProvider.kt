@@ -136,9 +136,9 @@ open class BaseEmojiProvider(data: List<Emoji>?, frequent: List<String>? = empty
     }
 
     private fun <T : Any> getFirstOrNull(query: T, index: Index<T, Emoji>): Emoji? {
-        val words: Collection<List<Emoji>?>? = index.select(query)
-        if (words != null && words.isNotEmpty()) {
-            val list: List<Emoji>? = words.iterator().next()
+        val matches: Collection<List<Emoji>?>? = index.select(query)
+        if (matches != null && matches.isNotEmpty()) {
+            val list: List<Emoji>? = matches.iterator().next()
             if (list != null && list.isNotEmpty()) {
                 return list[0]
             }
