@@ -219,9 +219,9 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
             if (links.isNotEmpty()) {
                 Arrays.sort(links, NestedSpansComparator(span))
                 for (i in links.indices.reversed()) {
-                    val temp = links[i]
-                    if (isClickToSpan(layout, x, y, line, span, temp)) {
-                        link = temp
+                    val candidate = links[i]
+                    if (isClickToSpan(layout, x, y, line, span, candidate)) {
+                        link = candidate
                         break
                     }
                 }
@@ -235,19 +235,19 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
             y: Float,
             line: Int,
             span: Spannable,
-            temp: T
+            candidate: T
         ): Boolean {
-            val spanStart = span.getSpanStart(temp)
-            val spanEnd = span.getSpanEnd(temp)
+            val spanStart = span.getSpanStart(candidate)
+            val spanEnd = span.getSpanEnd(candidate)
             val startLine = layout.getLineForOffset(spanStart)
             val endLine = layout.getLineForOffset(spanEnd)
             // A span continuing across lines is clipped to this line's edges.
             val left = if (startLine == line) layout.getPrimaryHorizontal(spanStart) else layout.getLineLeft(line)
             val right = if (endLine == line) layout.getPrimaryHorizontal(spanEnd) else layout.getLineRight(line)
 
-            return when (temp) {
+            return when (candidate) {
                 is BoundedSpan -> {
-                    val bounds = temp.getLatestBounds()
+                    val bounds = candidate.getLatestBounds()
                     bounds != null && bounds.contains(x, y)
                 }
 
