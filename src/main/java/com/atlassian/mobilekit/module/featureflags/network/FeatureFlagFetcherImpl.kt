@@ -76,11 +76,11 @@ class FeatureFlagFetcherImpl(
         // share a header name, the appInfo value wins, since the right side of "+" overrides.
         val okHttpBuilder = HttpClientProviderCreator.HttpClientProvider().getHttpClientBaseBuilder()
             .addInterceptor(HeadersInterceptor(ApiKeyHeadersProvider(apiKey).getHeaders() + appInfo.getHeaders()))
-        val logLevel = HttpLoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
         // With NONE nothing is logged, so request bodies, which also carry the API key, are not
         // written out.
-        logLevel.level = HttpLoggingInterceptor.Level.NONE
-        okHttpBuilder.addInterceptor(logLevel)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        okHttpBuilder.addInterceptor(loggingInterceptor)
         retrofit = builder.callFactory(okHttpBuilder.build()).build()
         featureFlagService = retrofit.create(FeatureFlagService::class.java)
     }
