@@ -15,9 +15,9 @@ internal class DeviceComplianceAnalytics(
     ): MutableMap<String, Any> {
         // A new map is built each time, so the caller's map is never changed; null gives an empty
         // map.
-        val container: MutableMap<String, Any> = mutableMapOf()
-        newAttributes?.let { container.putAll(it) }
-        return container
+        val merged: MutableMap<String, Any> = mutableMapOf()
+        newAttributes?.let { merged.putAll(it) }
+        return merged
     }
 
     /**
