@@ -134,16 +134,16 @@ internal class SiteTrackerImpl(
             })
     }
 
-    private fun trackSiteCreation(sSite: Pair<AuthAccount, AuthSite>): Single<SiteCreationStatus> {
-        return signUpUseCase.getSiteStatus(sSite.first.getAuthToken()!!, sSite.second.progressUri!!)
-            .mapToSiteCreationStatus(sSite.first, sSite.second)
-            .mapErrorToStatus(sSite.first, sSite.second)
-            .updateStatusInStoreBeforeEmitting(sSite.first, sSite.second)
-            .showLocalNotificationAndUpdateSiteIfNeeded(sSite.first)
+    private fun trackSiteCreation(accountAndSite: Pair<AuthAccount, AuthSite>): Single<SiteCreationStatus> {
+        return signUpUseCase.getSiteStatus(accountAndSite.first.getAuthToken()!!, accountAndSite.second.progressUri!!)
+            .mapToSiteCreationStatus(accountAndSite.first, accountAndSite.second)
+            .mapErrorToStatus(accountAndSite.first, accountAndSite.second)
+            .updateStatusInStoreBeforeEmitting(accountAndSite.first, accountAndSite.second)
+            .showLocalNotificationAndUpdateSiteIfNeeded(accountAndSite.first)
             .publishNewTrackingEventOnSuccess()
             .mapInProgressAndNoInternetToError()
-            .retryInError(sSite.second)
-            .mapFinalNoSuchElementOrUnknownErrorToStatus(sSite.first, sSite.second)
+            .retryInError(accountAndSite.second)
+            .mapFinalNoSuchElementOrUnknownErrorToStatus(accountAndSite.first, accountAndSite.second)
     }
 
     private fun Single<COFSSiteCreationTrackingResponse>.mapToSiteCreationStatus(account: AuthAccount, site: AuthSite): Single<SiteCreationStatus> {
