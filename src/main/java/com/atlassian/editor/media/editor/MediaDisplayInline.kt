@@ -72,10 +72,10 @@ data class MediaDisplayInline<T: Node>(private val selected: Boolean, private va
         } else if (node !is MediaSingle) {
             // Position just after the enclosing parent. The new inline node goes there before the
             // old node is removed.
-            val mediaId = pos.after(pos.depth)
+            val afterParentPos = pos.after(pos.depth)
             insertEmptyNode(MediaInlineNodeSupport.name, null, node.attrs.filter {
                 it.key in listOf("type", "id", "collection")
-            }, null, true, mediaId)
+            }, null, true, afterParentPos)
             eventHandler?.nodeInserted(InputMethod.TOOLBAR, MediaInlineNodeSupport.name)
             deleteMedia(this, pos, node, eventHandler)
         }

@@ -302,8 +302,8 @@ public fun addToDocAndUpload(
                 val attrs = buildAttrs(uploadItem, collectionName, allowMetadata)
                 // Each item gets its own MediaSingle, placed from the selection left by the
                 // previous insert.
-                val newEntity = insertMediaSingleAtCursor(3, attrs).second
-                uploadItem to newEntity
+                val newMediaNode = insertMediaSingleAtCursor(3, attrs).second
+                uploadItem to newMediaNode
             }
         }
         // Pending state and listeners are set inside the transaction, before the upload call

@@ -62,18 +62,18 @@ class RenderMediaInlineNodeSupportLegacy(
     @Composable
     @SuppressLint("CoroutineCreationDuringComposition")
     override fun renderInlineNode(node: MediaInline, data: Any?) {
-        val fontMetrics = AtlasTheme.textStyles.renderer.paragraphNormal
+        val themeParagraphStyle = AtlasTheme.textStyles.renderer.paragraphNormal
         val localNode = LocalParentNodeProvider.current
         // The parent node's style, such as a heading, takes priority so the chip matches its text.
         // The theme paragraph is the fallback.
-        val paragraphTextStyle = localNode?.getStyle() ?: fontMetrics
+        val paragraphTextStyle = localNode?.getStyle() ?: themeParagraphStyle
 
         // The file name is drawn at 95% of the surrounding text size, which is 15.2 for a 16 base.
         val fileNameTextStyle = paragraphTextStyle.scale(0.95f)
         // Scales a base of 20 by the ratio of the surrounding text size to the theme paragraph
         // size. With a 24sp parent and a 16sp theme paragraph this gives 24 * 20 / 16 = 30, which
         // is used as dp. With equal sizes it stays 20.
-        val inlineImageSize = (paragraphTextStyle.fontSize.value * 20) / fontMetrics.fontSize.value
+        val inlineImageSize = (paragraphTextStyle.fontSize.value * 20) / themeParagraphStyle.fontSize.value
         val fileLocator = FileLocator(node.id, node.collection, occurrenceKey = node.occurrenceKey)
         val fileState = getMetadata(fileLocator)
         val context = LocalContext.current

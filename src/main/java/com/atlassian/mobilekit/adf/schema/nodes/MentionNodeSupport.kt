@@ -73,9 +73,9 @@ object MentionNodeSupport :
     }
 
     fun Transaction.insertMention(mention: MentionData) {
-        val spec = this.doc.type.schema
+        val schema = this.doc.type.schema
         replaceSelectionWith(
-            spec.node(MentionNodeSupport.name, attrs = mapOf(
+            schema.node(MentionNodeSupport.name, attrs = mapOf(
                 "id" to mention.id,
                 "text" to "@${mention.name}",
                 "accessLevel" to (mention.accessLevel?.name ?: ""),

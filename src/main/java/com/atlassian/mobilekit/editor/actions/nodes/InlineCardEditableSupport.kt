@@ -19,7 +19,7 @@ class InlineCardEditableSupport(
     ): List<NodeAction<out Node>> {
         // The unlink action is offered only when the card has a URL. A null URL passes null for
         // both the URL and the action.
-        val markType = node.url?.let { UnlinkAction(it) }
-        return additionalNodeActions(node.url, null, markType, editorState)
+        val unlinkAction = node.url?.let { UnlinkAction(it) }
+        return additionalNodeActions(node.url, null, unlinkAction, editorState)
     }
 }
