@@ -98,7 +98,7 @@ internal class AdfEditorAreaContent(
         ) {
             // The mapping is cached per document nodeId, so a new doc with the same nodeId reuses
             // the old UITextItem. The cast throws if the registry returns another type.
-            val textIteration = remember(document.nodeId) {
+            val documentItem = remember(document.nodeId) {
                 uiNodesRegistry.mapFunction(document)
             }
 
@@ -115,7 +115,7 @@ internal class AdfEditorAreaContent(
                     )
 
                     RenderDocument(
-                        textIteration,
+                        documentItem,
                         state,
                         uiNodesRegistry,
                         editorSurfaceScope,
@@ -124,7 +124,7 @@ internal class AdfEditorAreaContent(
                 }
             } else {
                 RenderDocument(
-                    textIteration,
+                    documentItem,
                     state,
                     uiNodesRegistry,
                     editorSurfaceScope,

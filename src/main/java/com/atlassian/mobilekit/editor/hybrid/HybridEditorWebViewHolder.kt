@@ -82,13 +82,13 @@ class HybridEditorWebViewHolder(private val context: Context) {
                     WebSettingsCompat.DARK_STRATEGY_WEB_THEME_DARKENING_ONLY
                 )
             }
-            var previousTheme = if (forceDarkMode) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
+            var wantedForceDark = if (forceDarkMode) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
             // Keep applying the desired value until the WebView reports it, with a bounded number of attempts
             var loopCount = 0
             // Stops once getForceDark reports the wanted value, or after at most 11 setForceDark
             // calls (loopCount 0 to 10).
-            while (previousTheme != WebSettingsCompat.getForceDark(settings) && loopCount <= 10) {
-                WebSettingsCompat.setForceDark(settings, previousTheme)
+            while (wantedForceDark != WebSettingsCompat.getForceDark(settings) && loopCount <= 10) {
+                WebSettingsCompat.setForceDark(settings, wantedForceDark)
                 loopCount++
             }
         }

@@ -273,10 +273,10 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         // restores it.
         colorIconView.isClickable = false
 
-        val colorIcon = IntArray(2).apply {
+        val colorIconLocation = IntArray(2).apply {
             colorIconView.getLocationInWindow(this)
         }
-        val colorIconBottomY = colorIcon[1] + colorIconView.height
+        val colorIconBottomY = colorIconLocation[1] + colorIconView.height
         val colorPopupPadding = context.getDimenPixels(R.dimen.toolbar_colors_popup_padding)
         // The room below the icon is measured against the full display height in pixels, not
         // against the window.
@@ -303,7 +303,7 @@ internal open class FullPageToolbar @JvmOverloads constructor(
                 // px display, there are 100 px available. A 400 px popup therefore goes to y =
                 // 1800 - 400 - 16 = 1384.
                 val y = if (availableHeight < height) {
-                    colorIcon[1] - height - colorPopupPadding
+                    colorIconLocation[1] - height - colorPopupPadding
                 } else {
                     colorIconBottomY + colorPopupPadding
                 }
@@ -337,7 +337,7 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         // The y offset of minus the anchor's window y lifts the popup from below the icon up
         // toward the top of the window. The doOnLayout callback then moves it to its final place
         // once its size is known.
-        PopupWindowCompat.showAsDropDown(popupWindow, colorIconView, 0, -colorIcon[1], Gravity.TOP or Gravity.START)
+        PopupWindowCompat.showAsDropDown(popupWindow, colorIconView, 0, -colorIconLocation[1], Gravity.TOP or Gravity.START)
         this@FullPageToolbar.popupWindow = popupWindow
     }
 
