@@ -423,7 +423,7 @@ open class EditorView(
                 tracker = tracker,
                 editView = this,
                 webViewHolder = webViewHolder,
-                retryView = editorToolbar,
+                toolbar = editorToolbar,
                 progressStatusListener = progressStatusListener,
                 editorAppearance = editorAppearance,
                 onEditorReadyToRender = {
@@ -443,7 +443,7 @@ open class EditorView(
                 tracker = tracker,
                 editView = this,
                 webViewHolder = webViewHolder,
-                retryView = editorToolbar,
+                toolbar = editorToolbar,
                 progressStatusListener = progressStatusListener,
                 editorAppearance = editorAppearance,
             )

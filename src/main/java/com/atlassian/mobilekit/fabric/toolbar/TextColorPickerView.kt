@@ -39,8 +39,8 @@ class TextColorPickerView @JvmOverloads constructor(
      * can re-enter through the setter, which rebuilds with the fill as the border. This call then
      * carries on and replaces that drawable, so the requested border wins.
      */
-    fun updateColor(integer: Int?, borderColor: Int?) {
-        color = integer ?: Color.WHITE
+    fun updateColor(fillColor: Int?, borderColor: Int?) {
+        color = fillColor ?: Color.WHITE
 
         val backgroundDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE

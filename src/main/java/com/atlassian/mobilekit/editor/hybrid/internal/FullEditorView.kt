@@ -122,7 +122,7 @@ internal class FullEditorView @JvmOverloads constructor(
         tracker: EditorAnalyticsTracker,
         editView: EditorView,
         webViewHolder: HybridEditorWebViewHolder,
-        retryView: HybridEditorToolbar,
+        toolbar: HybridEditorToolbar,
         progressStatusListener: ProgressStatusListener,
         editorAppearance: EditorAppearance,
         onEditorReadyToRender: () -> Unit = {},
@@ -130,7 +130,7 @@ internal class FullEditorView @JvmOverloads constructor(
     ) {
         this.tracker = tracker
         this.webViewHolder = webViewHolder
-        this.toolbar = retryView
+        this.toolbar = toolbar
         this.progressStatusListener = progressStatusListener
         this.hideEditorViewWhileLoading = hideEditorViewWhileLoading
         if (editorConfig == null) editorConfig = editView.config
