@@ -65,7 +65,6 @@ open class TextActionModeCallback(
     open fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
         // Known ids return true and finish the mode, even when their callback is null. Unknown ids
         // return false and leave the mode open. A null item throws.
-        val handled = true
         when (item!!.itemId) {
             MenuItemOption.Copy.id -> {
                 onCopyRequested?.invoke()
@@ -85,7 +84,7 @@ open class TextActionModeCallback(
             else -> return false
         }
         mode?.finish()
-        return handled
+        return true
     }
 
     fun onDestroyActionMode() {

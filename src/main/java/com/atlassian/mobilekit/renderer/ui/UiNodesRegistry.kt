@@ -337,7 +337,7 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
      * with the same attrs, content and marks, and originalNodeName records the source type name.
      */
     private fun Node.toUnsupportedBlock(): UnsupportedBlock {
-        val unsupportedNode = when (this) {
+        return when (this) {
             is UnsupportedBlock -> this
             else -> {
                 val spec = UnsupportedBlockNodeSupport
@@ -349,7 +349,6 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
                 ).also { it.originalNodeName = this.type.name }
             }
         }
-        return unsupportedNode
     }
 
     /**

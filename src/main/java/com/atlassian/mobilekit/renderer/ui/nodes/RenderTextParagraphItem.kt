@@ -222,10 +222,9 @@ open class RenderTextParagraphItem<T : Paragraph>(
     open fun styleForMark(mark: Mark, markData: Any?): SpanStyle? = mapMarkFunction(mark, markData)
 
     override fun toString(): String {
-        val line: String? = "$item"
         return buildString {
             append("ADFParagraph: ")
-            append(line)
+            append("$item")
             append(" : ")
             append(super.toString())
         }
