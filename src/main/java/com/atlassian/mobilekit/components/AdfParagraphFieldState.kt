@@ -138,15 +138,15 @@ class AdfParagraphFieldState constructor(
         // it by end - begin - 1, so the list must be sorted by begin. With node (3,7), 5 becomes
         // 8.
         if (pos < 0) return pos
-        var adjustSize = pos
+        var adjustedPos = pos
         inlineContentPosition?.forEach {
             val begin = it.first
             val end = it.second
-            if (begin < adjustSize) {
-                adjustSize += end - begin - 1
+            if (begin < adjustedPos) {
+                adjustedPos += end - begin - 1
             }
         }
-        return adjustSize
+        return adjustedPos
     }
 
     /**

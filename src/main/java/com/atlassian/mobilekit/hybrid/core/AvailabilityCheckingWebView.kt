@@ -128,9 +128,9 @@ open class AvailabilityCheckingWebView<V : WebView>(
             available.value = true
             this.removeAllViews()
             // addView throws if the view still has a parent.
-            val detachHandle = (newWebView.parent as? ViewGroup)
-            if (detachHandle != null) {
-                detachHandle.removeView(newWebView)
+            val oldParent = (newWebView.parent as? ViewGroup)
+            if (oldParent != null) {
+                oldParent.removeView(newWebView)
             }
             addView(newWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
