@@ -48,14 +48,14 @@ fun convertListType(
             val startPos = range.from.posAtIndex(index, depth)
             val resolvedPos = tr.doc.resolve(startPos)
             val childNode = parent.child(index)
-            val parentList = resolvedPos.blockRange(
+            val childRange = resolvedPos.blockRange(
                 tr.doc.resolve(startPos.plus(childNode.nodeSize)),
             )
 
             // Abort if the node cannot be wrapped in the target list type
-            if (parentList != null &&
+            if (childRange != null &&
                 !isListNode(childNode) &&
-                findWrapping(parentList, nextListNodeType) == null
+                findWrapping(childRange, nextListNodeType) == null
             )
                 return
         }
@@ -109,9 +109,9 @@ fun convertAroundList(
         val startPos = nodeRange.from.posAtIndex(index, nodeRange.depth)
         // One position inside the child, so the block range covers just that child.
         val resolvedPos = tr.doc.resolve(startPos + 1)
-        val parentList = resolvedPos.blockRange(resolvedPos) ?: break
-        val wrapping = findWrapping(parentList, nextListNodeType) ?: break
-        tr.wrap(parentList, wrapping)
+        val childRange = resolvedPos.blockRange(resolvedPos) ?: break
+        val wrapping = findWrapping(childRange, nextListNodeType) ?: break
+        tr.wrap(childRange, wrapping)
     }
 }
 
