@@ -55,7 +55,7 @@ internal class BacklogIssueSerializer : JsonDeserializer<RestBacklogIssue> {
         }?.key
 
         // create new json object with "customFields" attribute
-        val epicId = JsonObject()
+        val customFields = JsonObject()
         // Entries are collected into a separate object, and "customFields" is added only after the
         // loop. This keeps the loop from adding to the object it is iterating.
         fieldsAsJsonObject.entrySet().forEach { entry ->
@@ -66,13 +66,13 @@ internal class BacklogIssueSerializer : JsonDeserializer<RestBacklogIssue> {
                 if (key == epicLinkKey) {
                     // The epic-link field takes the "epic" value instead of its own value. If
                     // fields has no "epic", Gson stores JsonNull here.
-                    epicId.add(key, fieldsAsJsonObject.get("epic"))
+                    customFields.add(key, fieldsAsJsonObject.get("epic"))
                 } else {
-                    epicId.add(key, value)
+                    customFields.add(key, value)
                 }
             }
         }
-        fieldsAsJsonObject.add("customFields", epicId)
+        fieldsAsJsonObject.add("customFields", customFields)
         // GSON does not register this deserializer, so parsing the flattened object cannot recurse
         // back into this method.
         return GSON.fromJson(fieldsAsJsonObject, RestBacklogIssue::class.java)
