@@ -15,17 +15,17 @@ internal class TimeboxItemBuilder(private val resources: Resources) {
      * updated today and C with no date give [Today, A, B, C].
      */
     fun List<Issue>.buildModels(now: LocalDate): List<JsdItemModel> {
-        val series = asSequence()
+        val issuesByTimeBox = asSequence()
             .map(::JsdIssue)
             .groupByTo(LinkedHashMap<String?, MutableList<JsdIssue>>()) { it.issue.toTimeBox(now) }
 
         // Issues without an updated date go last, without a header
-        val creationDates = series.remove(null).orEmpty()
+        val undatedIssues = issuesByTimeBox.remove(null).orEmpty()
 
-        return series.entries.flatMap { (timeBox, issues) ->
+        return issuesByTimeBox.entries.flatMap { (timeBox, issues) ->
             val header = requireNotNull(timeBox)
             listOf<JsdItemModel>(JsdHeader(header)) + issues
-        } + creationDates
+        } + undatedIssues
     }
 
     private fun Issue.toTimeBox(
