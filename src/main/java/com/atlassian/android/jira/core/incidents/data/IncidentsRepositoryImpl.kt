@@ -45,8 +45,8 @@ internal class IncidentsRepositoryImpl @Inject constructor(
      * the oldest timestamp decides, so one stale entry refreshes the whole list.
      */
     private fun List<Incident>.isExpired(): Boolean {
-        val oldestIssue = map { it.timestamp }.minOrNull() ?: return true
-        val duration = Duration(oldestIssue, DateTime.now())
+        val oldestTimestamp = map { it.timestamp }.minOrNull() ?: return true
+        val duration = Duration(oldestTimestamp, DateTime.now())
         return duration.millis > INCIDENTS_FETCH_INTERVAL
     }
 
@@ -55,8 +55,8 @@ internal class IncidentsRepositoryImpl @Inject constructor(
      * that returns no channels stores an empty list, so every later collection fetches again.
      */
     private fun List<ChatChannel>.isChatChannelExpired(): Boolean {
-        val oldestIssue = map { it.timestamp }.minOrNull() ?: return true
-        val duration = Duration(oldestIssue, DateTime.now())
+        val oldestTimestamp = map { it.timestamp }.minOrNull() ?: return true
+        val duration = Duration(oldestTimestamp, DateTime.now())
         return duration.millis > CHAT_CHANNEL_FETCH_INTERVAL
     }
 
