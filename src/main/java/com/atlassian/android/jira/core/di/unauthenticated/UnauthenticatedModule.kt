@@ -364,9 +364,9 @@ internal class UnauthenticatedModule {
             ): GetOpsUserInfoUseCase {
                 // Resolved per call, so switching or removing accounts is reflected on the next
                 // lookup rather than fixed when the retriever is injected.
-                val authenticatedEngine = JiraApp.from(context)
+                val authenticatedComponent = JiraApp.from(context)
                     .authenticatedComponentFor(account)
-                return authenticatedEngine.getOpsUserInfoUseCase()
+                return authenticatedComponent.getOpsUserInfoUseCase()
             }
         }
     }
@@ -598,9 +598,9 @@ internal class UnauthenticatedModule {
     ): OpsNotificationManagerRetriever {
         return object : OpsNotificationManagerRetriever {
             override fun execute(context: Context, account: Account): OpsNotificationManager {
-                val authenticatedEngine = JiraApp.from(context.applicationContext)
+                val authenticatedComponent = JiraApp.from(context.applicationContext)
                     .authenticatedComponentFor(account)
-                return authenticatedEngine.getOpsNotificationManager()
+                return authenticatedComponent.getOpsNotificationManager()
             }
         }
     }
