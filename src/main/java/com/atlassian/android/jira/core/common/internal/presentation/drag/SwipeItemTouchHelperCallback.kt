@@ -112,14 +112,14 @@ class SwipeItemTouchHelperCallback(
             swipeState?.let {
                 val initialColor = paint.color
                 paint.color = it.swipeBackgroundColor
-                val horizontalCenter = view.top + view.height / 2
+                val verticalCenter = view.top + view.height / 2
                 canvas.drawRect(view.left.toFloat(), view.top.toFloat(), dX, view.bottom.toFloat(), paint)
                 val iconRight = view.left + it.swipeIconPadding + it.swipeIconWidth
                 it.swipeBackgroundIcon.setBounds(
                     view.left + it.swipeIconPadding,
-                    horizontalCenter - it.swipeIconHeight / 2,
+                    verticalCenter - it.swipeIconHeight / 2,
                     iconRight,
-                    horizontalCenter + it.swipeIconHeight / 2)
+                    verticalCenter + it.swipeIconHeight / 2)
                 it.swipeBackgroundIcon.draw(canvas)
                 if (it.swipeText != null) {
                     paint.color = Color.WHITE
@@ -129,7 +129,7 @@ class SwipeItemTouchHelperCallback(
                     canvas.drawText(
                         it.swipeText,
                         (iconRight + it.swipeTextPadding).toFloat(),
-                        (horizontalCenter - ((paint.descent() + paint.ascent()) / 2)),
+                        (verticalCenter - ((paint.descent() + paint.ascent()) / 2)),
                         paint
                     )
                 }
