@@ -43,7 +43,7 @@ class SearchQueryParser @Inject constructor() {
             .replace("\\", "")
     }
 
-    private fun hasOnlyDigits(onlyDigits: String): Boolean = ONLY_DIGITS_PATTERN.matcher(onlyDigits).matches()
+    private fun hasOnlyDigits(text: String): Boolean = ONLY_DIGITS_PATTERN.matcher(text).matches()
 
     /**
      * Parses an issue key, e.g.: ABC-123 or ABC123
