@@ -138,7 +138,7 @@ class SearchJQLGeneratorImpl @Inject constructor(
             JQL.Condition.Text(textQuery),
         )
 
-        val projectKey = buildString {
+        val canonicalKey = buildString {
             append(issueKey.projectKey.uppercase(Locale.ROOT))
             append("-")
             append(issueKey.id)
@@ -146,8 +146,8 @@ class SearchJQLGeneratorImpl @Inject constructor(
 
         // The canonical key is only searched as text when it differs from the typed text ignoring
         // case, so "abc-12" typed exactly is not searched twice.
-        if (projectKey != textQuery.uppercase(Locale.ROOT)) {
-            conditions.add(JQL.Condition.Text(projectKey))
+        if (canonicalKey != textQuery.uppercase(Locale.ROOT)) {
+            conditions.add(JQL.Condition.Text(canonicalKey))
         }
 
         val similarIssueKeys = issueKeysSimilarTo(issueKey)
