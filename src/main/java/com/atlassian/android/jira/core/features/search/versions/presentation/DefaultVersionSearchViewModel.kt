@@ -183,7 +183,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
         }
 
         // Only the first selected project's versions are searched.
-        val selectedProject = when (versionType) {
+        val selectedProjectId = when (versionType) {
             VersionType.FIX -> _fixVersionState.requireValue()
             VersionType.AFFECTS -> _affectsVersionState.requireValue()
         }
@@ -204,7 +204,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
             }
         // Every VersionStatus is passed, so no status is filtered out.
         releasesRepository.searchProjectVersions(
-            projectId = selectedProject,
+            projectId = selectedProjectId,
             versionStatus = VersionStatus.entries,
             searchQuery = query
         ).asFlow().flowOn(Dispatchers.IO)
