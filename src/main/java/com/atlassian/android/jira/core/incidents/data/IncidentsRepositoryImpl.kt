@@ -110,10 +110,10 @@ internal class IncidentsRepositoryImpl @Inject constructor(
      * here.
      */
     override suspend fun fetchOngoingIncidents(projectId: String): List<Incident> {
-        val ongoingIssuesWithoutIssues = remoteDataSource.getOngoingIncidents(projectId)
+        val ongoingIncidents = remoteDataSource.getOngoingIncidents(projectId)
         localDataSource.deleteOngoingIncidents(projectId)
-        localDataSource.writeProjectIncidents(projectId, ongoingIssuesWithoutIssues)
-        return ongoingIssuesWithoutIssues
+        localDataSource.writeProjectIncidents(projectId, ongoingIncidents)
+        return ongoingIncidents
     }
 
     override fun getPastIncidentsButFetchIfExpired(projectId: String): Flow<List<Incident>> = flow {
@@ -125,10 +125,10 @@ internal class IncidentsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchPastIncidents(projectId: String): List<Incident> {
-        val pastIssuesWithoutIssues = remoteDataSource.getPastIncidents(projectId)
+        val pastIncidents = remoteDataSource.getPastIncidents(projectId)
         localDataSource.deletePastIncidents(projectId)
-        localDataSource.writeProjectIncidents(projectId, pastIssuesWithoutIssues)
-        return pastIssuesWithoutIssues
+        localDataSource.writeProjectIncidents(projectId, pastIncidents)
+        return pastIncidents
     }
 
     override fun getIssueIncidentsThenFetchIfExpired(issueId: Long): Flow<List<Incident>> = flow {
