@@ -443,7 +443,7 @@ class DefaultBacklogInlineCreate @Inject constructor(
         override fun transform(sprint: Sprint?, items: List<BacklogItem>): List<BacklogItem> {
 
             // If there are any edit items no creation items can be added
-            val none = fields.values.flatten().none { it is BacklogItem.IssueEditItem }
+            val noEditMode = fields.values.flatten().none { it is BacklogItem.IssueEditItem }
 
             // Creating items for this sprint follow the given items. The create item comes last,
             // and only while no edit item exists in any sprint or board.
@@ -451,7 +451,7 @@ class DefaultBacklogInlineCreate @Inject constructor(
             val sprintItems = items.toMutableList()
             sprintItems.addAll(creatingItems)
 
-            if (none) {
+            if (noEditMode) {
                 sprintItems.add(
                     BacklogItem.CreateIssueItem(
                         CreateItemId(sprint.sprintId),
