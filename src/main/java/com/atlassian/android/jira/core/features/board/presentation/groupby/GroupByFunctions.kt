@@ -55,7 +55,7 @@ abstract class GroupByFunctions(
 
             // Pending issues are matched to this column by location, built from both the column
             // and its index.
-            val nullIfFilteredOutByPendingIssues =
+            val columnPendingIssues =
                 pendingIssues.filter {
                     it.column == ColumnLocation.from(column, index)
                 }
@@ -63,7 +63,7 @@ abstract class GroupByFunctions(
             // Issues whose grouping key is null land under the null key and end up in the "All
             // other" section, not in a named swimlane.
             val stateIssues =
-                (realIssues + nullIfFilteredOutByPendingIssues)
+                (realIssues + columnPendingIssues)
                     .groupBy(keySelector = groupingFunction)
 
             val swimlaneStrategyIdString =
