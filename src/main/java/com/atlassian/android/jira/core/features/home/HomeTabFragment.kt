@@ -63,6 +63,7 @@ import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
+import com.atlassian.android.jira.core.common.internal.util.android.SnackbarDuration
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.jira.infrastructure.ui.util.onDismiss
 import com.atlassian.jira.infrastructure.utility.getInAppIntentWithAction
@@ -664,7 +665,7 @@ class HomeTabFragment :
         if (fragmentContainer != null) {
             val bottomNavigation = requireActivity().findViewById<View>(AppR.id.bottomNavigation)
             val snackbar = bottomNavigation
-                .makeSnackbar(message, duration = 3500)
+                .makeSnackbar(message, duration = SnackbarDuration.ISSUE_CREATED_MS)
                 .setAnchorView(bottomNavigation)
                 .setAction(R.string.create_issue_snackbar_view) {
                     // Read when the action is tapped, not when the snackbar is built.

@@ -41,6 +41,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.app.
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableFragment
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
+import com.atlassian.android.jira.core.common.internal.util.android.SnackbarDuration
 import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
@@ -733,7 +734,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
             JiraViewUtils.makeSnackbar(
                 requireView(),
                 requireActivity().getString(R.string.create_success_snackbar, issueKey),
-                3500
+                SnackbarDuration.ISSUE_CREATED_MS
             )
                 .setAction(R.string.create_issue_snackbar_view) {
                     presenter.openJustCreatedIssue(issueId)

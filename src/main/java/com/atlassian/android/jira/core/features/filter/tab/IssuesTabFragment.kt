@@ -19,6 +19,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.app.R as AppR
 import com.atlassian.android.jira.core.common.internal.presentation.LongPressTabFragment
 import com.atlassian.android.jira.core.common.internal.util.`object`.checkAllMatched
+import com.atlassian.android.jira.core.common.internal.util.android.SnackbarDuration
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
 import com.atlassian.android.jira.core.features.filter.list.FilterListFragment
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
@@ -368,7 +369,7 @@ class IssuesTabFragment : Fragment(),
         val message = getString(R.string.create_success_snackbar, issueKey)
         val anchorView = requireActivity().findViewById<View>(AppR.id.bottomNavigation)
         anchorView
-            .makeSnackbar(message, 3500)
+            .makeSnackbar(message, SnackbarDuration.ISSUE_CREATED_MS)
             .setAnchorView(anchorView)
             .setAction(R.string.create_issue_snackbar_view) {
                 showIssue(data.getLong("issueId"), "issues.tab.issue.open.just.created")
