@@ -186,9 +186,9 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
                 // toInt() truncates toward zero, so 99.9 still goes to the formatted branch and
                 // only values of 100.0 and above show the capped string. A small negative such as
                 // -0.5 truncates to 0, fails this test and falls through to the "0" branch.
-                if (storyPoint.toInt() >= 100) {
+                if (storyPoint.toInt() >= MAX_DISPLAYBLE_ESTIMATE) {
                     estimateTv.text = itemView.context.getString(R.string.max_displayble_story_point_estimate)
-                } else if (storyPoint < 0) {
+                } else if (storyPoint < MIN_DISPLAYBLE_ESTIMATE) {
                     estimateTv.text = "0"
                 } else {
                     // True only for whole values, so 5.0 shows as "5" instead of going through
