@@ -76,9 +76,9 @@ data class ScheduleDetailLaunchArgument(
             // the writes, this cast throws.
             val initialDay = parcel.readSerializable() as LocalDate
 
-            val override = parcel.readInt()
+            val showFinalLayerPresent = parcel.readInt()
             val showFinalLayer =
-                if (override == 0) {
+                if (showFinalLayerPresent == 0) {
                     null
                 }else {
                     parcel.readInt() != 0
