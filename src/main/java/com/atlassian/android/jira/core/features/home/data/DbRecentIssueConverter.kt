@@ -16,14 +16,12 @@ object DbRecentIssueConverter {
     @JvmStatic
     fun fromDbIssue(dbIssue: DbIssue): String {
         // Writing and reading use the same getGson() setup, so stored JSON round-trips.
-        val gson = sharedGson
-        return gson.toJson(dbIssue)
+        return sharedGson.toJson(dbIssue)
     }
 
     @TypeConverter
     @JvmStatic
     fun toDbIssue(dbIssue: String): DbIssue {
-        val gson = sharedGson
-        return gson.fromJson(dbIssue, dbIssuesType)
+        return sharedGson.fromJson(dbIssue, dbIssuesType)
     }
 }
