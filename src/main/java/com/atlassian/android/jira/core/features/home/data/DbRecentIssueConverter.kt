@@ -21,7 +21,7 @@ object DbRecentIssueConverter {
 
     @TypeConverter
     @JvmStatic
-    fun toDbIssue(dbIssue: String): DbIssue {
-        return sharedGson.fromJson(dbIssue, dbIssuesType)
+    fun toDbIssue(json: String): DbIssue {
+        return sharedGson.fromJson(json, dbIssuesType)
     }
 }
