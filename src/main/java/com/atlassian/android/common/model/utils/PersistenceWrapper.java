@@ -72,8 +72,8 @@ public abstract class PersistenceWrapper<Key, DiskModel, RestModel, ViewModel ex
         // Conversion is lazy and runs per emission on each subscription.
         final Observable<ViewModel> useCache = diskSource.map(new Func1<DiskModel, ViewModel>() {
             @Override
-            public ViewModel call(DiskModel card) {
-                return convertDisk(card);
+            public ViewModel call(DiskModel diskModel) {
+                return convertDisk(diskModel);
             }
         });
 
@@ -88,8 +88,8 @@ public abstract class PersistenceWrapper<Key, DiskModel, RestModel, ViewModel ex
                 })
                 .map(new Func1<RestModel, ViewModel>() {
                     @Override
-                    public ViewModel call(RestModel card) {
-                        return convertRest(card);
+                    public ViewModel call(RestModel restModel) {
+                        return convertRest(restModel);
                     }
                 });
 
