@@ -116,9 +116,9 @@ public class EmptyStateView extends PercentRelativeLayout {
 
             // text
             final String heading = a.getString(R.styleable.EmptyStateView_esv_heading);
-            final String subHeading = a.getString(R.styleable.EmptyStateView_esv_body);
+            final String body = a.getString(R.styleable.EmptyStateView_esv_body);
             // The heading and body may be null when their attributes are absent.
-            bind(tv.resourceId, heading, subHeading);
+            bind(tv.resourceId, heading, body);
         } finally {
             a.recycle();
         }
@@ -140,12 +140,12 @@ public class EmptyStateView extends PercentRelativeLayout {
     /**
      * Utility method to set {@link ImageView} resource and {@link TextView} heading and body.
      *
-     * @param headerResId   image resource
+     * @param imageResId    image resource
      * @param heading       heading title string
      * @param body          heading body string.
      */
-    public void bind(int headerResId, String heading, String body) {
-        topIv.setImageResource(headerResId);
+    public void bind(int imageResId, String heading, String body) {
+        topIv.setImageResource(imageResId);
         headingTv.setText(heading);
         bodyTv.setText(body);
     }
