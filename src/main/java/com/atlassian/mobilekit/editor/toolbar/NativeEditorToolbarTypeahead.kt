@@ -53,10 +53,10 @@ class NativeEditorToolbarTypeahead(
             // Nothing to do once clean() has run or no typeahead was ever started.
             val trigger = activeTypeaheadTrigger ?: return@onDismiss
             isPickerVisible = false
-            val st = state?.mainSelection?.let { TypeaheadEditableSupport.typeaheadInfo(it) }
+            val typeaheadInfo = state?.mainSelection?.let { TypeaheadEditableSupport.typeaheadInfo(it) }
             // The typeahead is cancelled here only when the selection no longer sits in a
             // typeahead; otherwise the session stays open.
-            if (st == null) {
+            if (typeaheadInfo == null) {
                 state?.let { TypeaheadEditableSupport.endTypeahead(it, trigger, false) }
 
                 eventHandler?.typeaheadCancel(trigger)
@@ -86,13 +86,13 @@ class NativeEditorToolbarTypeahead(
     }
 
     private fun clearTypeahead() {
-        val st = state?.mainSelection?.let { TypeaheadEditableSupport.typeaheadInfo(it) }
-        if (st != null) {
+        val typeaheadInfo = state?.mainSelection?.let { TypeaheadEditableSupport.typeaheadInfo(it) }
+        if (typeaheadInfo != null) {
             // A query that is still blank is ended with the blank flag set, so empty and non-empty
             // queries end differently.
-            state?.let { TypeaheadEditableSupport.endTypeahead(it, st.trigger, st.text.isBlank()) }
+            state?.let { TypeaheadEditableSupport.endTypeahead(it, typeaheadInfo.trigger, typeaheadInfo.text.isBlank()) }
 
-            eventHandler?.typeaheadCancel(st.trigger)
+            eventHandler?.typeaheadCancel(typeaheadInfo.trigger)
 
             clean()
         }
