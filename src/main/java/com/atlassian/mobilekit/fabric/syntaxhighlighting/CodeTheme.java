@@ -115,9 +115,9 @@ public class CodeTheme {
          * to DEFAULT, so this never returns null.
          */
         public static Highlight valueOfName(String name) {
-            for(Highlight style: Highlight.values()) {
-                if(style.name.equalsIgnoreCase(name)) {
-                    return style;
+            for(Highlight highlight: Highlight.values()) {
+                if(highlight.name.equalsIgnoreCase(name)) {
+                    return highlight;
                 }
             }
             return DEFAULT;
