@@ -113,8 +113,8 @@ open class SelectionAwareEditText @JvmOverloads constructor(
         if (event.isBackPressedEvent(keyCode)) {
             // The first listener returning true consumes the back release, and otherwise false
             // lets normal key handling continue.
-            for (e in listeners) {
-                if (dispatchBackKeyEvent(keyCode, event, e)) return true
+            for (listener in listeners) {
+                if (dispatchBackKeyEvent(keyCode, event, listener)) return true
             }
         }
         return false
