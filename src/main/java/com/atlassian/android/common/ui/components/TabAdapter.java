@@ -34,8 +34,8 @@ public class TabAdapter extends FragmentPagerAdapter {
         }
 
         public Tab(FragmentFactory factory, String title, String name, int icon) {
-            // An id of -1 means no id, the same value as TabAdapter.NOT_DEFINED.
-            this(factory, -1, title, name, icon);
+            // NOT_DEFINED (-1) stands for no id.
+            this(factory, NOT_DEFINED, title, name, icon);
         }
 
         public Tab(FragmentFactory factory, int id, String title, String name, int icon) {
