@@ -312,10 +312,10 @@ internal class SiteTrackerImpl(
             // transformed status snapshot include the site which were updated in store.
             updatePendingSiteStatus(account.localId, site, AuthSite.SiteStatus.ERROR_DURING_CREATION)
                 .map { updatedSite ->
-                    val status1 = status.updateSite(updatedSite)
+                    val updatedStatus = status.updateSite(updatedSite)
                     // publish new status for the site being tracked
-                    publishNewStatus(updatedSite, status1)
-                    status1
+                    publishNewStatus(updatedSite, updatedStatus)
+                    updatedStatus
                 }
         } as Single<SiteCreationStatus>
     }
