@@ -17,7 +17,7 @@ class MediaRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    var filmstripSingleItemAspectRatio: Float = 1.5f
+    var filmstripSingleItemAspectRatio: Float = Dimension.DEFAULT_ASPECT_RATIO
     private var filmstripPaddingOnFirstAndLastItem = true
     private var disablePadding: Boolean = false
     private var filmstripAddToEnd = false
