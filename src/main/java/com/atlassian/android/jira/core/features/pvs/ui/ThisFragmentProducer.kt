@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the given [Fragment] as the owner for view model lookups.
  */
-class ThisFragmentProducer<out T : Fragment>(private val thisViewModels: T) : () -> T {
+class ThisFragmentProducer<out T : Fragment>(private val fragment: T) : () -> T {
     /**
      * This returns the same fragment on every call and creates nothing.
      */
-    override fun invoke(): T = thisViewModels
+    override fun invoke(): T = fragment
 }

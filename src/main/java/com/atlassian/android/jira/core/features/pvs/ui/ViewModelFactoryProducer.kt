@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelFactoryProducer(
     private val ownerProducer: () -> ViewModelStoreOwner,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
      * ownerProducer is called once per invocation.
@@ -23,7 +23,7 @@ class ViewModelFactoryProducer(
         // An owner without HasDefaultViewModelProviderFactory falls back to the fragment's
         // factory, so the result is never null.
         if (factory == null) {
-            factory = thisViewModels.defaultViewModelProviderFactory
+            factory = fragment.defaultViewModelProviderFactory
         }
         factory
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Returns the same fragment instance on every call.
  */
 class ThisFragmentProducer<T : Fragment>(
-    private val thisViewModels: T,
+    private val fragment: T,
 ) : () -> T {
-    override fun invoke() = thisViewModels
+    override fun invoke() = fragment
 }

@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment that owns the view models.
  */
-internal class FragmentProducer(private val thisViewModels: Fragment) : () -> Fragment {
+internal class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
 
     /**
      * Always returns the same fragment given at construction.
      */
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 
 }

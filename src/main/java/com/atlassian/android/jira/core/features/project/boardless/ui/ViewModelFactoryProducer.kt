@@ -5,14 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
 internal class ViewModelFactoryProducer(private val ownerProducer: () -> Any,
-                                        private val thisViewModels: Fragment) : () -> ViewModelProvider.Factory {
+                                        private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProducer()
-        // Prefers the owner's default factory and uses thisViewModels' factory when the owner has
+        // Prefers the owner's default factory and uses the fragment's factory when the owner has
         // none.
         val provider = (if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory
-        } else null) ?: thisViewModels.defaultViewModelProviderFactory
+        } else null) ?: fragment.defaultViewModelProviderFactory
 
         return provider
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class OwnerViewModelFactoryProducer(
     private val ownerProducer: () -> Any,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**
      * Uses the owner's default factory when the owner offers one. Otherwise it falls back to this
@@ -14,5 +14,5 @@ class OwnerViewModelFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory =
         (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
 }
