@@ -74,7 +74,7 @@ open class CommentFieldContainer @Inject constructor(
     private lateinit var popup: PopupMenu
     private var animatorSet = AnimatorSet()
 
-    private var vertical: Int = 0
+    private var verticalMargin: Int = 0
     private var anonymousDisplayName: String? = null
 
     protected lateinit var activeContainerV: FrameLayout
@@ -127,7 +127,7 @@ open class CommentFieldContainer @Inject constructor(
         reactionsView = container.findViewById(R.id.reactionsView)
 
         val resources = container.resources
-        vertical = resources.getDimensionPixelSize(R.dimen.field_view_vertical_margin)
+        verticalMargin = resources.getDimensionPixelSize(R.dimen.field_view_vertical_margin)
         anonymousDisplayName = resources.getString(R.string.field_view_comment_anonymous_name)
 
         saveBtn.setOnClickListener { onSaveBtnClicked() }
@@ -421,7 +421,7 @@ open class CommentFieldContainer @Inject constructor(
         dateTv.text = creationDate.getFormattedTimeSince(parent.context)
         // This restores wrap-content height and vertical margins, undoing the collapse that a
         // delete applies while loading.
-        changeHeight(parent, ViewGroup.LayoutParams.WRAP_CONTENT, vertical)
+        changeHeight(parent, ViewGroup.LayoutParams.WRAP_CONTENT, verticalMargin)
 
         // Edited is shown only when updateDate is strictly later. Equal timestamps count as not
         // edited.
@@ -478,7 +478,7 @@ open class CommentFieldContainer @Inject constructor(
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // Height doesn't change when already matching, and neither do the margins, so no layout is
         // requested. Example: on a delete, WRAP_CONTENT (-2) becomes 0 with 0 margins; the next
-        // bind sets -2 and `vertical` again.
+        // bind sets -2 and `verticalMargin` again.
         if (layoutParams.height != height) {
             layoutParams.height = height
             layoutParams.topMargin = margin
