@@ -74,20 +74,20 @@ class CompositeIssueRemoteDataSource constructor(
             }
 
         // associateBy keeps the last field for a duplicate key.
-        val labeledFields1 = compositeIssueAllFieldsUseCase.execute(aggIssue, restIssue).associateBy { it.key }.toMutableMap<String, IssueField?>()
+        val mergedLabeledFields = compositeIssueAllFieldsUseCase.execute(aggIssue, restIssue).associateBy { it.key }.toMutableMap<String, IssueField?>()
 
         val isArchived = aggIssue.isArchived
         val fieldOrderPerLayoutType = aggIssue.fieldOrder
 
         // These entries can be null when agg lacks the field, and they stay null because the agg
         // loop below skips null fields.
-        labeledFields1[IssueFieldId.DESCRIPTION.id] = descriptionField
-        labeledFields1[IssueFieldId.ENVIRONMENT.id] = environmentField
+        mergedLabeledFields[IssueFieldId.DESCRIPTION.id] = descriptionField
+        mergedLabeledFields[IssueFieldId.ENVIRONMENT.id] = environmentField
         // This runs after the use case output and the description and environment entries are in
         // place. Each agg field overwrites the entry for its key, using that entry only for edit
         // meta and time tracking content.
         aggFields.forEach {
-            labeledFields1.replaceExistingFieldWithOtherSource(
+            mergedLabeledFields.replaceExistingFieldWithOtherSource(
                 other = it,
                 dataSourceTag = ISSUE_AGG_DATA_SOURCE
             )
@@ -95,8 +95,8 @@ class CompositeIssueRemoteDataSource constructor(
 
         // find removes only the first MajorIncident field, not every field of that type.
         if (!incidentEntitlement.majorIncidentManagement) {
-            labeledFields1.values.find { it?.fieldType == KnownType.MajorIncident }?.let {
-                labeledFields1.remove(it.key)
+            mergedLabeledFields.values.find { it?.fieldType == KnownType.MajorIncident }?.let {
+                mergedLabeledFields.remove(it.key)
             }
         }
 
@@ -105,7 +105,7 @@ class CompositeIssueRemoteDataSource constructor(
             isArchived = isArchived,
             fieldOrder = fieldOrderPerLayoutType,
             summary = summary,
-            labeledFields = labeledFields1,
+            labeledFields = mergedLabeledFields,
             moreFields = emptyList(),
             transitions = filterOutTransitionNotEntitledFields(
                 restIssue.transitions,
