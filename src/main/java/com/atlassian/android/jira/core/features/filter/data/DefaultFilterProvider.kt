@@ -202,9 +202,9 @@ class DefaultFilterProvider(
             searchRemoteDataSource.search(it, 0, PAGE_SIZE, expand = DEFAULT_EXPAND, fields = fields, returnTotalCount = false).subscribeOn(ioScheduler)
         }) {
             // Copy each search result's field names and schema into its issues
-            it.flatMap { x ->
-                val issuesRest = x as RestIssueSearchResult
-                (issuesRest.issues ?: emptyList()).map { y -> RestIssue.copyWithNameAndSchema(y, issuesRest.names, issuesRest.schema) }
+            it.flatMap { searchResult ->
+                val issuesRest = searchResult as RestIssueSearchResult
+                (issuesRest.issues ?: emptyList()).map { restIssue -> RestIssue.copyWithNameAndSchema(restIssue, issuesRest.names, issuesRest.schema) }
             }
         }.toObservable()
 
