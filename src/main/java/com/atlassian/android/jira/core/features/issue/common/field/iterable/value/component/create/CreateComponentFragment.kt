@@ -140,11 +140,11 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
         binding?.componentLead?.setOnClickListener {
             // The keyboard is hidden before the picker opens so it does not cover the bottom
             // sheet.
-            binding?.componentsScroll?.let { it1 -> it1.hideSoftKeyboard() }
+            binding?.componentsScroll?.let { scrollView -> scrollView.hideSoftKeyboard() }
             presenter.openLeadPicker()
         }
         binding?.componentDefaultAssignee?.setOnClickListener {
-            binding?.componentsScroll?.let { it1 -> it1.hideSoftKeyboard() }
+            binding?.componentsScroll?.let { scrollView -> scrollView.hideSoftKeyboard() }
             presenter.openDefaultAssigneePicker()
         }
         binding?.componentsSubmit?.setOnClickListener { presenter.createComponent() }
