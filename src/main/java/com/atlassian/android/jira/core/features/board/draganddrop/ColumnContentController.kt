@@ -40,7 +40,7 @@ class ColumnContentController(private val delegate: Delegate) {
     /**
      * Keeps track of the current position for an item which is being dragged in a section
      */
-    private var originalTargetPosition = -1
+    private var originalTargetPosition = TARGET_POSITION_UNDEFINED
 
     private var targetHeight = -1
 
