@@ -31,11 +31,11 @@ class JiraSessionTokenWebViewClient(
 
         if (request != null) {
             Sawyer.unsafe.i("LoadingAwareWvClient", "shouldOverrideUrlLoading: ${request.url}")
-            val str = request.url.toString()
+            val url = request.url.toString()
             if (view != null) {
                 val context = view.context
                 // Open the link against the site's public base URL instead of the private API URL
-                val intent = Intent.parseUri(str.replace(site.apiPrivateUrl.toString(), site.baseUrl.toString(), false), Intent.URI_INTENT_SCHEME)
+                val intent = Intent.parseUri(url.replace(site.apiPrivateUrl.toString(), site.baseUrl.toString(), false), Intent.URI_INTENT_SCHEME)
                 // Limits the link to activities that accept BROWSABLE and drops any component or
                 // URI grants named in the URI.
                 restrictToBrowsable(intent)
