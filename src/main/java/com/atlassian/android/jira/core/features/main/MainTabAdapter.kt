@@ -36,13 +36,12 @@ class MainTabAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val className = tabs[position].fragmentClass.java.name
-        // This holds the tab class's class loader, not a class; requireNotNull throws if it is
-        // null.
-        val pageFragClass = requireNotNull(tabs[position].fragmentClass.java.classLoader)
+        // requireNotNull throws if the tab class has no class loader.
+        val classLoader = requireNotNull(tabs[position].fragmentClass.java.classLoader)
 
         val retriever = lazy {
             val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(
-                pageFragClass,
+                classLoader,
                 className,
             )
             fragmentsCache[position] = WeakReference(fragment)
