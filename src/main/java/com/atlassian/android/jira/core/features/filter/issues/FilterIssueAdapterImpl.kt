@@ -102,10 +102,10 @@ internal class FilterIssueAdapterImpl(
     }
 
     override fun onBindViewHolder(holder: LineItem.LineItemHolder, position: Int) {
-        val vh = _lineItems[position]
+        val lineItem = _lineItems[position]
         when (holder.itemViewType) {
             VIEW_TYPE_ISSUE -> {
-                val content = vh.content as IssueContent
+                val content = lineItem.content as IssueContent
                 val issue = content.issue
                 (holder.itemView as FilterIssueItemView)
                     .bind(issue, content.updates)
@@ -115,15 +115,15 @@ internal class FilterIssueAdapterImpl(
             }
             VIEW_TYPE_DONE_EXPAND ->
                 (holder.itemView as FieldView)
-                    .bind(vh.content as ViewInfo<*>)
+                    .bind(lineItem.content as ViewInfo<*>)
             VIEW_TYPE_HEADER ->
                 (holder.itemView as FilterHeaderView)
-                    .setText((vh.content as Header).title)
+                    .setText((lineItem.content as Header).title)
             // The create-issue row has no data to bind. Its click listener is attached once, in
             // onCreateViewHolder.
             VIEW_TYPE_CREATE_ISSUE -> Unit
             VIEW_TYPE_SERVICE_DESK_ISSUE -> {
-                val content = vh.content as IssueContent
+                val content = lineItem.content as IssueContent
                 val issue = content.issue
                 (holder.itemView as ServiceDeskIssueItemView)
                     .bind(issue, content.updates)
@@ -131,7 +131,7 @@ internal class FilterIssueAdapterImpl(
                     selectedIssueId?.let { it == issue.id } ?: false
             }
             VIEW_TYPE_HEADER_BANNER -> {
-                val content = vh.content as ProductMessageBanner
+                val content = lineItem.content as ProductMessageBanner
                 (holder.itemView as ComposeView).setContent {
                     JiraTheme {
                         JiraBanner(
