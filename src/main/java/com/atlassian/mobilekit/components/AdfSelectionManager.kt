@@ -207,11 +207,9 @@ class AdfSelectionManager(
         } ?: Offset.Zero
 
         val pos = selectedParagraph.adjustedOffset(offset - rootTopLeft)?.let {
-            val textPosition = it
-
             state.doc.resolve(
                 selectedParagraph.paragraphItem.item,
-                textPosition
+                it
             )
         } ?: return false
 

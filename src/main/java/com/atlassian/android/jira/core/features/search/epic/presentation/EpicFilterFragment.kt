@@ -78,13 +78,11 @@ class EpicFilterFragment :
 
     override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<FilterEpic>) {
         with(selectableState) {
-            val epic = item
-            // An empty name or a non-FilterEpic item falls back to the unlabelled string with the
-            // key, which is null in the latter case.
-            val text = if (null != epic && epic.name.isNotEmpty()) {
-                epic.name
+            // An empty name falls back to the unlabelled string with the key.
+            val text = if (item.name.isNotEmpty()) {
+                item.name
             } else {
-                this@bindView.resources.getString(R.string.field_view_epic_unlabelled, epic?.key)
+                this@bindView.resources.getString(R.string.field_view_epic_unlabelled, item.key)
             }
             this@bindView.bind(
                 IconTitleSubtitleConfig.TitleOnly(

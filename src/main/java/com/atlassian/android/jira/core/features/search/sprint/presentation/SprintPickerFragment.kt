@@ -71,10 +71,9 @@ class SprintPickerFragment : PickerFragment<IconTitleSubtitleItemView, SprintSug
     }
 
     override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<SprintSuggestion>) {
-        // A null or non-sprint item renders with an empty name instead of failing.
-        val item = selectableState.item
-        val sprintName = item?.sprint?.name ?: ""
-        val boardName = item?.boardName ?: ""
+        // A suggestion without a sprint renders with an empty name instead of failing.
+        val sprintName = selectableState.item.sprint?.name ?: ""
+        val boardName = selectableState.item.boardName ?: ""
 
         val itemViewModel =
             if (boardName.isNotEmpty()) {

@@ -46,16 +46,14 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
                     "the active view is not of type ${TextView::class.java.simpleName}, init was not called correctly")
         }
 
-        val display = activeView
-
-        var displayText = getViewingDisplayText(display.context, field, request)
+        var displayText = getViewingDisplayText(activeView.context, field, request)
         // Null or empty text falls back to getViewingEmptyText, which returns an empty string
         // unless a subclass overrides it.
         if (displayText.isNullOrEmpty()) {
-            displayText = getViewingEmptyText(display.context, field)
+            displayText = getViewingEmptyText(activeView.context, field)
         }
 
-        display.text = displayText
+        activeView.text = displayText
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
@@ -73,15 +71,13 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
                     "the active view is not of type ${TextView::class.java.simpleName}, init was not called correctly")
         }
 
-        val display = activeView
-
         // getLoadingDisplayText returns the viewing text unless a subclass overrides it.
-        var displayText = getLoadingDisplayText(display.context, field, request)
+        var displayText = getLoadingDisplayText(activeView.context, field, request)
         if (displayText.isNullOrEmpty()) {
-            displayText = getViewingEmptyText(display.context, field)
+            displayText = getViewingEmptyText(activeView.context, field)
         }
 
-        display.text = displayText
+        activeView.text = displayText
     }
 
     override fun initErrorDisplay(parent: FieldView) {
@@ -101,15 +97,13 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
                     "the active view is not of type ${TextView::class.java.simpleName}, init was not called correctly")
         }
 
-        val display = activeView
-
         // The error display shows the same text as loading; the exception is not displayed.
-        var displayText = getLoadingDisplayText(display.context, field, request)
+        var displayText = getLoadingDisplayText(activeView.context, field, request)
         if (displayText.isNullOrEmpty()) {
-            displayText = getViewingEmptyText(display.context, field)
+            displayText = getViewingEmptyText(activeView.context, field)
         }
 
-        display.text = displayText
+        activeView.text = displayText
     }
 
     /**
