@@ -68,7 +68,7 @@ class SiteSwitcherLauncher {
          * Nothing is written because the strategy holds no state, and createFromParcel builds a
          * fresh, equivalent instance.
          */
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
         }
 
         companion object CREATOR : Parcelable.Creator<ActivityStrategy> {
@@ -111,7 +111,7 @@ class SiteSwitcherLauncher {
         override fun provideLinkedData(authSiteLinkedDataList: ArrayList<AuthSiteLinkedData>) {
         }
 
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
         }
 
         companion object CREATOR : Parcelable.Creator<FragmentStrategy> {
@@ -225,7 +225,7 @@ class SiteSwitcherLauncher {
         /**
          * The delegate reference is not written, so it never survives parceling.
          */
-        override fun writeToParcel(p0: Parcel, p1: Int) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
         }
 
         companion object CREATOR : Parcelable.Creator<ReferenceStrategy> {
