@@ -157,8 +157,8 @@ internal class BacklogFilterController(
                 clearButton.isVisible = !s.isNullOrBlank()
                 viewModel.setTextQuery(s.toString())
             }
-            override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
         searchEditText.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
