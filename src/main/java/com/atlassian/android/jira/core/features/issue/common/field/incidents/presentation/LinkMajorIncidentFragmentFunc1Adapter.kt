@@ -7,7 +7,7 @@ import rx.functions.Func1
  */
 internal class LinkMajorIncidentFragmentFunc1Adapter(private val function: (Any?) -> Any?) : Func1<Any?, Any?> {
 
-    override fun call(p1: Any?): Any? {
-        return function.invoke(p1)
+    override fun call(value: Any?): Any? {
+        return function.invoke(value)
     }
 }
