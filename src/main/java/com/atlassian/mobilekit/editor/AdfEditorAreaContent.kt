@@ -97,7 +97,7 @@ internal class AdfEditorAreaContent(
             horizontalAlignment = Alignment.Start,
         ) {
             // The mapping is cached per document nodeId, so a new doc with the same nodeId reuses
-            // the old UITextItem. The cast throws if the registry returns another type.
+            // the old UITextItem.
             val documentItem = remember(document.nodeId) {
                 uiNodesRegistry.mapFunction(document)
             }

@@ -204,7 +204,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     }
 
     fun setSelfMention(selfMention: (String) -> Boolean) {
-        // The predicate's argument is cast to String before calling the Kotlin lambda.
+        // The Kotlin lambda is handed to the light view as a Java Predicate.
         editorLightView.setSelfMention(Predicate { selfMention.invoke(it) })
     }
 

@@ -20,8 +20,7 @@ internal class LinkDialogSearchAdapter(
     }
 
     override fun createErrorItemViewHolder(parent: ViewGroup, retryCallback: () -> Unit): ErrorItemViewHolder<SearchResultItem> {
-        // The binding is cast to replace the generic error text with a search-specific message.
-        // The cast throws if the binding is of another type.
+        // The binding's generic error text is replaced with a search-specific message.
         val holder = ErrorItemViewHolder<SearchResultItem>(parent, retryCallback)
         holder.binding.pagedListErrorMessage.setText(R.string.search_results_load_error_message)
         return holder

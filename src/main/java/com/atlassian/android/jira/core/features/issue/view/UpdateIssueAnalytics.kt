@@ -156,7 +156,7 @@ fun JiraUserEventTracker.trackUpdatedStatus(
     baseTrackAttributes: Map<String, Serializable>
 ) {
     // The new status is read from the issue itself, so the issue must already hold the updated
-    // status. The cast throws if the field content is not a Status.
+    // status.
     val updatedStatus = issue.getMandatoryFieldContent(IssueFieldType.KnownType.Status)
     val updatedItem = UpdatedItem(
         UpdatedItem.Name.STATUS,

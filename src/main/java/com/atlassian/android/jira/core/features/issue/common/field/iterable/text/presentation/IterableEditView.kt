@@ -32,8 +32,8 @@ class IterableEditView constructor(
     override val tokenType: Class<Token> get() = Token::class.java
 
     /**
-     * The presenter also serves as the token adapter; the casts of tokenAdapter below depend on
-     * this.
+     * The presenter also serves as the token adapter, so the calls on tokenAdapter below reach
+     * it.
      */
     override fun createTokenAdapter(): IterableFieldPresenter = presenterFactory.newInstance(this)
 

@@ -19,8 +19,8 @@ data class Task(
     val priority: TaskPriority? = null
 ) : Parcelable {
     /**
-     * Builds a Task from a loaded issue. Summary, issue type and status are read directly, with
-     * status cast to Status. Priority goes through IssueFieldValue.toTaskPriority, whose !! throws
+     * Builds a Task from a loaded issue. Summary, issue type and status are read directly.
+     * Priority goes through IssueFieldValue.toTaskPriority, whose !! throws
      * if the priority id or icon URL is null.
      */
     constructor(issue: Issue) : this(
