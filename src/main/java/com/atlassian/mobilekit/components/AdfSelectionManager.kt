@@ -788,7 +788,7 @@ class AdfSelectionManager(
 
     fun isHandleOffsetBounded(position: Offset, scrollInfoProvider: ScrollInfoProvider?): Boolean {
         val rootCoordinates = selectionManagerState.rootComponentLayoutCoordinatesState.value ?: return false
-        val rootBounds = scrollInfoProvider?.let { it.visibleBounds(rootCoordinates) }
+        val rootBounds = scrollInfoProvider?.visibleBounds(rootCoordinates)
             ?: rootCoordinates.visibleBounds()
 
         // Inflating by half a handle lets a handle partly outside the visible area still count as

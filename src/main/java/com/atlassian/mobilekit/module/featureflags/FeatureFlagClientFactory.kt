@@ -28,7 +28,7 @@ fun FeatureFlagClient(
     val userWithCustomAttributes = user.updateCustomAttributes(context)
     // A given identifier takes precedence over the user's own. Either way, only the SHA-256 hash
     // reaches the client, never the raw value.
-    val identifierValue = identifier?.let { it.toSHA256Hash() } ?: userWithCustomAttributes.identifier.value.toSHA256Hash()
+    val identifierValue = identifier?.toSHA256Hash() ?: userWithCustomAttributes.identifier.value.toSHA256Hash()
     return FeatureFlagClientImpl(
         context,
         userWithCustomAttributes,

@@ -61,7 +61,7 @@ internal class ToolbarAndKeyboardCoordinator(
             // On a phone layout the keyboard is hidden and the window's soft input state is set to
             // hidden. The early return skips the re-show below.
             if (!NextgenFullPageToolbar.useTabletLayout(config)) {
-                webViewContainer.webView?.let { it.hideSoftKeyboard() }
+                webViewContainer.webView?.hideSoftKeyboard()
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
                 return
             }
@@ -69,7 +69,7 @@ internal class ToolbarAndKeyboardCoordinator(
         // On a tablet, or when the menu closes, the keyboard is shown after 300 ms. The web view
         // is looked up again inside the delayed block because it may be gone by then.
         webViewContainer.webView?.postDelayed({
-            webViewContainer.webView?.let { it.showSoftKeyboard() }
+            webViewContainer.webView?.showSoftKeyboard()
         }, 300)
     }
 
@@ -87,7 +87,7 @@ internal class ToolbarAndKeyboardCoordinator(
             // Hide the keyboard when the web view is detached from the window
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(view: View?) {
-                    view?.let { detached -> detached.hideSoftKeyboard() }
+                    view?.hideSoftKeyboard()
                 }
 
                 override fun onViewAttachedToWindow(view: View?) {

@@ -395,7 +395,7 @@ class RenderTableItem(
             // back as if none were set.
             cell.item.background?.let { background -> background.parseColor()?.let { with(ColorUtils) { it.toDarkCustomColor() } } }
         } else {
-            cell.item.background?.let { background -> background.parseColor() }
+            cell.item.background?.parseColor()
         }
         // Only header cells get a default background; other cells without a custom colour return
         // null.

@@ -62,7 +62,7 @@ internal class AndroidDeviceIntegrityReporter constructor(
         Sawyer.safe.d(TAG, "scheduleNewReport")
         // Cancelling the pending job debounces the check: several report() calls within 15 s
         // produce a single check.
-        reportJob?.let { it.cancel() }
+        reportJob?.cancel()
         reportJob = Job()
         // Each schedule gets its own Job, so cancelling it stops only that pending check. The
         // async result is never read.

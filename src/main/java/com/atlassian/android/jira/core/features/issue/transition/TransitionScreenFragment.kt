@@ -222,7 +222,7 @@ class TransitionScreenFragment(
 
     override fun finishTransition(issueId: Long, transition: Transition) {
         // Hides the keyboard before leaving so it does not stay open over the previous screen.
-        binding?.contentRv?.let { it.hideSoftKeyboard() }
+        binding?.contentRv?.hideSoftKeyboard()
         val argument = TransitionIssue.toArguments(requireArguments())
         val result = Bundle().apply {
             // The caller reads the transitioned issue, the transition id and the original rank
@@ -344,7 +344,7 @@ class TransitionScreenFragment(
     }
 
     override fun navigateBack() {
-        binding?.contentRv?.let { it.hideSoftKeyboard() }
+        binding?.contentRv?.hideSoftKeyboard()
         val argument = TransitionIssue.toArguments(requireArguments())
         // An empty result under the same requestKey lets the caller tell that the screen closed
         // without a transition.
@@ -355,7 +355,7 @@ class TransitionScreenFragment(
     }
 
     override fun navigateUp() {
-        binding?.contentRv?.let { it.hideSoftKeyboard() }
+        binding?.contentRv?.hideSoftKeyboard()
         val argument = TransitionIssue.toArguments(requireArguments())
         // Sends the same empty result as navigateBack, then navigates up instead of back.
         Bundle().apply {

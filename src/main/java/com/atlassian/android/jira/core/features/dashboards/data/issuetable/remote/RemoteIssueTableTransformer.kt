@@ -179,7 +179,7 @@ class RemoteIssueTableTransformer @Inject constructor(
             )
             is GetIssueTableRequestQuery.OnUserField -> Field.UserField(
                 fieldKey = fieldKey,
-                userValue = userValue?.let { it.toModel() },
+                userValue = userValue?.toModel(),
                 title = this.title,
                 issueId = issueId
             )
@@ -253,7 +253,7 @@ class RemoteIssueTableTransformer @Inject constructor(
             )
             is GetIssueTableRequestQuery.OnUserPickerCustomField -> Field.UserPickerCustomField(
                 fieldKey = fieldKey,
-                selectedUser = this.selectedUser?.let { it.toModel() },
+                selectedUser = this.selectedUser?.toModel(),
                 title = this.title,
                 issueId = issueId
             )

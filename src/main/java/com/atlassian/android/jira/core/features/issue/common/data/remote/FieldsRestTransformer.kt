@@ -15,7 +15,7 @@ class FieldsRestTransformer @Inject constructor() {
     fun RestFieldDetails.toAppModel(): FieldDetails =
         FieldDetails(
             id = id,
-            schema = schema?.let { it.toAppModel() }
+            schema = schema?.toAppModel()
         )
 
     fun List<RestFieldDetails>.toAppModel(): List<FieldDetails> =

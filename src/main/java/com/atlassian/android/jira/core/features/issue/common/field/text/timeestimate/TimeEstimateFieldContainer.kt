@@ -18,7 +18,7 @@ internal class TimeEstimateFieldContainer @Inject constructor() : AutomaticSaveF
         field
             .getRequestElseContentAs<TimeTracking>(request)
             ?.originalEstimate
-            ?.let { it.isNotEmpty() } == true
+            ?.isNotEmpty() == true
 
     override fun setTitle(parent: FieldView, field: IssueField, request: EditRequest?) {
         val timeEstimateText = parent.resources.getString(R.string.field_title_time_estimate)

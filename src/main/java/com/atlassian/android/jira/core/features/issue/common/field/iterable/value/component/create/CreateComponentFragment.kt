@@ -140,11 +140,11 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
         binding?.componentLead?.setOnClickListener {
             // The keyboard is hidden before the picker opens so it does not cover the bottom
             // sheet.
-            binding?.componentsScroll?.let { scrollView -> scrollView.hideSoftKeyboard() }
+            binding?.componentsScroll?.hideSoftKeyboard()
             presenter.openLeadPicker()
         }
         binding?.componentDefaultAssignee?.setOnClickListener {
-            binding?.componentsScroll?.let { scrollView -> scrollView.hideSoftKeyboard() }
+            binding?.componentsScroll?.hideSoftKeyboard()
             presenter.openDefaultAssigneePicker()
         }
         binding?.componentsSubmit?.setOnClickListener { presenter.createComponent() }
@@ -320,7 +320,7 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                     if (submitted) {
                         // The keyboard stays open while the query is typed, so results can update
                         // as the user types.
-                        binding?.componentsScroll?.let { it.hideSoftKeyboard() }
+                        binding?.componentsScroll?.hideSoftKeyboard()
                     }
                     presenter.searchLead(query)
                     true
@@ -392,7 +392,7 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                     onItemClicked = { selectableState: SelectableState<PickerUserState> ->
                         presenter.leadSelected(selectableState.item)
                         fragment.dismiss()
-                        binding?.componentsScroll?.let { it.hideSoftKeyboard() }
+                        binding?.componentsScroll?.hideSoftKeyboard()
                     }
                 )
             )
