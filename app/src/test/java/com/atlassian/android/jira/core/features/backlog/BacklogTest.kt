@@ -204,6 +204,18 @@ class BacklogTest {
     }
 
     @Test
+    fun anIssueCreatedFromTheBacklogsCreateRowWithNoSprintIsListed() {
+        openBacklog()
+        screens.touch(createRow())
+        val summary = device.waitFor { screens.shown(screens.waitForView(R.id.backlogRv)).filterIsInstance<EditText>().firstOrNull() }
+        summary.setText("Mend the roof")
+        summary.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        val created = device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
+        device.waitFor { screens.waitForView<View>(R.id.backlogRv).viewWithText(created.key) }
+    }
+
+    @Test
     fun theCreateRowsMediaButtonOpensTheMediaSheet() {
         openBacklog()
         screens.touch(generateSequence(createRow()) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.createIssueFromMedia) })

@@ -388,12 +388,11 @@ class DefaultBacklogInlineCreate @Inject constructor(
     }
 
     /**
-     * Only a sprint adds the issue to the backlog. With no sprint, the backlog is returned as it
-     * is, whatever boardId holds.
+     * The issue goes to the board when boardId is set, else to the sprint, or to the backlog when
+     * there is no sprint.
      */
-    fun addIssueToBacklog(sprint: Sprint?, issue: BacklogIssue, boardId: Long?): (Backlog) -> Backlog = { backlog ->
-        if (sprint != null) addIssueToSprint(backlog, sprint, issue) else backlog
-    }
+    fun addIssueToBacklog(sprint: Sprint?, issue: BacklogIssue, boardId: Long?): (Backlog) -> Backlog =
+        DefaultBacklogInlineCreateAddIssueToBacklog(boardId, issue, sprint, this)
 
     private fun addToSprint(list: List<SprintIssues>, sprint: Sprint, issue: BacklogIssue) = list.map {
         // This matches by sprint.id. If no entry in the list matches, the issue is not added to
