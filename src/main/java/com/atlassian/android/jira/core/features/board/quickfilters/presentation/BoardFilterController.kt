@@ -412,7 +412,7 @@ class BoardFilterController @AssistedInject constructor(
     }
 
     private fun FilterState.getEpicTitle(): String = if (selectedFilters.epics.isEmpty()) {
-        context.getString(R.string.boards_quick_filter_issue_parent)
+        context.getString(R.string.swimlane_epic_name)
     } else {
         epics.asSequence()
             .filter { selectedFilters.epics.contains(it.key) }
