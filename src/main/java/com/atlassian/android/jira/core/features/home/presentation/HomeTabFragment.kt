@@ -188,7 +188,7 @@ class HomeTabFragment :
     }
 
     override fun openBoardOrProject(boardDescription: BoardDescription) {
-        replaceScreen(IssueSearchFragment(issueSearchNavController), FRAGMENT_TAG)
+        navigationViewModel.navigate(boardDescription, userInteraction = true)
     }
 
     override fun openIssueFilter(filterId: Int) {
