@@ -69,7 +69,14 @@ class JiraWebviewClient(
                 handleIssueLink(link)
                 true
             }
-            LinkType.Unexpected -> openIntent(Intent.parseUri(replaced, Intent.URI_INTENT_SCHEME), view, context)
+            LinkType.Unexpected -> openIntent(Intent.parseUri(replaced, Intent.URI_INTENT_SCHEME).apply {
+                // Web content may only reach browsable activities, and grants no URI access.
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+                flags = flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                    Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
+            }, view, context)
         }
     }
 
