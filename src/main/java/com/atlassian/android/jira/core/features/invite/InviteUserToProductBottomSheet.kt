@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.atlassian.android.jira.core.R
+import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.assisted.Assisted
@@ -44,11 +45,11 @@ class InviteUserToProductBottomSheet @AssistedInject constructor(
             orientation = LinearLayout.VERTICAL
             setPadding(0, padding, 0, padding)
         }
-        // the rows follow the products as their checks come in (a deep link shows the sheet before they do)
+        // the rows follow the products that the user may invite people to, as their checks come in (a deep link shows the sheet before they do)
         viewModel.inviteProductState.observe(viewLifecycleOwner) { state ->
             content.removeAllViews()
             content.addView(row(content, getString(R.string.profile_invite_choose_product_title), padding))
-            state?.activeProducts?.keys?.forEach { product ->
+            state?.activeProducts?.filterValues { it == Lce.Content(true) }?.keys?.forEach { product ->
                 content.addView(
                     row(content, product.name, padding).apply {
                         setOnClickListener {
