@@ -208,7 +208,7 @@ class ProjectSettingsFragment :
     }
 
     override fun showError(error: Throwable, requestCode: Int, action: () -> Unit) {
-        errorDelegate.handleError(error)
+        errorDelegate.handleError(error, action)
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {
