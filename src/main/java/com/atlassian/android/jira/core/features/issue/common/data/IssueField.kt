@@ -64,8 +64,8 @@ open class IssueField(
             this.fieldType = fieldType
         }
 
-        // editMeta is taken by reference, so edit-meta setters on this builder also change the
-        // source field's editMeta.
+        // editMeta is copied, so edit-meta setters on this builder leave the source field's
+        // editMeta unchanged.
         constructor(issueField: IssueField) {
             this.key = issueField.key
             this.issueKey = issueField.issueKey
@@ -73,7 +73,7 @@ open class IssueField(
             this.content = issueField.content
             this.renderedContent = issueField.renderedContent
             this.fieldType = issueField.fieldType
-            this.editMeta = issueField.editMeta
+            this.editMeta = issueField.editMeta?.copy()
             this.order = issueField.order
         }
 
