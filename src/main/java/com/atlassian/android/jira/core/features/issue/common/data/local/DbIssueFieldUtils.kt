@@ -55,9 +55,9 @@ internal object DbIssueFieldUtils {
         )
 
     /**
-     * The parts are joined without separators, and a null becomes "null". For example, key
+     * The ids are joined with "_" between them, and a null becomes "null". For example, key
      * "summary", actionType string "DISPLAY_FIELD", issueTypeId null, issueId 10 and projectId
-     * null give "summaryDISPLAY_FIELDnull10null".
+     * null give "summaryDISPLAY_FIELDnull_10_null".
      */
     private fun createId(
         key: String,
@@ -65,5 +65,5 @@ internal object DbIssueFieldUtils {
         issueTypeId: Long?,
         actionType: DbIssueFieldActionType,
         projectId: Long?
-    ): String = key + actionType + issueTypeId + issueId + projectId
+    ): String = key + actionType + issueTypeId + "_" + issueId + "_" + projectId
 }
