@@ -89,7 +89,7 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
     private var ignoreEqualInternalBindings = true
 
     /**
-     * Read by onCompleteEdit to decide whether the next equal bind must still be applied.
+     * Whether this view is attached to a window.
      */
     private var attached = false
 
@@ -180,10 +180,8 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
             .withState(if (viewInfo().isCreating) ViewInfo.State.VIEWING else ViewInfo.State.LOADING)
 
         // The info set above usually equals what the consumer binds next, which bind would skip.
-        // While detached, that skip is turned off once, so the display is refreshed.
-        if (!attached) {
-            ignoreEqualInternalBindings = false
-        }
+        // That skip is turned off once, so the display is refreshed.
+        ignoreEqualInternalBindings = false
 
         // An edit that does not update content is reported as a cancel, so the consumer performs
         // no update.
@@ -271,8 +269,8 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
      * Binds the specified ViewInfo to this FieldView.
      */
     fun bind(newViewInfo: ViewInfo<*>) {
-        // An info equal to the bound one is skipped, unless an edit was completed while
-        // this view was detached.
+        // An info equal to the bound one is skipped, unless an edit was completed since the
+        // last bind.
         if (null != info && info == newViewInfo && ignoreEqualInternalBindings) {
             return
         }
