@@ -165,8 +165,8 @@ public class DbUtils {
         // Each item builds its own values, and rows go in list order.
         database.insert(table, item.write(), conflictAlgorithm);
       }
-    } finally {
       transaction.markSuccessful();
+    } finally {
       transaction.end();
     }
   }
