@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * The `Float` scalar type represents signed fractional values,
- * mapped to `kotlin.Float`.
+ * mapped to `kotlin.Double`.
  */
 class GraphQLFloat {
     companion object {
         /**
          * The Kotlin class is named by a string, so renames aren't compiler-checked.
          */
-        val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+        val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
     }
 }
