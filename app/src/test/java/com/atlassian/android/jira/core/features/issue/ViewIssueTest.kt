@@ -93,6 +93,13 @@ class ViewIssueTest {
     }
 
     @Test
+    fun anUnassignedIssueShowsTheDefaultAvatarToTapAndAssign() {
+        val screen = open()
+
+        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.assigneeIv } }
+    }
+
+    @Test
     fun aTransitionMovesTheIssueAndTheScreenToItsStatus() {
         val screen = open()
 

@@ -373,8 +373,8 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
     }
 
     private fun setAssigneeAvatar(target: ImageView, assignee: User?, defaultAvatar: Drawable?) {
-        // With no assignee the avatar is hidden entirely. An assignee without an https picture
-        // gets the default drawable.
+        // With no assignee, or an assignee without an https picture, the default drawable shows,
+        // so the avatar stays there to tap and assign.
         if (assignee != null) {
             target.visibility = View.VISIBLE
             if (URLUtil.isHttpsUrl(assignee.profilePicture)) {
@@ -383,7 +383,8 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
                 target.setImageDrawable(defaultAvatar)
             }
         } else {
-            target.visibility = View.GONE
+            target.visibility = View.VISIBLE
+            target.setImageDrawable(defaultAvatar)
         }
     }
 
