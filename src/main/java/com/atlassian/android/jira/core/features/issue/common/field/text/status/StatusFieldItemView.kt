@@ -77,8 +77,8 @@ class StatusFieldItemView(
         binding.backgroundV.background =
             JiraViewUtils.selectableStatusRoundedRectBackground(context)
         DrawableCompat.setTint(binding.backgroundV.background, statusBackgroundColor(context, colorName))
+        binding.primaryStatus.setOnClickListener(null)
         statusFieldContent.listener?.let { onStatusClickListener ->
-            binding.primaryStatus.setOnClickListener(null)
             binding.primaryStatus.setOnClickListener { callbackOnClick -> onStatusClickListener.onStatusClicked() }
         }
         binding.statusTv.setTextColor(textColor)
