@@ -107,6 +107,11 @@ class ViewIssueTest {
 
         device.waitFor { issue.status.takeIf { it == doing } }
         device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+        // no transition leads on from there, so the status takes no tap: the handler of its first bind is gone
+        device.waitFor { Unit.takeIf { screen.childFragmentManager.findFragmentByTag(TransitionDialogFragment::class.java.name) == null } }
+        shownViews(screen.requireView()).first { it.id == R.id.primaryStatus }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse("This transition can't be made here." in texts())
     }
 
     @Test
