@@ -375,15 +375,10 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
     private fun setAssigneeAvatar(target: ImageView, assignee: User?, defaultAvatar: Drawable?) {
         // With no assignee, or an assignee without an https picture, the default drawable shows,
         // so the avatar stays there to tap and assign.
-        if (assignee != null) {
-            target.visibility = View.VISIBLE
-            if (URLUtil.isHttpsUrl(assignee.profilePicture)) {
-                target.loadCircularAvatar(ImageModel.URL(assignee.profilePicture!!))
-            } else {
-                target.setImageDrawable(defaultAvatar)
-            }
+        target.visibility = View.VISIBLE
+        if (assignee != null && URLUtil.isHttpsUrl(assignee.profilePicture)) {
+            target.loadCircularAvatar(ImageModel.URL(assignee.profilePicture!!))
         } else {
-            target.visibility = View.VISIBLE
             target.setImageDrawable(defaultAvatar)
         }
     }

@@ -88,11 +88,6 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
      */
     private var ignoreEqualInternalBindings = true
 
-    /**
-     * Whether this view is attached to a window.
-     */
-    private var attached = false
-
     init {
         // Match the parent's width and wrap the content's height.
         layoutParams = LayoutParams(
@@ -118,7 +113,6 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        attached = true
     }
 
     /**
@@ -129,7 +123,6 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
     override fun onDetachedFromWindow() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         lifecycleRegistry = LifecycleRegistry(this)
-        attached = false
         super.onDetachedFromWindow()
     }
 
