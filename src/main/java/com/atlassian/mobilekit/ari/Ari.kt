@@ -97,7 +97,7 @@ public class Ari(
             return Ari(
                 prefix = prefix,
                 resourceOwner = colonTokens[2],
-                cloudId = colonTokens[3],
+                cloudId = colonTokens[3].ifEmpty { null },
                 resourceType = colonTokens[4],
                 resourceId = slashTokens[1]
             )

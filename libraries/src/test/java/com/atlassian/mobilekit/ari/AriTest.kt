@@ -14,6 +14,13 @@ class AriTest {
     }
 
     @Test
+    fun anAriWithoutCloudIdReadsBackFromItsText() {
+        val ari = Ari(AriPrefix.CLOUD, "identity", null, "user", "u1")
+
+        assertEquals(ari, Ari.parse(ari.toString()))
+    }
+
+    @Test
     fun textOfAnotherSchemeIsRefused() {
         assertThrows(IllegalArgumentException::class.java) { Ari.parse("urn:cloud:jira:c1:issue/10001") }
     }

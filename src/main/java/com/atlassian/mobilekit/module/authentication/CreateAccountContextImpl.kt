@@ -219,7 +219,7 @@ public class CreateAccountContextImpl internal constructor(
      * Folds the account's pending and joining sites into the fetched products. A site whose
      * productId is not yet listed is appended. For a matching productId, the fetched product is
      * replaced by the pending entry with the fetched workspaces first. distinctBy keeps the first
-     * entry per productId, so fetched workspaces win over pending ones.
+     * workspace per cloudId, so fetched workspaces win over pending ones.
      */
     private fun List<AuthProductV2>.mergeUnavailableSitesInAccount(authAccount: AuthAccount): List<AuthProductV2> =
         authAccount
@@ -230,7 +230,7 @@ public class CreateAccountContextImpl internal constructor(
                     prevProducts + account
                 } else {
                     (prevProducts - product) + account.copy(
-                        workspaces = (product.workspaces + account.workspaces).distinctBy { it.productId }
+                        workspaces = (product.workspaces + account.workspaces).distinctBy { it.cloudId }
                     )
                 }
             }

@@ -164,7 +164,7 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
 
     override fun createPresenter(): BasePresenter<SiteSwitcherView> {
         val selectedSiteCloudId = getSelectedSiteCloudId()
-        return presenterFactory.create(getSelectedAccountId(), requireNotNull(selectedSiteCloudId))
+        return presenterFactory.create(getSelectedAccountId(), selectedSiteCloudId)
     }
 
     override fun onCancel(dialog: DialogInterface) {

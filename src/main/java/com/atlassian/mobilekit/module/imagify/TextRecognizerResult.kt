@@ -6,5 +6,5 @@ package com.atlassian.mobilekit.module.imagify
  */
 data class TextRecognizerResult(
     val plainText: String? = null,
-    private val table: List<List<String>>? = null
+    val table: List<List<String>>? = null
 )

@@ -86,7 +86,7 @@ class StatusPicker @JvmOverloads constructor(
 
     fun getCurrentState(): StatusPickerState = getState()
 
-    private fun setState(newState: StatusPickerState) {
+    fun setState(newState: StatusPickerState) {
         state = newState
         findViewById<SecureEditText>(R.id.statusText).setText(newState.text)
         setCheckedColor(newState.color)

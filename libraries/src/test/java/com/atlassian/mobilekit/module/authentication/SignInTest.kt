@@ -39,6 +39,13 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSiteState
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthState
 import com.atlassian.mobilekit.module.authentication.redux.model.ProductId
+import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
+import com.atlassian.mobilekit.module.authentication.eus.AuthEUSStepUpApi
+import com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter_Factory
+import com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter_Factory_Impl
+import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherLauncher
+import com.atlassian.mobilekit.module.authentication.utils.AuthSiteRefresher
 import com.atlassian.mobilekit.module.authentication.redux.storage.AuthStateStore
 import com.atlassian.mobilekit.module.authentication.redux.storage.DataMigrator
 import com.atlassian.mobilekit.module.authentication.redux.storage.DataStore
@@ -79,6 +86,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -262,6 +270,37 @@ class SignInTest {
 
         assertEquals(TokenError.Type.WRONG_CREDENTIALS, (error as TokenError).errorType)
         assertEquals(account.tokens, authInternal.getAccount(account.localId)!!.tokens)
+    }
+
+    @Test
+    fun signingInAgainKeepsEachSiteOfAProductBeingJoined() = runBlocking {
+        val ann = identity.addUser("ann@example.net", "Ann")
+        identity.addSite("one", listOf(PRODUCT), ann.email)
+        identity.addSite("two", listOf(PRODUCT), ann.email)
+        val account = signIn(ann.email)
+        val product = account.products.single()
+        val joining = product.workspaces.first().copy(cloudId = CloudId("joining"), status = AuthWorkspace.SiteStatus.JOINING_SITE)
+        store.dispatch(AccountAction.UpdateAccountProducts(account.localId, listOf(product.copy(workspaces = product.workspaces + joining))))
+
+        val tokens = oauthUseCase.getOAuthTokens(domain.oauthRestEndpoint, config.oauthRedirectUrl, domain.oauthClientId, "verifier", identity.authorize(ann.email, SCOPE))
+            .toBlocking().value()
+        authInternal.createAuthAccount(AuthEnvironment.PROD, AuthTokenOAuth(tokens.accessToken, tokens.idToken, tokens.refreshToken))
+
+        val sites = authInternal.getAccount(account.localId)!!.products.flatMap { it.workspaces }.map { it.workspaceDisplayName }
+        assertEquals(listOf("one", "two", joining.workspaceDisplayName), sites)
+    }
+
+    @Test
+    fun aSwitcherOpenedWithNoSiteSelectedCreatesItsPresenter() {
+        val switcher = SiteSwitcherImpl.newInstance(SiteSwitcherLauncher.ActivityStrategy(), "account-1", false)
+        switcher.presenterFactory = SiteSwitcherPresenter_Factory_Impl.createFactoryProvider(
+            SiteSwitcherPresenter_Factory(
+                { Observable.just(noOp<AuthApi>()) }, { analytics }, { noOp<AuthSiteRefresher>() }, { noOp<AuthEUSStepUpApi>() },
+                { Dispatchers.Unconfined }, { now }, { now }, { now },
+            )
+        ).get()
+
+        assertNotNull(switcher.createPresenter())
     }
 
     /**

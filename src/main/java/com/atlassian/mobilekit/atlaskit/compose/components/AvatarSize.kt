@@ -3,8 +3,7 @@ package com.atlassian.mobilekit.atlaskit.compose.components
 import androidx.compose.ui.unit.Dp
 
 /**
- * Sealed so that toDp and toStatusDp stay exhaustive. Custom's constructor is protected, so
- * outside code cannot build one directly.
+ * Sealed so that toDp and toStatusDp stay exhaustive.
  */
 sealed class AvatarSize {
 
@@ -41,7 +40,7 @@ sealed class AvatarSize {
     /**
      * _Size_ ascribed by **size**
      */
-    data class Custom protected constructor(
+    data class Custom(
         val size: Dp,
     ) :
         AvatarSize()

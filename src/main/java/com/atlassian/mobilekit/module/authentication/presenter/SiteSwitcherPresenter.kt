@@ -371,9 +371,6 @@ class SiteSwitcherPresenter constructor(
     }
 
     interface Factory {
-        /**
-         * Requires a non-null cloudId, although the constructor accepts null.
-         */
-        fun create(selectedAccountId: String, selectedSiteCloudId: String): SiteSwitcherPresenter
+        fun create(selectedAccountId: String, selectedSiteCloudId: String?): SiteSwitcherPresenter
     }
 }

@@ -58,7 +58,7 @@ internal class AuthAccountProfileMapper(
                     }
                 }
                 val timeZoneInfo = obj.get("timezoneInfo")?.let { if (it is JsonNull) null else it.asJsonPrimitive.asString }
-                val tzMode = obj.get("timezoneInfo")?.let { if (it is JsonNull) null else it.asJsonPrimitive.asString }
+                val locale = obj.get("locale")?.let { if (it is JsonNull) null else it.asJsonPrimitive.asString }
                 return AuthAccountProfile(
                     name,
                     email,
@@ -66,7 +66,7 @@ internal class AuthAccountProfileMapper(
                     accountStatus,
                     accountType,
                     timeZoneInfo,
-                    tzMode
+                    locale
                 )
             } else {
                 throw JsonParseException("Unexpected JSON type: " + json.javaClass.simpleName)

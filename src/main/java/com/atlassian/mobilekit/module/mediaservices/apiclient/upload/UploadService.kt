@@ -8,6 +8,7 @@ import com.atlassian.mobilekit.module.mediaservices.common.api.CollectionName
 import com.atlassian.mobilekit.module.mediaservices.common.api.FileId
 import com.atlassian.mobilekit.module.mediaservices.common.api.OccurrenceKey
 
+import java.util.Collections
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,7 @@ class UploadService(retrofitCreator: RetrofitCreator) {
         chunks: List<Chunk>,
         uploadId: String
     ): List<Chunk> {
-        val probes = mutableListOf<MediaDataResponse<ProbedChunks>>()
+        val probes = Collections.synchronizedList(mutableListOf<MediaDataResponse<ProbedChunks>>())
         // coroutineScope returns only after every launched probe finishes, so probes is complete
         // before it is read below.
         coroutineScope {

@@ -24,10 +24,10 @@ public final class NotificationsDatabase_Impl extends NotificationsDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // Schema version 7. On open, the two hashes passed after this delegate are checked against the
+    // Schema version 1. On open, the two hashes passed after this delegate are checked against the
     // hash stored in room_master_table, so any change to the table definitions below also needs a
     // new version and new hashes.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `template` TEXT NOT NULL, `objectAri` TEXT NOT NULL, `objectId` TEXT NOT NULL, `eventType` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `isRead` INTEGER NOT NULL, `direct` INTEGER NOT NULL, `avatars` TEXT NOT NULL, `creationTimeMillis` INTEGER NOT NULL, `grouping_content_id` TEXT, `grouping_content_title` TEXT, `grouping_content_url` TEXT, `grouping_obj_id` TEXT, `grouping_obj_title` TEXT, `grouping_obj_url` TEXT, `metadata_data` TEXT NOT NULL, `metadata_content_id` TEXT, `metadata_content_title` TEXT, `metadata_content_url` TEXT, PRIMARY KEY(`id`))");
