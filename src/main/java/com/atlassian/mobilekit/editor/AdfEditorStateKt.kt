@@ -31,12 +31,13 @@ fun applyTransaction(state: AdfEditorState, block: Transaction.() -> Unit) = sta
 fun PMEditorState.applyTransaction(block: Transaction.() -> Unit): PMEditorState {
     val tr = tr
     // An exception from block is logged and recorded on the transaction rather than thrown. The
-    // transaction is still applied.
+    // transaction is then skipped and the state returned unchanged.
     try {
         block(tr)
     } catch (e: Exception) {
         Sawyer.e("PMEditorState", e, "Failed to apply a transaction, skipping transaction")
         tr.error = e
+        return this
     }
     return apply(tr)
 }

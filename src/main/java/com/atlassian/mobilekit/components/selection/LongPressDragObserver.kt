@@ -59,11 +59,13 @@ class LongPressDragObserver(
         }
         // Setting this makes any further onStart return early until finishLongTap clears it.
         adfSelectionManager.draggingHandle = Handle.SelectionEnd
-        selectionBasedOnOffset(startPoint)
         // Offset.Zero doubles as the "no drag" marker, so a press starting exactly at the origin
         // counts as a broken drag in onDrag.
         dragBeginPosition = startPoint
         dragTotalDistance = Offset.Zero
+        // Runs after the drag start is stored, so an out-of-bounds press can still mark the drag
+        // broken.
+        selectionBasedOnOffset(startPoint)
     }
 
     /**

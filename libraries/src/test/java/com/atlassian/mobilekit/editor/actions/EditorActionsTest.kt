@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.editor.actions
 
 import com.atlassian.mobilekit.adf.schema.adfSchema
 import com.atlassian.mobilekit.editor.AdfEditorState
+import com.atlassian.mobilekit.editor.applyTransaction
 import com.atlassian.mobilekit.editor.actions.nodes.ToggleBulletListMenuAction
 import com.atlassian.mobilekit.editor.actions.nodes.ToggleOrderedListMenuAction
 import com.atlassian.mobilekit.editor.safelyParseContent
@@ -53,6 +54,15 @@ class EditorActionsTest {
         assertEquals(listOf("orderedList", "paragraph"), List(2) { state.doc.child(it).type.name })
 
         ToggleOrderedListMenuAction(InputMethod.TOOLBAR).process(state, null)
+        assertDoc(doc(p(text("hello world")), p(text("next"))))
+    }
+
+    @Test
+    fun transactionWhoseBlockThrowsLeavesTheDocumentAsItWas() {
+        state.applyTransaction {
+            insertText("X", 1)
+            throw IllegalStateException("failed halfway")
+        }
         assertDoc(doc(p(text("hello world")), p(text("next"))))
     }
 }

@@ -24,12 +24,13 @@ class KeyboardStateVM {
         }
 
     /**
-     * Whether the keyboard is on screen; setting a new value updates [state].
+     * Whether the keyboard is on screen; setting a new value updates [state], and the wanted
+     * keyboard state follows it.
      */
     var keyboardVisible: Boolean
         get() = state.keyboardVisible
         set(value) {
-            if (state.keyboardVisible != value) state = state.copy(keyboardVisible = value)
+            if (state.keyboardVisible != value) state = state.copy(showKeyboard = value, keyboardVisible = value)
         }
 
     fun observeState(lifecycleOwner: LifecycleOwner, observer: Observer<KeyboardState>) {
