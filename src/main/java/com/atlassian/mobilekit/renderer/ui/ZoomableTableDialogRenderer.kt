@@ -324,7 +324,7 @@ fun RenderTableItem.ZoomableTableDialogRenderer(
             }, onZoomClicked = {
                 tableAdfEventHandler?.onZoomClicked(tableId, it)
             }, onResetClicked = {
-                tableExplicitZoomUpdateEvent = ExplicitZoomUpdateEvent.NONE
+                tableExplicitZoomUpdateEvent = ExplicitZoomUpdateEvent.RESET
             }, currentScale = currentScale, table = {
                 tableGridComposable(Modifier, gridState, canShowCards, content)
             })

@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.renderer.nativerenderer
 
 import android.app.Activity
 import android.text.Spanned
+import android.text.style.LeadingMarginSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,5 +60,20 @@ class NativeRendererViewTest {
         assertEquals("Intro\n\u200eNote\u200e", spanned.toString())
         val panelSpan = spanned.getSpans(0, spanned.length, PanelSpan::class.java).single()
         assertEquals("\u200eNote", spanned.subSequence(spanned.getSpanStart(panelSpan), spanned.getSpanEnd(panelSpan)).toString())
+    }
+
+    @Test
+    fun eachBulletListItemGetsItsOwnIndent() {
+        val spanned: Spanned = Renderer(activity).from(
+            ContentParser.fromJson(
+                """{"type":"doc","version":1,"content":[{"type":"bulletList","content":[
+                    {"type":"listItem","content":[{"type":"paragraph","content":[{"type":"text","text":"One"}]}]},
+                    {"type":"listItem","content":[{"type":"paragraph","content":[{"type":"text","text":"Two"}]}]}]}]}"""
+            )
+        )
+
+        val indented = spanned.getSpans(0, spanned.length, LeadingMarginSpan::class.java)
+            .map { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString().trim() }
+        assertEquals(listOf("\u2022 One", "\u2022 Two", "\u2022 One\n\u2022 Two"), indented)
     }
 }

@@ -50,7 +50,7 @@ internal class CollabEditingHub(
     private var socketIO: Socket? = null
     private var okHttpClient: OkHttpClient? = null
     private var coroutineScope: CoroutineScope? = null
-    private var collabConfig: CollabConfig? = null
+    var collabConfig: CollabConfig? = null
     private var eventListener: CollabEditEventListener? = null
     private var bridgeService: EditorBridgeService? = null
     var status: CollabEditStatus = DISCONNECTED

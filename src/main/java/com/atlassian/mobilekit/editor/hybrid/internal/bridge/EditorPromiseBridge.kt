@@ -12,7 +12,6 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 internal class EditorPromiseBridge (private val parser: Parser): PromiseBridge(parser = parser) {
 
     var collabConfig: CollabConfig? = null
-        private set
 
     override fun onReleaseDependencies(releaseAll: Boolean) {
         super.onReleaseDependencies(releaseAll)
@@ -34,11 +33,10 @@ internal class EditorPromiseBridge (private val parser: Parser): PromiseBridge(p
             Sawyer.unsafe.d("EditorPromiseBridge", "submitPromise $name $uuid : $collabConfig")
 
             runOnUiThread {
-                // With no config, baseUrl is null while documentAri becomes the string "null",
-                // because toString is called on a nullable value.
+                // With no config, baseUrl and documentAri are both null.
                 val map = mapOf(
                     "baseUrl" to collabConfig?.baseUrl?.createServiceBaseUrl("")?.trimEnd('/'),
-                    "documentAri" to collabConfig?.documentAri.toString(),
+                    "documentAri" to collabConfig?.documentAri?.toString(),
                     "userId" to accountIdProvider?.accountId
                 )
                 resolvePromise(uuid, parser.toJson(map))

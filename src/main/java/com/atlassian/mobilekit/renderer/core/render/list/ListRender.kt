@@ -15,11 +15,11 @@ abstract class ListRender(renderConfig: BaseRenderer) :
     TypeRender(renderConfig) {
 
     override fun dispatchToContent(out: Editable, content: Content, index: Int, childIndex: Int) {
+        val outLen = max(0, out.realOutLength)
         // The prefix goes in before the item's content so it comes first in the output.
         appendPrefix(out, content, index)
         super.dispatchToContent(out, content, index, childIndex)
 
-        val outLen = max(0, out.realOutLength)
         // The 20 is the leading margin in pixels.
         out.setSpan(LeadingMarginSpan.Standard(20), outLen, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
