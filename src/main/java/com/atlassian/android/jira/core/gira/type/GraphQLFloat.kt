@@ -3,10 +3,10 @@ package com.atlassian.android.jira.core.gira.type
 import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Schema "Float" maps to kotlin.Float, which is 32-bit, not kotlin.Double.
+ * Schema "Float" maps to kotlin.Double, as the models and adapters that read it do.
  */
 class GraphQLFloat {
   companion object {
-    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

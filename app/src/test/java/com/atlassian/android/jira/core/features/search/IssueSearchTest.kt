@@ -2,14 +2,19 @@ package com.atlassian.android.jira.core.features.search
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.features.search.data.SearchOrderField
+import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment
 import com.atlassian.android.jira.core.features.search.project.presentation.IssueSearchProjectPickerFragment
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
 import com.atlassian.android.jira.core.features.fragments
@@ -19,9 +24,11 @@ import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -200,6 +207,19 @@ class IssueSearchTest {
     }
 
     @Test
+    fun theTypePickerRestoredInANewProcessListsTheIssueTypes() {
+        openSearch()
+        chip(R.id.issue_filter_bar_type).performClick()
+        device.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); main.fragment(IssueSearchIssueTypePickerFragment::class.java).view?.takeIf { shows(it, "Task") } }
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main.activity, it) }
+
+        // a new activity from the saved state, with none of the old one's view models
+        val restored = Robolectric.buildActivity(MainActivity::class.java, main.activity.intent).setup(saved).get()
+
+        device.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); restored.fragments().filterIsInstance<IssueSearchIssueTypePickerFragment>().firstOrNull()?.view?.takeIf { shows(it, "Task") } }
+    }
+
+    @Test
     fun aSprintPickedInTheSprintPickerSearchesTheIssuesInIt() {
         val board = site.addBoard("Alpha board", "scrum", project("ALP"))
         site.addSprint(board, "Sprint 1", "active", issue("Fix the login"), issue("Write the notes"))
@@ -225,6 +245,24 @@ class IssueSearchTest {
 
         pick(R.id.issue_filter_bar_component, "Login")
         results(listOf("Fix the login"))
+    }
+
+    @Test
+    fun theFixVersionPickerNeverShowsTheAffectsVersionPickedAsItsOwn() {
+        val alpha = project("ALP")
+        site.addVersion(alpha, "1.0", false, issue("Fix the login"))
+        site.view(device.siteUser, alpha)
+        openSearch()
+        pick(R.id.issue_filter_bar_project, "Alpha")
+        pick(R.id.issue_filter_bar_affects_version, "1.0")
+
+        chip(R.id.issue_filter_bar_fix_version).performClick()
+        val picker = main.fragment(BottomSheetFragment::class.java)
+        device.waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            picker.view?.let { assertFalse("1.0 shown picked", checked(it)) }
+            picker.view?.takeIf { shows(it, "1.0") }
+        }
     }
 
     @Test
@@ -270,6 +308,9 @@ class IssueSearchTest {
 
     private fun shows(view: View, text: String): Boolean = view.isShown &&
         ((view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true)
+
+    private fun checked(view: View): Boolean = view.isShown &&
+        ((view as? Checkable)?.isChecked == true || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { checked(g.getChildAt(it)) } } == true)
 
     /** Opens the picker of the chip [chipId], searches it for [query] if given, picks [item] and closes the picker. */
     private fun pick(chipId: Int, item: String, query: String? = null) {

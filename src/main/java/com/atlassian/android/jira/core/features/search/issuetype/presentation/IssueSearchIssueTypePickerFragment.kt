@@ -49,9 +49,10 @@ class IssueSearchIssueTypePickerFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only a fresh creation starts the initial unfiltered search; a restore from saved state
-        // does not issue it again.
-        if (savedInstanceState == null) {
+        // A fresh creation starts the initial unfiltered search. A restore from saved state issues
+        // it again only when the view model holds no search yet, as one made anew after the
+        // process was restored does.
+        if (savedInstanceState == null || viewModel.issueTypesState.value == PickerViewModelState<IssueType>()) {
             viewModel.issueTypeSearch("")
         }
         viewModel.issueTypesState.observeNonNull(this) { updateIssueTypesState(it) }

@@ -70,11 +70,11 @@ internal class VersionsSearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        versionSearchViewModel.fixVersionState.observeNonNull(
-            viewLifecycleOwner,
-            ::updateState
-        )
-        versionSearchViewModel.affectsVersionState.observeNonNull(
+        // Each picker renders only the state of its own version type.
+        when (versionType) {
+            VersionType.FIX -> versionSearchViewModel.fixVersionState
+            VersionType.AFFECTS -> versionSearchViewModel.affectsVersionState
+        }.observeNonNull(
             viewLifecycleOwner,
             ::updateState
         )
