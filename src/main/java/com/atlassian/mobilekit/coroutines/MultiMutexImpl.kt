@@ -18,14 +18,14 @@ class MultiMutexImpl : MultiMutex {
         block: () -> T
     ): T {
         return if (key != null) {
+            val mutex = acquire(key)
             try {
-                val mutex = acquire(key)
                 mutex.withLock {
                     block()
                 }
             } finally {
-                // Runs even when block throws, so the count always drops back and the entry goes
-                // at zero.
+                // Runs only once acquire has counted this caller, even when block throws, so the
+                // count always drops back and the entry goes at zero.
                 release(key)
             }
         } else {

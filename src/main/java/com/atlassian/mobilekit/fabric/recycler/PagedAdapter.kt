@@ -135,6 +135,7 @@ abstract class PagedAdapter<T : Any, VH : ViewHolder<T>> : RecyclerView.Adapter<
         data.addStateObserver(owner, stateObserver)
 
         this.data = data
+        notifyDataSetChanged()
     }
 
     private val stateObserver = Observer<ContinuationDataList.State> { newState ->

@@ -53,14 +53,15 @@ internal class PainterTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        // A null placeholder leaves the previous painter and loading flag unchanged.
+        // A null placeholder shows nothing, so no painter keeps the bitmap Glide now releases;
+        // the loading flag is then left unchanged.
         placeholder
             ?.toBitmap()
             ?.asImageBitmap()
             ?.apply {
                 setPainter(BitmapPainter(this))
                 setLoading(false)
-            }
+            } ?: setPainter(NoOpPainter)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

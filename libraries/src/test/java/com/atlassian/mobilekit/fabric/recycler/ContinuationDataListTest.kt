@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.fabric.recycler.ContinuationDataList.State
 import com.atlassian.mobilekit.fabric.shared.R
@@ -84,18 +85,20 @@ class ContinuationDataListTest {
         assertEquals(listOf<String?>(null, null), asked)
     }
 
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    private val adapter = object : PagedAdapter<String, ViewHolder<String>>() {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = throw UnsupportedOperationException()
+        override fun createEmptyItemViewHolder(parent: ViewGroup) = throw UnsupportedOperationException()
+        override fun createErrorItemViewHolder(parent: ViewGroup, retryCallback: () -> Unit) = throw UnsupportedOperationException()
+    }
+
     @Test
     fun theAdapterShowsAStateRowAfterTheItemsUntilTheListIsFullyLoaded() {
-        val owner = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-        }
         var more = true
         val data = list({ ContinuationResponse(if (more) "next" else null, listOf(it ?: "first", "x" + it)) }, mutableListOf())
-        val adapter = object : PagedAdapter<String, ViewHolder<String>>() {
-            override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = throw UnsupportedOperationException()
-            override fun createEmptyItemViewHolder(parent: ViewGroup) = throw UnsupportedOperationException()
-            override fun createErrorItemViewHolder(parent: ViewGroup, retryCallback: () -> Unit) = throw UnsupportedOperationException()
-        }
         adapter.submitList(owner, data)
 
         data.load()
@@ -107,5 +110,21 @@ class ContinuationDataListTest {
         data.load()
         assertEquals(4, adapter.itemCount)
         assertEquals(R.layout.default_item_type_layout, adapter.getItemViewType(3))
+    }
+
+    @Test
+    fun submittingAnotherListTellsTheRecyclerViewThatItsRowsChanged() {
+        val shown = list({ ContinuationResponse(null, listOf("a")) }, mutableListOf()).apply { load() }
+        val next = list({ ContinuationResponse(null, listOf("b", "c")) }, mutableListOf()).apply { load() }
+        var changes = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changes++ }
+        })
+
+        adapter.submitList(owner, shown)
+        adapter.submitList(owner, next)
+
+        assertEquals(2, changes)
+        assertEquals(2, adapter.itemCount)
     }
 }

@@ -35,13 +35,17 @@ internal class StatsigExperimentsClient(private val statsig: StatsigClient) :
             if (!initState.compareAndSet(InitState.Initialized, InitState.FetchComplete(initDetails)))
                 require(initState.compareAndSet(InitState.Initializing, InitState.FetchComplete(initDetails)))
 
-            // User state advances only from Initialized here; other states are left unchanged.
-            userState.compareAndSet(UserState.Initialized, UserState.FetchComplete)
+            // User state advances from Initialized, or from Initializing for the same early report;
+            // other states are left unchanged.
+            if (!userState.compareAndSet(UserState.Initialized, UserState.FetchComplete))
+                userState.compareAndSet(UserState.Initializing, UserState.FetchComplete)
         }
 
         override fun onStatsigUpdateUser() {
-            // Only Updated advances to FetchComplete; any other state is left unchanged.
-            userState.compareAndSet(UserState.Updated, UserState.FetchComplete)
+            // Updated, or Updating when the SDK reports before updateUserAsync below marks Updated,
+            // advances to FetchComplete; any other state is left unchanged.
+            if (!userState.compareAndSet(UserState.Updated, UserState.FetchComplete))
+                userState.compareAndSet(UserState.Updating, UserState.FetchComplete)
         }
     }
 
