@@ -91,6 +91,15 @@ class DashboardsTabTest {
         device.waitFor { main.texts(R.id.issueTableView, R.id.cellTextView).takeIf { it.containsAll(summaries) } }
     }
 
+    @Test
+    fun aGadgetWhoseTableFailsToLoadSaysSo() {
+        site.addGadget(site.addDashboard("Team"), "Team work", "in-progress", "team = Red")
+
+        main.openTab(R.id.home_tab_dashboards)
+
+        device.waitFor { main.activity.window.decorView.viewWithText(main.activity.getString(R.string.error_unexpected)) }
+    }
+
     private fun addGadgetOfMyIssues() =
         site.addGadget(site.addDashboard("Team"), "Assigned to me", "assigned-to-me", "assignee = currentUser() ORDER BY key ASC")
 

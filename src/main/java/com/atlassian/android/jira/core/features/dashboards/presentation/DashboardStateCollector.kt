@@ -13,5 +13,9 @@ class DashboardStateCollector(
         } else {
             fragment.showGadgets(gadgetIssues)
         }
+        // A failed load keeps what did load on screen and tells of the failure.
+        if (state.error != null) {
+            fragment.showError()
+        }
     }
 }

@@ -20,6 +20,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.profile.ProfileActionProvider
+import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
@@ -82,6 +84,10 @@ class DashboardsTabFragment(
         val dashboardView = binding?.dashboardView ?: return
         dashboardView.dashboardRv.visibility = View.GONE
         dashboardView.dashboardEsv.visibility = View.VISIBLE
+    }
+
+    fun showError() {
+        binding?.root?.makeSnackbar(R.string.error_unexpected, Snackbar.LENGTH_LONG)?.show()
     }
 
     internal fun showGadgets(gadgets: List<DashboardItem.IssueTable>) {
