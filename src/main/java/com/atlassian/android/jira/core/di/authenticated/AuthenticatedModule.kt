@@ -357,8 +357,7 @@ internal class AuthenticatedModule {
         account: Account,
         @DefaultAppTheme context: Context
     ): NotificationsClient {
-        // Same database name as the default client, so both clients open "notifications_<id>" for
-        // one account. Only the direct mode differs (DirectOnly).
+        // Its own database, apart from the default client's, since it caches only direct notifications.
         return CloudNotificationsClient(
             context = context,
             atlassianId = account.accountId,
@@ -368,7 +367,7 @@ internal class AuthenticatedModule {
             limit = 100,
             cloudId = account.cloudId,
             product = "jira",
-            databaseName = "notifications_${account.sanitisedUniqueId()}"
+            databaseName = "notifications_direct_${account.sanitisedUniqueId()}"
         )
     }
 
@@ -466,7 +465,7 @@ internal class AuthenticatedModule {
     }
 
     /**
-     * Takes the unqualified client, so wiping PII clears only the per-account notification store.
+     * Takes the unqualified client, so wiping PII clears only its per-account notification store.
      * The direct and generic clients are not passed in.
      */
     @Provides
