@@ -46,11 +46,11 @@ internal class DefaultAllAccountsPersonallyIdentifiableInformationCleaner(
         }
         // Fatal throwables are rethrown, everything else becomes a failed result
         val result = try {
-            // clearAccount swallows non-fatal errors, so one account failing neither stops the
-            // others nor prevents the timestamp update.
-            accountRepository.getAccounts().mapParallel { clearAccount(it) }
-            // Reached only if getAccounts and all account clears complete; a failure from
-            // getAccounts leaves the timestamp untouched, so the next call retries.
+            // clearAccount returns non-fatal errors, so one account failing does not stop the
+            // others; its failure is thrown once all have run.
+            accountRepository.getAccounts().mapParallel { clearAccount(it) }.forEach { it.getOrThrow() }
+            // Reached only if getAccounts and all account clears succeed; a failure from either
+            // leaves the timestamp untouched, so the next call retries.
             appPrefs.lastPersonallyIdentifiableInformationClearedMillis().set(dateTimeProvider.currentTimeMillis())
             Result.success(Unit)
         } catch (e: Throwable) {
@@ -64,7 +64,7 @@ internal class DefaultAllAccountsPersonallyIdentifiableInformationCleaner(
         }
     }
 
-    private suspend fun clearAccount(account: Account) {
+    private suspend fun clearAccount(account: Account): Result<Unit> {
         val accountId = account.accountId
         val cloudId = account.cloudId
         val result = try {
@@ -80,6 +80,7 @@ internal class DefaultAllAccountsPersonallyIdentifiableInformationCleaner(
         if (result.exceptionOrNull() != null) {
             Sawyer.safe.d(TAG, "clear() failed for accountId: $accountId cloudId: $cloudId")
         }
+        return result
     }
 
     private fun clearNotNeeded() {

@@ -19,7 +19,8 @@ import java.io.File
  *  - `migrateAccountAndSite`: updates each `accounts` entry that matches a MobileKit site with the new `unique_id`,
  *  `account_id` and `cloud_id` values.
  *
- *  - `removeAccountsNotFoundInMobileKit`: entries that were not matched on MK are removed, and the number removed is logged.
+ *  - `removeAccountsNotFoundInMobileKit`: entries that were not matched on MK are removed, and the number removed is logged;
+ *  none are removed when MK's signed-in accounts could not be read.
  *
  *  - `deleteOldDatabases`: deletes the `account{uniqueId}` and `JiraDb_Auth_{uniqueId}` SQL databases.
  *
@@ -29,7 +30,7 @@ fun accountMobileKitAuthMigration(db: SQLiteDatabase, authApi: AuthApi, context:
     // Any throwable is logged by class name only and not rethrown, so the upgrade goes on; steps
     // that already ran, such as the added columns, stay applied.
     try {
-        // signed-in accounts from MobileKit, keyed by local auth id
+        // signed-in accounts from MobileKit, keyed by local auth id; null when they could not be read
         val accounts = blockingSignedInAuthAccounts(authApi)
 
         // the new columns default to an empty string until an account is matched on MobileKit
@@ -40,7 +41,7 @@ fun accountMobileKitAuthMigration(db: SQLiteDatabase, authApi: AuthApi, context:
 
         // then the information within the `accounts` table must be updated in order to have
         // the correct unique_id, account_id and cloud_id
-        accounts.forEach { (localAuthId, authAccount) ->
+        accounts?.forEach { (localAuthId, authAccount) ->
             val accountId = authAccount.remoteId ?: return@forEach
             // Accounts without a remoteId are skipped, so their rows keep empty ids and are
             // deleted later. Only the first product's sites are matched.
@@ -53,8 +54,8 @@ fun accountMobileKitAuthMigration(db: SQLiteDatabase, authApi: AuthApi, context:
         }
 
         //At this point after migrateAccountAndSite any account that no longer exists on MobileKit will have `account_id = ''` and `cloud_id = ''`
-        //this is useful to remove those accounts out of the table
-        db.removeAccountsNotFoundInMobileKit()
+        //this is useful to remove those accounts out of the table, unless MobileKit's accounts could not be read
+        if (accounts != null) db.removeAccountsNotFoundInMobileKit()
 
         // deleting the old db 'account{unique-id}' and 'JiraDb_Auth_{unique-id}'
         context.deleteOldDatabases(accountFks)
@@ -205,13 +206,12 @@ private fun Context.moveSharedPreferences(
 
 /**
  * Blocks for the first map of signed-in accounts from MobileKit, keyed by local auth id.
- * Each AuthAccount holds its AuthProducts and their AuthSites.  Returns an empty map in the case of an error.
+ * Each AuthAccount holds its AuthProducts and their AuthSites.  Returns null in the case of an error.
  */
 private fun blockingSignedInAuthAccounts(
     authApi: AuthApi
-): Map<String, AuthAccount> = runCatching {
-    // Only the first emission is used. A null value throws at !! and falls through to the empty
-    // map.
+): Map<String, AuthAccount>? = runCatching {
+    // Only the first emission is used. A null value throws at !! and falls through to null.
     authApi.signedInAuthAccounts
         .first()
         .toSingle()
@@ -222,8 +222,8 @@ private fun blockingSignedInAuthAccounts(
         TAG,
         MobileKitGetSignedInAccountsFailure(),
         "Exception class name: ${it::class.java.name}")
-    // With an empty map no row is matched, so every account is deleted afterwards.
-    emptyMap()
+    // With null no row is matched and none is deleted.
+    null
 }
 
 /**
