@@ -36,6 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** The fields that most issues share, edited on the issue screen through their pickers and editors, saved to the site. */
@@ -158,6 +159,24 @@ class IssueFieldEditTest {
 
         screen.waitForText(affected.id, "42")
         device.waitFor { issue.values[affected.id]?.takeIf { it == 42.0 } }
+    }
+
+    @Test
+    fun aNumberTypedWithADotWhereTheLocaleWritesACommaIsSavedAsTyped() {
+        val affected = site.addField("Customers affected", "number", "float")
+        val screen = IssueFieldScreen(device, issue)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            screen.edit(affected.id)
+            screen.type(affected.id, "1.5")
+            stopTyping()
+            screen.save(affected.id)
+
+            assertEquals(1.5, device.waitFor { issue.values[affected.id] })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -81,7 +81,8 @@ open class FloatFieldEditor @Inject constructor(@Debounce debounceMillis: Long) 
   private fun String.toDoubleOrNull(locale: Locale = Locale.getDefault()): Double? {
     return runCatching {
       val decimalFormat = NumberFormat.getNumberInstance(locale) as DecimalFormat
-      val number = decimalFormat.parse(this)
+      // The editor takes ',' or '.' as the decimal separator, so either is read as the locale's.
+      val number = decimalFormat.parse(replace(',', '.').replace('.', decimalFormat.decimalFormatSymbols.decimalSeparator))
       number?.toDouble()
     }.getOrNull()
   }
