@@ -27,10 +27,10 @@ interface VersionsDao {
      * A filter row is keyed by project and the filter string together.
      */
     @Query("SELECT * FROM version_filters WHERE projectId = :projectId AND  versionFilter = :filters")
-    fun getVersionFilter(projectId: Long, filters: String): VersionFilter
+    fun getVersionFilter(projectId: Long, filters: String): VersionFilter?
 
     @Query("select * from version_filter_cross_ref where versionFilterId = :versionFilterId AND versionId = :versionId")
-    fun getVersionFilterCrossRef(versionFilterId: Long, versionId: Int): VersionFilterCrossRef
+    fun getVersionFilterCrossRef(versionFilterId: Long, versionId: Int): VersionFilterCrossRef?
 
     /**
      * Highest sequence stored under this filter.

@@ -110,10 +110,15 @@ abstract class BacklogDao {
     @Query("DELETE FROM $TABLE_BACKLOG WHERE $COL_BACKLOG_BOARD_ID = :boardId")
     protected abstract fun deleteBacklogIssues(boardId: Long)
 
-    @Query("DELETE FROM $TABLE_BACKLOG WHERE $COL_BACKLOG_BOARD_ID = :boardId")
+    @Query("DELETE FROM backlog_issue WHERE id IN (SELECT $COL_BOARDISSUE_ISSUE_ID FROM $TABLE_BOARD_ISSUES_CROSS_REFS WHERE boardId = :boardId)")
     protected abstract fun deleteBoardIssues(boardId: Long)
 
-    @Query("DELETE FROM $TABLE_SPRINTS WHERE $COL_SPRINT_BOARD_ID = :boardId")
+    @Query("""
+        DELETE FROM backlog_issue 
+        WHERE id IN (
+            SELECT issueId FROM backlog_sprint_issues_x_ref bsi, board_sprints_x_ref bs 
+            WHERE bsi.sprintId == bs.sprintId and bs.boardId = :boardId
+        )""")
     protected abstract fun deleteSprintIssue(boardId: Long)
 
     @Query("DELETE FROM $TABLE_SPRINTS WHERE $COL_SPRINT_BOARD_ID = :boardId")

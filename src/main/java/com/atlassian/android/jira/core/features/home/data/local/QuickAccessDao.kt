@@ -33,5 +33,5 @@ interface QuickAccessDao {
 
     @Transaction
     @Query("SELECT * FROM quickAccess")
-    suspend fun getQuickAccessWithItems(): DbQuickAccessWithItems
+    suspend fun getQuickAccessWithItems(): DbQuickAccessWithItems?
 }
