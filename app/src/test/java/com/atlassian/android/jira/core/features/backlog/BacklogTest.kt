@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogIssueItemView
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
@@ -158,6 +159,25 @@ class BacklogTest {
 
         device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
         screens.waitForText("Mend the roof")
+    }
+
+    @Test
+    fun theBacklogLeftWithinASecondOfAnIssueCreatedFromTheMenuLeavesTheAppRunning() {
+        val main = openBacklog()
+        screens.waitForText("Paint the fence")
+        device.waitFor { screens.shown(main.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.createIssue) != null } }
+            .menu.performIdentifierAction(R.id.createIssue, 0)
+        val create = device.waitFor { main.fragments().filterIsInstance<CreateIssueFragment>().firstOrNull()?.view?.takeIf { it.findViewById<View>(R.id.file)?.isShown == true } }
+        device.waitFor { screens.shown(create).filterIsInstance<EditText>().firstOrNull() }.setText("Mend the roof")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the form takes what was typed once the typing pauses
+        create.findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.submit, 0)
+        device.waitFor { site.issues.find { it.summary == "Mend the roof" } }
+        device.waitFor { main.fragments().none { it is CreateIssueFragment }.takeIf { it } }
+
+        // out of the project before the created issue's message is due, and that second passing
+        main.onBackPressed()
+        device.waitFor { main.fragments().none { it is BacklogFragment }.takeIf { it } }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     }
 
     @Test

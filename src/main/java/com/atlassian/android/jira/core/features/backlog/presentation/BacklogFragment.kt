@@ -728,11 +728,12 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
     }
 
     private fun onIssueCreated(issueId: Long, issueKey: String) {
-        // The snackbar appears after 1000 ms and stays for 3500 ms. Its action opens the new
-        // issue. The refresh below runs immediately, without waiting for the delay.
+        // The snackbar appears after 1000 ms and stays for 3500 ms, unless the backlog's view is
+        // gone by then. Its action opens the new issue. The refresh below runs immediately,
+        // without waiting for the delay.
         Handler().postDelayed({
             JiraViewUtils.makeSnackbar(
-                requireView(),
+                view ?: return@postDelayed,
                 requireActivity().getString(R.string.create_success_snackbar, issueKey),
                 SnackbarDuration.ISSUE_CREATED_MS
             )

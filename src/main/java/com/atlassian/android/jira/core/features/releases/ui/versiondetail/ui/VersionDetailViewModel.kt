@@ -86,9 +86,11 @@ class VersionDetailViewModel @AssistedInject constructor(
             }
         }
 
-        // Cancels every running request: the initial load, a refresh and any load-more.
+        // Cancels every running request: the initial load, a refresh and any load-more. No section
+        // is left loading its next page, so scrolling asks for it again.
         override fun onInactive() {
             subscription.clear()
+            update { copy(isLoadMoreRequest = isLoadMoreRequest.mapValues { false }) }
         }
     }
 
@@ -177,11 +179,10 @@ class VersionDetailViewModel @AssistedInject constructor(
     }
 
     /**
-     * Clearing first cancels any issue load or load-more in flight. Only the version is replaced,
-     * and issue results are left untouched.
+     * Runs beside any issue load or load-more in flight. Only the version is replaced, and issue
+     * results are left untouched.
      */
     fun refreshVersionState() {
-        subscription.clear()
         subscription += releasesRepository.fetchVersionDetail(version.id)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -251,23 +252,23 @@ class VersionDetailViewModel @AssistedInject constructor(
         val issuesInCategory = requireValue(_versionDetailIssueState).issueSearchResult.value
         val searchResult = issuesInCategory?.get(category)
         val hasReachedEndOfList = requireNotNull(searchResult?.retrievedAllResults)
-        if (hasReachedEndOfList) {
+        // A category already loading its next page is not asked again for the same page.
+        if (hasReachedEndOfList || requireValue(_versionDetailIssueState).isLoadMoreRequest[category.key] == true) {
             return
         }
 
         // The next page starts after the issues already held. For example, after the initial 50
         // the offsets are 50, then 70, then 90.
         val offset = searchResult?.issues?.size ?: 0
-        // This copy is captured by both callbacks below. The flag for the category is true while
-        // the request runs and is set back to false on success or failure.
+        // The flag for the category is true while the request runs and is set back to false on
+        // success or failure, in the flags as they stand then, so other categories' flags are kept.
         val isLoadMoreRequest = requireValue(_versionDetailIssueState).isLoadMoreRequest.toMutableMap()
         _versionDetailIssueState.update {
             isLoadMoreRequest[category.key] = true
             copy(isLoadMoreRequest = isLoadMoreRequest)
         }
 
-        // Only one request runs at a time, so starting a page cancels any other running request.
-        subscription.clear()
+        // Other categories' pages and a version refresh keep running beside this one.
         subscription += searchProvider.getIssues(issueSearchParams, offset, ISSUE_SEARCH_PAGE_SIZE)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
@@ -287,8 +288,7 @@ class VersionDetailViewModel @AssistedInject constructor(
                     val updatedResults = issueSearchResult.value?.toMutableMap() ?: mutableMapOf()
                     updatedResults[category] = latestSearchResultInCategory
 
-                    isLoadMoreRequest[category.key] = false
-                    copy(issueSearchResult = Lce.Content(updatedResults), isLoadMoreRequest = isLoadMoreRequest)
+                    copy(issueSearchResult = Lce.Content(updatedResults), isLoadMoreRequest = this.isLoadMoreRequest + (category.key to false))
                 }
             }, {
                 newRelicLogger.logException(it, NewRelicLoggingDomain.RELEASES)
@@ -300,7 +300,7 @@ class VersionDetailViewModel @AssistedInject constructor(
                 // The retry event carries the same params. Because the offset is recomputed from
                 // the held issues, a retry asks for the same page again.
                 dispatch(versionDetailEvent, Event.ShowLoadMoreRetryForSection(issueSearchParams))
-                _versionDetailIssueState.update { isLoadMoreRequest[category.key] = false; copy(isLoadMoreRequest = isLoadMoreRequest) }
+                _versionDetailIssueState.update { copy(isLoadMoreRequest = this.isLoadMoreRequest + (category.key to false)) }
             })
     }
 
