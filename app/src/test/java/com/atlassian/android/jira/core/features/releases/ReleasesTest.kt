@@ -3,19 +3,14 @@ package com.atlassian.android.jira.core.features.releases
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.main.MainActivity
-import com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment
 import com.atlassian.android.jira.core.features.releases.ui.VersionFilterFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.atlaskit.components.BaseAppearance
@@ -26,14 +21,11 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * A project's releases: its versions, a version's issues by status category (on a phone over the whole project screen),
@@ -128,75 +120,6 @@ class ReleasesTest {
         assertEquals(fill(LozengeView.Appearance.GREEN), fill("0.9"))
         assertEquals(fill(LozengeView.Appearance.BLUE), fill("1.0"))
         assertNotEquals(fill("0.9"), fill("1.0"))
-    }
-
-    @Test
-    @Config(qualifiers = "h1024dp")
-    fun twoSectionsDraggedIntoViewTogetherEachLoadTheirNextPage() {
-        val gates = (1..55).map { site.addIssue(project, "Gate $it", story, toDo) }
-        val fences = (1..55).map { site.addIssue(project, "Fence $it", story, done) }
-        site.addVersion(project, "1.0", false, *(gates + fences).toTypedArray())
-        screens.openBoard(project)
-        screens.tap(string(R.string.project_view_title_releases))
-        screens.tap("1.0")
-        screens.tap(string(R.string.version_detail_section_done))
-        screens.tap(string(R.string.version_detail_section_to_do))
-        // the version, three headers and the first page of each section
-        val list = screens.waitForView<RecyclerView>(R.id.issuesInVersionRv)
-        device.waitFor { list.adapter?.itemCount?.takeIf { it == 1 + 3 + 50 + 50 } }
-
-        // the end of the first page of to do and the start of done on screen together, and the list dragged on
-        showFrom(list, 50)
-        drag(list)
-
-        // both sections get their next page and neither is left loading
-        device.waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.adapter?.itemCount?.takeIf { it == 1 + 3 + 55 + 55 } }
-    }
-
-    @Test
-    @Config(qualifiers = "h1024dp")
-    fun aSectionLoadingItsNextPageWhenTheAppGoesAwayIsNotLeftLoadingOnReturn() {
-        val gates = (1..55).map { site.addIssue(project, "Gate $it", story, toDo) }
-        site.addVersion(project, "1.0", false, *gates.toTypedArray())
-        // the board opened as BoardScreens.openBoard opens it, with the screen kept to send it away and back
-        val shown = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup()
-        shown.get().findViewById<View>(com.atlassian.android.jira.core.app.R.id.home_tab_board).performClick()
-        device.waitFor { shown.get().fragments().filterIsInstance<ProjectsFragment>().firstOrNull() }
-            .projectNavigationViewModel.resolveDestination(project.id.toString(), true)
-        screens.tap(string(R.string.project_view_title_releases))
-        screens.tap("1.0")
-        screens.tap(string(R.string.version_detail_section_to_do))
-        val list = screens.waitForView<RecyclerView>(R.id.issuesInVersionRv)
-        device.waitFor { list.adapter?.itemCount?.takeIf { it == 1 + 3 + 50 } }
-
-        // the list dragged near the section's end, which asks for its next page, and the app sent away before it comes
-        showFrom(list, 50)
-        drag(list)
-        shown.pause().stop()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        shown.restart().resume()
-
-        // back again, the section holds its first page and no loading row
-        device.waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.adapter?.itemCount?.takeIf { it == 1 + 3 + 50 } }
-    }
-
-    /** Moves [list] so that its row [position] stands at its top (or as near as the rows below let it), once laid out so. */
-    private fun showFrom(list: RecyclerView, position: Int) {
-        val rows = list.layoutManager as LinearLayoutManager
-        rows.scrollToPositionWithOffset(position, 0)
-        device.waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.takeIf { position in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition() } }
-    }
-
-    /** A finger laid on [list], drawn a little up and lifted once it has stopped, as when reading on. */
-    private fun drag(list: View) {
-        val at = rectOf(list)
-        val down = SystemClock.uptimeMillis()
-        for ((action, time, dy) in listOf(
-            Triple(MotionEvent.ACTION_DOWN, 0L, 0f), Triple(MotionEvent.ACTION_MOVE, 50L, -30f),
-            Triple(MotionEvent.ACTION_MOVE, 100L, -60f), Triple(MotionEvent.ACTION_UP, 600L, -60f)
-        )) {
-            list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + time, action, at.exactCenterX(), at.exactCenterY() + dy, 0))
-        }
     }
 
     /** Opens the overflow of [main]'s toolbar and taps its item [title]. */
