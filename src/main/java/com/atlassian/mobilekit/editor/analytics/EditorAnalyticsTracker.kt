@@ -11,12 +11,11 @@ import com.google.gson.Gson
 /**
  * Keeps state between calls. The last reported queries suppress duplicate shown-results events,
  * and each measured request duration is used by only one event. When analyticsTracker is null,
- * track calls send nothing. gson must be set before the shown-results methods run.
+ * track calls send nothing.
  */
-class EditorAnalyticsTracker {
+class EditorAnalyticsTracker(private val analyticsTracker: AnalyticsTracker?) {
     private val stopwatch: Stopwatch = Stopwatch()
-    private var analyticsTracker: AnalyticsTracker? = null
-    private lateinit var gson: Gson
+    private val gson: Gson = Gson()
     private var preQueryTime: Long = 0L
     private var jiraQueryTime: Long = 0L
     private var confluenceQueryTime: Long = 0L

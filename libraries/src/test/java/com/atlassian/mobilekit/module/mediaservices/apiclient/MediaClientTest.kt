@@ -187,6 +187,13 @@ class MediaClientTest {
     }
 
     @Test
+    fun anEmptyFileIsUploadedToo() {
+        val (item, outcome) = upload(ByteArray(0))
+
+        assertEquals(item.key, outcome.file?.id)
+    }
+
+    @Test
     fun imageIsFetchedAtTheAskedSize() {
         val service = MediaServicesImageService(context, retrofitCreator(), ImageCache(memoryFileStore()))
 

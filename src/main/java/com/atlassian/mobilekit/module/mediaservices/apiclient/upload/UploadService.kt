@@ -52,7 +52,7 @@ class UploadService(retrofitCreator: RetrofitCreator) {
         }
         val eTagExistenceMaps = probes.map { it.get().asBooleanMap() }
         // Batch maps are merged in completion order, so batch order does not matter here.
-        val eTagExistenceMap = eTagExistenceMaps.reduce { acc, map -> acc + map }
+        val eTagExistenceMap = eTagExistenceMaps.fold(emptyMap<String, Boolean>()) { acc, map -> acc + map }
         // "!= true" keeps chunks that the server reported as missing and also chunks absent from
         // every probe result.
         return chunks.filter { chunk -> eTagExistenceMap[chunk.eTag] != true }
