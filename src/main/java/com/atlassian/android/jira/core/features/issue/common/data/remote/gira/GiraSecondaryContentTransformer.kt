@@ -84,7 +84,8 @@ class GiraSecondaryContentTransformer @Inject constructor(
                     linkCount = issueRemoteLinks.webLinks?.linkCount ?: 0,
                     links = issueRemoteLinks.webLinks?.links?.mapNotNull { it?.toLinkModel() }.orEmpty()
                 ),
-                isLinkingEnabled = issueRemoteLinks.isLinkingEnabled
+                isLinkingEnabled = issueRemoteLinks.isLinkingEnabled,
+                receivedDate = dateTimeProvider.now().toDateTime()
             )
         } else {
             // No remoteLinks block gives zero counts, empty lists and linking disabled.

@@ -60,7 +60,7 @@ open class GraphqlIssueClient constructor(
         // The description is kept only when its schema resolves. Its value alone is not enough.
         restIssueFieldSchema?.let {
           AdfFieldInfo(
-            value = descriptionAdf.value.fromContentJson(),
+            adfContent = fromContentJson(descriptionAdf.value),
             fieldSchema = it
           )
         }
@@ -177,7 +177,7 @@ open class GraphqlIssueClient constructor(
           enviromentAdf.fragments.expFieldSchemaFrag?.toRestSchema()
         restIssueFieldSchema?.let {
           AdfFieldInfo(
-            value = enviromentAdf.value.fromContentJson(),
+            adfContent = fromContentJson(enviromentAdf.value),
             fieldSchema = it
           )
         }
