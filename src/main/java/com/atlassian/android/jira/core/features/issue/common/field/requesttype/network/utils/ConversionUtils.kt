@@ -16,7 +16,7 @@ internal fun RestRequestType.toRequestType(): RequestTypeContent {
         id = id,
         name = name,
         description = description,
-        icon = icon?.let {
+        icon = iconUrl?.let {
             // The single icon value is stored under the fixed "RESOLUTION_UNKNOWN" key, so the
             // link map always holds exactly one entry.
             Icon(links = Links(iconsUrl = mapOf(Pair("RESOLUTION_UNKNOWN", it))))

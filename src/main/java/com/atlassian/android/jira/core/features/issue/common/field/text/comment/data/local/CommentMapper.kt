@@ -12,15 +12,15 @@ class CommentMapper : Mapper<DbComment> {
    * from the current row, so the cursor must already sit on a row.
    */
   override fun read(cursor: Cursor): DbComment = DbComment(
-      getLong(cursor, DbComment.COMMENT_ID),
-      getLong(cursor, DbComment.ISSUE_ID),
-      getString(cursor, DbComment.BODY),
-      getBool(cursor, DbComment.IS_JSD_PUBLIC),
-      getString(cursor, DbComment.AUTHOR_DISPLAY_NAME),
-      getString(cursor, DbComment.AUTHOR_ACCOUNT_ID),
-      getString(cursor, DbComment.AVATAR_URL),
-      getString(cursor, DbComment.CREATION_DATE),
-      getString(cursor, DbComment.UPDATE_DATE),
-      getString(cursor, DbComment.RECEIVED_DATE)
+      getLong(cursor, "comment_id"),
+      getLong(cursor, "issue_id"),
+      getString(cursor, "body"),
+      getBool(cursor, "is_jsd_public"),
+      getString(cursor, "author_display_name"),
+      getString(cursor, "author_account_id"),
+      getString(cursor, "avatar_url"),
+      getString(cursor, "creation_date"),
+      getString(cursor, "update_date"),
+      getString(cursor, "received_date")
   )
 }
