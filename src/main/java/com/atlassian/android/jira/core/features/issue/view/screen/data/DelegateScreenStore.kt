@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.internal.data.expiration.Expirable
 import com.atlassian.android.jira.core.common.internal.data.expiration.resultSourceStrategy
 import com.atlassian.android.jira.core.common.internal.data.expiration.softOnlyExpiration
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.issue.view.screen.data.local.DbFieldOrder
 import com.atlassian.android.jira.core.graphql.rxQuery
 import com.atlassian.android.jira.core.graphql.withValidData
