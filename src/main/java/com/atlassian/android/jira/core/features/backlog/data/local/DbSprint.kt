@@ -1,8 +1,14 @@
 package com.atlassian.android.jira.core.features.backlog.data.local
 
+import androidx.room.Entity
+
 /**
  * receivedDate is always present; startDate, endDate and goal may be null.
  */
+@Entity(
+    tableName = TABLE_SPRINTS,
+    primaryKeys = ["id"]
+)
 data class DbSprint(
   val id: Long,
 

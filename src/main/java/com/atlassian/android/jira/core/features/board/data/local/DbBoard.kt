@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.board.data.local
 
+import androidx.room.Entity
+import androidx.room.TypeConverters
+import com.atlassian.android.jira.core.common.internal.data.DateTimeConverter
 import com.atlassian.android.jira.core.features.board.data.DbBoardSwimlane
 import org.joda.time.DateTime
 
@@ -8,6 +11,14 @@ import org.joda.time.DateTime
  * times differ. Labels is a Set, dropping duplicates, while the lists keep order and repeats.
  * Ranking and sprint custom fields may be null.
  */
+@Entity(
+    tableName = "board",
+    primaryKeys = ["id"]
+)
+@TypeConverters(
+    DateTimeConverter::class,
+    DbBoardTypeConverters::class
+)
 data class DbBoard(
     val timestamp: DateTime,
     val id: Long,

@@ -1,9 +1,19 @@
 package com.atlassian.android.jira.core.features.board.data.local
 
+import androidx.room.Entity
+import androidx.room.TypeConverters
+
 /**
  * Holds both a String id and a Long issueId. Labels form a Set, so duplicates collapse; equality
  * compares every field, including nullable ones.
  */
+@Entity(
+    tableName = "board_issue",
+    primaryKeys = ["id"]
+)
+@TypeConverters(
+    DbBoardTypeConverters::class
+)
 data class DbBoardIssue(
     val id: String,
     val columnId: String,
